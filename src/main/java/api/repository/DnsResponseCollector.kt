@@ -1,0 +1,39 @@
+package api.repository
+
+import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
+import fq.h0_2
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
+import parser.parseResponseBody
+import ts.t_2
+
+internal class DnsResponseCollector<T>(
+    private val session: PSApiRepository,
+    private val callback: SdkCallback,
+    private val response: DnsInfoModel,
+    private val notifyOnEmpty: Boolean,
+) : FlowCollector<t_2<h0_2>> {
+    override suspend fun emit(value: t_2<h0_2>) {
+        val body = value.a() ?: return notifyErrorIfNeeded()
+        // The body is closed by use even when parsing yields null, so an unparsable response still
+        // releases its resources.
+        body.use { rsp ->
+            parseResponseBody(rsp, value.b())?.let { result ->
+                launchOnMain {
+                    callback.onSdkResponseWithDns(result = result, extra = response)
+                    // Cancelling the repository scope after delivery stops any further emissions,
+                    // so the callback fires at most once per successful parse.
+                    session.scope.coroutineContext.cancel(
+                        CancellationException("cancel scope manually when DNS login via GET")
+                    )
+                }
+            } ?: notifyErrorIfNeeded()
+        }
+    }
+
+    private suspend fun notifyErrorIfNeeded() {
+        // When notifyOnEmpty is false, a missing or unparsable body is ignored silently.
+        if (notifyOnEmpty) launchOnMain { callback.onSdkError(Throwable()) }
+    }
+}

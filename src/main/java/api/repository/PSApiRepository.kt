@@ -1,0 +1,170 @@
+package api.repository
+
+import com.cylalix.stream.purplesdk.sdknums.PSLoginType
+import app.welnotia.PsConfigurations
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import okhttp3.RequestBody
+import utils.getCredentialsUrl
+import utils.getLoginForm
+import utils.getPlayerApiUrl
+
+class PSApiRepository(val psApiInterface: PsApiService) {
+    /**
+     * SupervisorJob keeps one failed request from cancelling the scope, so later calls launched
+     * here still run.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    suspend fun loginWithCredentials(
+        userNameInfo: DnsInfoModel,
+        isFromM3u: Boolean,
+        callback: SdkCallback
+    ) {
+        // The first GET only fetches the base URL; the login itself goes through postRequest on
+        // the repository scope, so this function returns before the login completes.
+        flow { emit(psApiInterface.getApi(userNameInfo.url)) }
+            .flowOn(Dispatchers.IO)
+            .catch {
+                // The caught exception is not passed on; the handler gets only the M3U flag and
+                // the callback.
+                DnsGetErrorHandler(isFromM3u, callback)
+            }
+            .collect { response ->
+                // the response body holds the base url used for the actual login
+                response.body().use { body ->
+                    val baseUrl = body?.string()
+                    // A missing body reports a generic error rather than trying a login against an
+                    // empty base URL.
+                    if (baseUrl != null) {
+                        postRequest(
+                            getPlayerApiUrl(baseUrl),
+                            getLoginForm(
+                                userNameInfo.username,
+                                userNameInfo.password
+                            ),
+                            getCredentialsUrl(
+                                baseUrl, userNameInfo.username,
+                                userNameInfo.password
+                            ),
+                            callback
+                        )
+                    } else {
+                        // The Throwable carries no message, so callers cannot tell this case apart
+                        // from other bare errors by text.
+                        callback.onSdkError(Throwable())
+                    }
+                }
+            }
+    }
+
+    /**
+     * Unlike getFromUrl, this runs the GET inline in the launched coroutine instead of delegating
+     * to CommonGetApiScope; both report the body text or the failure.
+     */
+    fun commonGetAPIScope(callback: SdkCallback, getUrl: String) {
+        scope.launch {
+            flow { emit(psApiInterface.getApi(getUrl)) }
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    callback.onSdkError(it)
+                }.collect { response ->
+                    response.body().use {
+                        // A response with no body is reported as a null string, not as an error.
+                        callback.onSdkResponse(it?.string())
+                    }
+                }
+        }
+    }
+
+    /**
+     * common get api calling
+     */
+    fun getFromUrl(callback: SdkCallback, url: String) {
+        scope.launch {
+            CommonGetApiScope(callback, this@PSApiRepository, url)
+        }
+    }
+
+    /**
+     * common post api calling
+     */
+    fun postRequest(
+        postUrl: String,
+        postBody: RequestBody,
+        username: String?,
+        callback: SdkCallback
+    ) {
+        // Fire-and-forget: the caller is never suspended, and any result or failure arrives only
+        // through the callback.
+        scope.launch {
+            flow { emit(psApiInterface.postRequest(postUrl, postBody)) }
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    callback.onSdkError(it)
+                }
+                .collect { response ->
+                    callback.onSdkResponse(getLoginModel(response.body(), username))
+                }
+        }
+    }
+
+    /**
+     * call vpn api
+     */
+    fun callVpnApi(callback: SdkCallback, url: String) {
+        scope.launch {
+            flow { emit(psApiInterface.getVpnApi(url)) }
+                .flowOn(Dispatchers.IO)
+                .catch {
+                    callback.onSdkError(it)
+                }
+                .collect { response ->
+                    response.body()?.let { callback.onSdkVpnResponse(it) }
+                        ?: run { callback.onSdkError(Throwable()) }
+                }
+        }
+    }
+
+    /**
+     * login using server url and username and password
+     */
+    fun login(psConfig: PsConfigurations, callback: SdkCallback) {
+        val loginType = psConfig.loginType
+        val baseUrl = psConfig.baseUrl
+        val userName = psConfig.username
+        val pwd = psConfig.password
+        // All four settings are required; any null fails fast through the callback and no request
+        // is made.
+        if (loginType == null || baseUrl == null || userName == null || pwd == null)
+            callback.onSdkError(IllegalStateException("Do not forget to pass required credential"))
+        else if (loginType == PSLoginType.ONESTREAM)
+            // ONESTREAM resolves the base URL first, so it needs a coroutine for the suspending
+            // lookup; other types post straight to the configured URL.
+            scope.launch {
+                loginWithCredentials(
+                    DnsInfoModel(baseUrl, userName, pwd),
+                    false,
+                    callback
+                )
+            }
+        else
+            postRequest(
+                getPlayerApiUrl(baseUrl),
+                getLoginForm(
+                    userName,
+                    pwd
+                ),
+                getCredentialsUrl(
+                    baseUrl, userName,
+                    pwd
+                ),
+                callback
+            )
+    }
+}

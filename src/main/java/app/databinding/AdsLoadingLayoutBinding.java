@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cylalix.stream.R;
+import com.cylalix.stream.R.ViewIds;
+import com.cylalix.stream.views.CircularProgressBar;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * View binding for ads_loading_layout; the root FrameLayout also appears again as rootFrame.
+ */
+public final class AdsLoadingLayoutBinding implements ViewBinding {
+
+    @annotation.NonNull
+    public final FrameLayout root;
+
+    @annotation.NonNull
+    public final CircularProgressBar circularProgressBar;
+
+    @annotation.NonNull
+    public final FrameLayout rootFrame;
+
+    @annotation.NonNull
+    public final ConstraintLayout layoutAdsInfo;
+
+    @annotation.NonNull
+    public final TextView txtAdsInfo;
+
+    @annotation.NonNull
+    public final TextView txtAdsMsg;
+
+    @annotation.NonNull
+    public final TextView txtWatchedPercentages;
+
+    public AdsLoadingLayoutBinding(
+        @annotation.NonNull FrameLayout root,
+        @annotation.NonNull CircularProgressBar circularProgressBar,
+        @annotation.NonNull FrameLayout rootFrame,
+        @annotation.NonNull ConstraintLayout layoutAdsInfo,
+        @annotation.NonNull TextView txtAdsInfo,
+        @annotation.NonNull TextView txtAdsMsg,
+        @annotation.NonNull TextView txtWatchedPercentages
+
+    ) {
+        this.root = root;
+        this.circularProgressBar = circularProgressBar;
+        this.rootFrame = rootFrame;
+        this.layoutAdsInfo = layoutAdsInfo;
+        this.txtAdsInfo = txtAdsInfo;
+        this.txtAdsMsg = txtAdsMsg;
+        this.txtWatchedPercentages = txtWatchedPercentages;
+    }
+
+    @Override
+    @annotation.NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    @annotation.NonNull
+    public static AdsLoadingLayoutBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @annotation.NonNull
+    public static AdsLoadingLayoutBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+        @annotation.NonNull
+        View root = inflater.inflate(R.layout.ads_loading_layout, parent, false);
+        if (attachToParent) {
+            // Throws if parent is null while attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @annotation.NonNull
+    public static AdsLoadingLayoutBinding bind(@annotation.NonNull View rootView) {
+        int id;
+        // Each lookup sets id before checking the view, so a break leaves id pointing at the
+        // missing view for the error message.
+        missingId: {
+            id = ViewIds.circularProgressBar;
+            CircularProgressBar circularProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (circularProgressBar == null) {
+                break missingId;
+            }
+            // The cast throws ClassCastException if the layout root is not a FrameLayout.
+            FrameLayout rootFrame = (FrameLayout) rootView;
+
+            id = ViewIds.layoutAdsInfo;
+            ConstraintLayout layoutAdsInfo = ViewBindings.findChildViewById(rootView, id);
+            if (layoutAdsInfo == null) {
+                break missingId;
+            }
+
+            id = ViewIds.txtAdsInfo;
+            TextView txtAdsInfo = ViewBindings.findChildViewById(rootView, id);
+            if (txtAdsInfo == null) {
+                break missingId;
+            }
+
+            id = ViewIds.txtAdsMsg;
+            TextView txtAdsMsg = ViewBindings.findChildViewById(rootView, id);
+            if (txtAdsMsg == null) {
+                break missingId;
+            }
+
+            id = ViewIds.txtWatchedPercentages;
+            TextView txtWatchedPercentages = ViewBindings.findChildViewById(rootView, id);
+            if (txtWatchedPercentages == null) {
+                break missingId;
+            }
+
+            // Every required view has been found at this point; the root is passed as both root
+            // and rootFrame.
+            return new AdsLoadingLayoutBinding((FrameLayout) rootView, circularProgressBar, rootFrame, layoutAdsInfo, txtAdsInfo, txtAdsMsg, txtWatchedPercentages
+            );
+        }
+        // Only reached through a break; getResourceName throws if id has no name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

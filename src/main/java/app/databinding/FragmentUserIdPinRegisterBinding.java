@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cylalix.stream.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Data-binding base for the fragment_user_id_pin_register layout. It holds three input fields, the
+ * included header binding and their labels.
+ */
+public abstract class FragmentUserIdPinRegisterBinding extends ViewDataBinding {
+
+    @annotation.NonNull
+    public final TextInputEditText idEdit;
+
+    @annotation.NonNull
+    public final TextInputEditText passwordEdit;
+
+    @annotation.NonNull
+    public final TextInputEditText pinEdit;
+
+    @annotation.NonNull
+    public final IncludeHeaderLogoBinding headerLayout;
+
+    @annotation.NonNull
+    public final TextView titleText;
+
+    @annotation.NonNull
+    public final TextView loginIdLabel;
+
+    @annotation.NonNull
+    public final TextView loginPwdLabel;
+
+    @annotation.NonNull
+    public final TextView loginButton;
+
+    @annotation.NonNull
+    public final TextInputLayout loginIdLayout;
+
+    @annotation.NonNull
+    public final TextInputLayout loginPwdLayout;
+
+    @annotation.NonNull
+    public final TextInputLayout pinLayout;
+
+    @annotation.NonNull
+    public final TextView legalText;
+
+    /**
+     * Constructor arguments map positionally. The edits are id, password and pin. The text views
+     * are title, id label, password label, login button and legal text. The layouts are id,
+     * password and pin. Reordering arguments in a subclass silently swaps these fields.
+     */
+    public FragmentUserIdPinRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, IncludeHeaderLogoBinding includeHeaderLogoBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextView textView5) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.idEdit = textInputEditText;
+        this.passwordEdit = textInputEditText2;
+        this.pinEdit = textInputEditText3;
+        // The header is a nested binding for the included logo layout, not a plain view.
+        this.headerLayout = includeHeaderLogoBinding;
+        this.titleText = textView;
+        this.loginIdLabel = textView2;
+        this.loginPwdLabel = textView3;
+        this.loginButton = textView4;
+        this.loginIdLayout = textInputLayout;
+        this.loginPwdLayout = textInputLayout2;
+        this.pinLayout = textInputLayout3;
+        this.legalText = textView5;
+    }
+
+    /**
+     * Binds an existing fragment_user_id_pin_register view with the default binding component.
+     */
+    public static FragmentUserIdPinRegisterBinding fromView(@annotation.NonNull View view) {
+        return fromViewAndComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentUserIdPinRegisterBinding fromViewAndComponent(@annotation.NonNull View view, @annotation.Nullable Object obj) {
+        // The cast holds only for views inflated from fragment_user_id_pin_register.
+        return (FragmentUserIdPinRegisterBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_user_id_pin_register);
+    }
+
+    @annotation.NonNull
+    public static FragmentUserIdPinRegisterBinding fromInflater(@annotation.NonNull LayoutInflater layoutInflater) {
+        return fromInflaterAndComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @annotation.NonNull
+    public static FragmentUserIdPinRegisterBinding fromInflaterWithGroup(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        // Forwards with the default binding component.
+        return fromInflaterWithGroupAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @annotation.NonNull
+    @Deprecated
+    public static FragmentUserIdPinRegisterBinding fromInflaterWithGroupAndComponent(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+        return (FragmentUserIdPinRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_id_pin_register, root, attachToRoot, bindingComponent);
+    }
+
+    @annotation.NonNull
+    @Deprecated
+    public static FragmentUserIdPinRegisterBinding fromInflaterAndComponent(@annotation.NonNull LayoutInflater layoutInflater, @annotation.Nullable Object bindingComponent) {
+        // The root is returned unattached, so the caller adds it to a parent.
+        return (FragmentUserIdPinRegisterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_user_id_pin_register, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cylalix.stream.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * View binding for R.layout.fragment_general_setting_other_setting. All three child views are
+ * required, and binding fails fast if any is absent.
+ */
+public final class GeneralSettingOtherSettingBinding implements ViewBinding {
+  @annotation.NonNull
+  public final ConstraintLayout rootView;
+
+  @annotation.NonNull
+  public final LinearLayout layoutEnableDisable;
+
+  @annotation.NonNull
+  public final ImageView radioEnableDisable;
+
+  @annotation.NonNull
+  public final TextView txtEnableDisable;
+
+  public GeneralSettingOtherSettingBinding(@annotation.NonNull ConstraintLayout rootView,
+      @annotation.NonNull LinearLayout layoutEnableDisable, @annotation.NonNull ImageView radioEnableDisable,
+      @annotation.NonNull TextView txtEnableDisable) {
+    this.rootView = rootView;
+    this.layoutEnableDisable = layoutEnableDisable;
+    this.radioEnableDisable = radioEnableDisable;
+    this.txtEnableDisable = txtEnableDisable;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static GeneralSettingOtherSettingBinding bindView(@annotation.NonNull View rootView) {
+    // id always holds the last looked-up id, so on failure the message names exactly the view that
+    // was not found.
+    int id;
+    // The labelled block stands in for a goto. Any missing child breaks out to the throw below,
+    // and only a complete set reaches the return.
+    missingId: {
+      id = R.id.layoutEnableDisable;
+      LinearLayout layoutEnableDisable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutEnableDisable == null) {
+        break missingId;
+      }
+
+      id = R.id.radioEnableDisable;
+      ImageView radioEnableDisable = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (radioEnableDisable == null) {
+        break missingId;
+      }
+
+      id = R.id.txtEnableDisable;
+      TextView txtEnableDisable = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtEnableDisable == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root of the bound view is not a ConstraintLayout.
+      return new GeneralSettingOtherSettingBinding((ConstraintLayout) rootView,
+          layoutEnableDisable, radioEnableDisable, txtEnableDisable);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing child is reported as a NullPointerException carrying the resource name, for
+    // example "Missing required view with ID: <package>:id/txtEnableDisable".
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @annotation.NonNull
+  public static GeneralSettingOtherSettingBinding inflateLayout(@annotation.NonNull LayoutInflater inflater) {
+    return inflateLayoutWithParent(inflater, null, false);
+  }
+
+  @annotation.NonNull
+  public static GeneralSettingOtherSettingBinding inflateLayoutWithParent(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false so that the returned root is always the inflated layout
+    // itself, while parent still supplies layout params. Attaching is done by hand below.
+    View root = inflater.inflate(R.layout.fragment_general_setting_other_setting, parent, false);
+    // parent must be non-null when attachToParent is true; otherwise addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bindView(root);
+  }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cylalix.stream.R;
+import com.cylalix.stream.R.ViewIds;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * View binding for the row_cast layout; the root view also serves as the container.
+ */
+public final class RowCastBinding implements ViewBinding {
+
+    @annotation.NonNull
+    public final ConstraintLayout root;
+
+    @annotation.NonNull
+    public final ConstraintLayout container;
+
+    @annotation.NonNull
+    public final ImageView imgProfile;
+
+    @annotation.NonNull
+    public final TextView imgProfileName;
+
+    public RowCastBinding(
+        @annotation.NonNull ConstraintLayout root,
+        @annotation.NonNull ConstraintLayout container,
+        @annotation.NonNull ImageView imgProfile,
+        @annotation.NonNull TextView imgProfileName
+
+    ) {
+        this.root = root;
+        this.container = container;
+        this.imgProfile = imgProfile;
+        this.imgProfileName = imgProfileName;
+    }
+
+    @Override
+    @annotation.NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @annotation.NonNull
+    public static RowCastBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @annotation.NonNull
+    public static RowCastBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflates with attachToRoot false and attaches by hand, so the parent's layout params
+        // still apply.
+        @annotation.NonNull
+        View root = inflater.inflate(R.layout.row_cast, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws a NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @annotation.NonNull
+    public static RowCastBinding bind(@annotation.NonNull View rootView) {
+        int id;
+        // id always holds the last id looked up, so when the block falls through, the message
+        // names the first view that was not found.
+        missingId: {
+            id = ViewIds.imgProfile;
+            View imgProfile = ViewBindings.findChildViewById(rootView, id);
+            if (imgProfile != null) {
+                id = ViewIds.imgProfileName;
+                View imgProfileName = ViewBindings.findChildViewById(rootView, id);
+            if (imgProfileName != null) {
+            // The root is passed twice because root and container are the same view.
+            return new RowCastBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView,(ImageView) imgProfile,(TextView) imgProfileName
+            );
+            }
+            }
+            }
+        // getResourceName throws if the id has no resource name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cylalix.stream.R;
+import com.cylalix.stream.R.ViewIds;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * View binding for row_catchup_date; the root doubles as the container.
+ */
+public final class RowCatchupDateBinding implements ViewBinding {
+
+    @annotation.NonNull
+    public final ConstraintLayout root;
+
+    @annotation.NonNull
+    public final ConstraintLayout container;
+
+    @annotation.NonNull
+    public final TextView txtCatchUpDate;
+
+    public RowCatchupDateBinding(
+        @annotation.NonNull ConstraintLayout root,
+        @annotation.NonNull ConstraintLayout container,
+        @annotation.NonNull TextView txtCatchUpDate
+
+    ) {
+        this.root = root;
+        this.container = container;
+        this.txtCatchUpDate = txtCatchUpDate;
+    }
+
+    @Override
+    @annotation.NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @annotation.NonNull
+    public static RowCatchupDateBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @annotation.NonNull
+    public static RowCatchupDateBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The view is not attached during inflation so parent layout params apply, then it is
+        // added manually if requested.
+        @annotation.NonNull
+        View root = inflater.inflate(R.layout.row_catchup_date, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws a NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @annotation.NonNull
+    public static RowCatchupDateBinding bind(@annotation.NonNull View rootView) {
+        int id;
+        // A break leaves id set to the missing view so the exception can name it.
+        missingId: {
+            id = ViewIds.txtCatchUpDate;
+            TextView txtCatchUpDate = ViewBindings.findChildViewById(rootView, id);
+            if (txtCatchUpDate == null) {
+                break missingId;
+            }
+
+            // The cast fails if the layout root is not a ConstraintLayout.
+            return new RowCatchupDateBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView,
+                (TextView) txtCatchUpDate
+            );
+        }
+        // Reached only when txtCatchUpDate is missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cylalix.stream.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for the row_catchup_desc layout, holding the time, title and top-margin views.
+ */
+public final class RowCatchupDescBinding implements ViewBinding {
+  @annotation.NonNull
+  public final ConstraintLayout rootView;
+
+  @annotation.NonNull
+  public final ConstraintLayout layoutRoot;
+
+  @annotation.NonNull
+  public final TextView txtCatchUpDescTime;
+
+  @annotation.NonNull
+  public final TextView txtCatchUpDescTitle;
+
+  @annotation.NonNull
+  public final View viewTopMargin;
+
+  public RowCatchupDescBinding(@annotation.NonNull ConstraintLayout rootView,
+      @annotation.NonNull ConstraintLayout layoutRoot, @annotation.NonNull TextView txtCatchUpDescTime,
+      @annotation.NonNull TextView txtCatchUpDescTitle, @annotation.NonNull View viewTopMargin) {
+    this.rootView = rootView;
+    this.layoutRoot = layoutRoot;
+    this.txtCatchUpDescTime = txtCatchUpDescTime;
+    this.txtCatchUpDescTitle = txtCatchUpDescTitle;
+    this.viewTopMargin = viewTopMargin;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static RowCatchupDescBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The view is added to parent only when attachToParent is true, and a null parent then throws.
+   */
+  @annotation.NonNull
+  public static RowCatchupDescBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_catchup_desc, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull
+  public static RowCatchupDescBinding bind(@annotation.NonNull View rootView) {
+    // layoutRoot is the root itself, cast once; a root of another type throws ClassCastException
+    // before any child lookup.
+    ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
+
+    // A missing child breaks out with its id for the error below.
+    int id;
+    // On the first child that is missing, control leaves the block with that child's id, so the
+    // error below reports only that view.
+    missingId: {
+      id = R.id.txtCatchUpDescTime;
+      TextView txtCatchUpDescTime = ViewBindings.findChildViewById(rootView, id);
+      if (txtCatchUpDescTime == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCatchUpDescTitle;
+      TextView txtCatchUpDescTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtCatchUpDescTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTopMargin;
+      View viewTopMargin = ViewBindings.findChildViewById(rootView, id);
+      if (viewTopMargin == null) {
+        break missingId;
+      }
+
+      return new RowCatchupDescBinding((ConstraintLayout) rootView, layoutRoot, txtCatchUpDescTime,
+          txtCatchUpDescTitle, viewTopMargin);
+    }
+    // Reports the resource name of the first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

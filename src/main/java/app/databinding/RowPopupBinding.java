@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cylalix.stream.R;
+
+/**
+ * Data-binding base for row_popup: a root layout, a separator view and a title text.
+ */
+public abstract class RowPopupBinding extends ViewDataBinding {
+
+    @annotation.NonNull
+    public final ConstraintLayout rootLayout;
+
+    @annotation.NonNull
+    public final View separatorView;
+
+    @annotation.NonNull
+    public final TextView titleText;
+
+    /**
+     * Argument order is root, separator, title. Subclasses must keep this order to match the
+     * fields.
+     */
+    public RowPopupBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, View view, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = constraintLayout;
+        this.separatorView = view;
+        this.titleText = textView;
+    }
+
+    /**
+     * Binds an existing row_popup view using the default binding component.
+     */
+    public static RowPopupBinding fromView(@annotation.NonNull View view) {
+        return fromViewAndComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RowPopupBinding fromViewAndComponent(@annotation.NonNull View view, @annotation.Nullable Object obj) {
+        // The cast assumes the view came from row_popup. Any other layout resolves to a different
+        // binding class.
+        return (RowPopupBinding) ViewDataBinding.bind(obj, view, R.layout.row_popup);
+    }
+
+    @annotation.NonNull
+    public static RowPopupBinding fromInflater(@annotation.NonNull LayoutInflater layoutInflater) {
+        return fromInflaterAndComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @annotation.NonNull
+    public static RowPopupBinding fromInflaterWithGroup(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        // Forwards with the default binding component filled in.
+        return fromInflaterWithGroupAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @annotation.NonNull
+    @Deprecated
+    public static RowPopupBinding fromInflaterWithGroupAndComponent(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+        return (RowPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_popup, root, attachToRoot, bindingComponent);
+    }
+
+    @annotation.NonNull
+    @Deprecated
+    public static RowPopupBinding fromInflaterAndComponent(@annotation.NonNull LayoutInflater layoutInflater, @annotation.Nullable Object bindingComponent) {
+        // No parent is given and nothing is attached, so the caller places the returned root.
+        return (RowPopupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.row_popup, null, false, bindingComponent);
+    }
+}

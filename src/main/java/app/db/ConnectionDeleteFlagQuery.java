@@ -1,0 +1,20 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
+
+import v4.n2_2;
+
+/**
+ * Marks a connection as locally deleted by setting deletedFromLocal to an empty string for one
+ * uid.
+ */
+public final class ConnectionDeleteFlagQuery extends n2_2 {
+    public ConnectionDeleteFlagQuery(PSDatabase pSDatabase) {
+        super(pSDatabase);
+    }
+
+    @Override
+    public final String e() {
+        return "UPDATE ConnectionInfoModel SET deletedFromLocal = '' WHERE uid = ?";
+    }
+}

@@ -1,0 +1,32 @@
+package app.db;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts a whole list in one transaction, so either every item is stored or none is.
+ */
+public final class ConnectionInfoListSaveTask implements Callable {
+    public final LiveChannelDaoImpl2 database;
+    public final List items;
+
+    public ConnectionInfoListSaveTask(LiveChannelDaoImpl2 liveChannelDaoImpl2, ArrayList arrayList) {
+        this.database = liveChannelDaoImpl2;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object call() {
+        this.database.db.e();
+        try {
+            this.database.insertionAdapter.j(this.items);
+            // Only reached if every insert succeeded; any failure skips it and the list is rolled
+            // back.
+            this.database.db.Q();
+            return tn.m2_2.a;
+        } finally {
+            this.database.db.k();
+        }
+    }
+}

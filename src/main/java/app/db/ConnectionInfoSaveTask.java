@@ -1,0 +1,34 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes one connection entry through the DAO's delete-or-update adapter inside its own
+ * transaction.
+ */
+public final class ConnectionInfoSaveTask implements Callable {
+    public final ConnectionInfoDaoImpl database;
+    public final ConnectionInfoModel connectionInfo;
+
+    public ConnectionInfoSaveTask(ConnectionInfoDaoImpl connectionInfoDaoImpl, ConnectionInfoModel connectionInfoModel) {
+        this.database = connectionInfoDaoImpl;
+        this.connectionInfo = connectionInfoModel;
+    }
+
+    @Override
+    public final Object call() {
+        this.database.database.e();
+        try {
+            this.database.deleteOrUpdateAdapter.j(this.connectionInfo);
+            // Marks the transaction successful; without this the end call in finally rolls the
+            // write back.
+            this.database.database.Q();
+            return tn.m2_2.a;
+        } finally {
+            // Always ends the transaction, so a thrown exception leaves nothing half-written.
+            this.database.database.k();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
+import v4.SharedSQLiteStatement;
+
+/**
+ * Removes every live channel that belongs to the given connection.
+ */
+public final class DeleteLiveChannelsByConnectionQuery extends SharedSQLiteStatement {
+    public DeleteLiveChannelsByConnectionQuery(PSDatabase psDatabase) {
+        super(psDatabase);
+    }
+
+    @Override // v4.SharedSQLiteStatement
+    public final String createQuery() {
+        return "DELETE From LiveChannelModel WHERE connectionId = ?";
+    }
+}

@@ -1,0 +1,78 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModel;
+
+import java.util.List;
+
+import co.Continuation;
+import gr.NotNull;
+import gr.Nullable;
+import tn.Unit;
+import v4.Dao;
+import v4.Query;
+import v4.i0_2;
+import v4.v2_2;
+
+@Dao
+public interface EpgDao {
+    @i0_2
+    @Nullable
+    Object f(@Nullable List<EPGModel> list, @NotNull Continuation<? super Unit> continuation);
+
+    /**
+     * connectionId is compared with LIKE. For a plain number with no wildcard characters, this
+     * matches the same rows as equality.
+     */
+    @Query("DELETE From EPGModel WHERE connectionId LIKE :connectionID")
+    @Nullable
+    Object a(long connectionID, @NotNull Continuation<? super Unit> continuation);
+
+    @i0_2
+    @Nullable
+    Object h(@Nullable EPGModel model, @NotNull Continuation<? super Unit> continuation);
+
+    /**
+     * Both conditions must hold, so at most the rows with this exact channel id and start time are
+     * returned.
+     */
+    @Query("SELECT * From EPGModel WHERE epg_channel_id = :epg_channel_id AND start_time= :startTime")
+    @Nullable
+    Object b(long startTime, @Nullable String epg_channel_id, @NotNull Continuation continuation);
+
+    @Query("SELECT * From EPGModel ")
+    @Nullable
+    Object j(@NotNull Continuation<? super List<EPGModel>> continuation);
+
+    /**
+     * The query has no ORDER BY, so which ten rows come back is not fixed.
+     */
+    @Query("SELECT * From EPGModel LIMIT 10")
+    @Nullable
+    Object e(@NotNull Continuation<? super List<EPGModel>> continuation);
+
+    /**
+     * BETWEEN includes both bounds, so start times equal to either limit are returned. The lower
+     * bound must be passed first, or nothing matches.
+     */
+    @Query("SELECT * From EPGModel WHERE epg_channel_id = :epg_channel_id AND start_time BETWEEN :threeDayBefore AND :threeDayAfter ")
+    @Nullable
+    Object d(@Nullable String epg_channel_id, long threeDayBefore, long threeDayAfter, @NotNull Continuation<? super List<EPGModel>> continuation);
+
+    /**
+     * Removes every EPG row for all connections, not only one.
+     */
+    @Query("DELETE FROM EPGModel")
+    @Nullable
+    Object c(@NotNull Continuation<? super Unit> continuation);
+
+    /**
+     * Returns the row with the highest uid, which is not necessarily the latest start_time.
+     */
+    @Query("SELECT * From EPGModel order by uid desc LIMIT 1")
+    @Nullable
+    Object g(@NotNull Continuation<? super EPGModel> continuation);
+
+    @v2_2
+    @Nullable
+    Object i(@Nullable EPGModel model, @NotNull Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,44 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModel;
+
+import e5.j_2;
+import v4.w_2;
+
+/**
+ * Inserts an EPGModel row with six parameters bound in the column order of e.
+ */
+public final class EpgInsertAdapter extends w_2 {
+    @Override
+    public final void i(j_2 statement, Object obj) {
+        EPGModel entity = (EPGModel) obj;
+        // A uid of 0 becomes NULL through nullif in the SQL, so SQLite assigns a fresh rowid; any
+        // other value is inserted as given.
+        statement.G1(1, entity.getUid());
+        statement.G1(2, entity.getConnectionId());
+        if (entity.getEpg_channel_id() == null) {
+            statement.g2(3);
+        } else {
+            statement.r1(3, entity.getEpg_channel_id());
+        }
+        if (entity.getProgramme_title() == null) {
+            statement.g2(4);
+        } else {
+            statement.r1(4, entity.getProgramme_title());
+        }
+        // Start and end times are bound as longs with no null check.
+        statement.G1(5, entity.getStart_time());
+        statement.G1(6, entity.getEnd_time());
+    }
+
+    public EpgInsertAdapter(PSDatabase pSDatabase) {
+        super(pSDatabase);
+    }
+
+    @Override
+    public final String e() {
+        // OR ABORT makes a duplicate uid fail the statement and leave the existing row in place.
+        return "INSERT OR ABORT INTO `EPGModel` (`uid`,`connectionId`,`epg_channel_id`,`programme_title`,`start_time`,`end_time`) VALUES (nullif(?, 0),?,?,?,?,?)";
+    }
+}

@@ -1,0 +1,55 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription;
+
+import e5.j_2;
+import v4.w_2;
+
+/**
+ * Binds an EPGModelDescription to the insert statement; placeholder positions must follow the
+ * column list in the SQL below.
+ */
+public final class EpgInsertAdapter2 extends w_2 {
+    public EpgInsertAdapter2(PSDatabase pSDatabase) {
+        super(pSDatabase);
+    }
+
+    @Override
+    public final void i(j_2 statement, Object entity) {
+        EPGModelDescription description = (EPGModelDescription) entity;
+        // A uid of 0 turns into NULL through nullif in the SQL, so the database assigns a new key.
+        statement.G1(1, description.getUid());
+        statement.G1(2, description.getConnectionId());
+        // Nullable text fields are bound as SQL NULL, since a null string cannot be bound with r1.
+        if (description.getEpg_channel_id() == null) {
+            statement.g2(3);
+        } else {
+            statement.r1(3, description.getEpg_channel_id());
+        }
+        if (description.getProgramme_date() == null) {
+            statement.g2(4);
+        } else {
+            statement.r1(4, description.getProgramme_date());
+        }
+        statement.G1(5, description.getStart_time());
+        statement.G1(6, description.getEnd_time());
+        if (description.getProgramme_title() == null) {
+            statement.g2(7);
+        } else {
+            statement.r1(7, description.getProgramme_title());
+        }
+        if (description.getProgramme_desc() == null) {
+            statement.g2(8);
+        } else {
+            statement.r1(8, description.getProgramme_desc());
+        }
+    }
+
+    @Override
+    public final String e() {
+        // OR ABORT means a duplicate key fails the insert and raises an error instead of replacing
+        // the existing row.
+        return "INSERT OR ABORT INTO `EPGModelDescription` (`uid`,`connectionId`,`epg_channel_id`,`programme_date`,`start_time`,`end_time`,`programme_title`,`programme_desc`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+    }
+}

@@ -1,0 +1,30 @@
+package app.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the first column of the first row as a long; an empty result gives 0.
+ */
+public final class FirstLongQuery implements Callable<Long> {
+    public final SeriesDatabase database;
+    public final v4.g2_2 query;
+
+    public FirstLongQuery(SeriesDatabase seriesDatabase, v4.g2_2 sqliteQuery) {
+        database = seriesDatabase;
+        query = sqliteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Long call() {
+        Cursor cursor = z4.b_2.f(database.db, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        } finally {
+            // The cursor is closed and the query released even when the read throws.
+            cursor.close();
+            query.release();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
+
+import v4.SharedStatement;
+
+/**
+ * Reusable UPDATE for one history row, shared through SharedStatement.
+ */
+public final class HistoryUpdateStatement extends SharedStatement {
+  public HistoryUpdateStatement(PSDatabase __db) {
+    super(__db);
+  }
+
+  @Override
+  public final String createQuery() {
+    // Binding order is 1 current_length, 2 last_watch_at, 3 uid. An unknown uid updates nothing.
+    final String _query = "UPDATE HistoryModel SET current_length = ?, last_watch_at = ? " + " WHERE uid = ?";
+    return _query;
+  }
+}

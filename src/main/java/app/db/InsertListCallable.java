@@ -1,0 +1,37 @@
+package app.db;
+
+import tn.m2_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts a list of series in one transaction, so either the whole list is stored or none of it
+ * is.
+ */
+public final class InsertListCallable implements Callable {
+    public final List items;
+    public final SeriesDatabase seriesDatabase;
+
+    @Override
+    public final Object call() {
+        this.seriesDatabase.database.e();
+        try {
+            this.seriesDatabase.insertAdapter.j(this.items);
+            // Marking the transaction successful must come after the insert, so a failed insert
+            // skips this step and k rolls back.
+            this.seriesDatabase.database.Q();
+            m2_2 unit = m2_2.a;
+            return unit;
+        } finally {
+            // Ends the transaction on every path, including when the insert throws.
+            this.seriesDatabase.database.k();
+        }
+    }
+
+    public InsertListCallable(SeriesDatabase seriesDatabase, ArrayList list) {
+        this.seriesDatabase = seriesDatabase;
+        this.items = list;
+    }
+}

@@ -1,0 +1,75 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
+
+import java.util.concurrent.Callable;
+
+import e5.j_2;
+
+/**
+ * Binds the refresh update statement and runs it in a transaction; null values bind as SQL NULL.
+ */
+public final class RefreshUpdateTask implements Callable {
+    public final Long connectionId;
+    public final Integer count;
+    public final RefreshDataRepository repository;
+    public final PSStreamType streamType;
+    public final Long key;
+
+    public RefreshUpdateTask(RefreshDataRepository refreshDataRepository, Long connectionId, Integer count, Long key, PSStreamType pSStreamType) {
+        this.repository = refreshDataRepository;
+        this.connectionId = connectionId;
+        this.count = count;
+        this.key = key;
+        this.streamType = pSStreamType;
+    }
+
+    @Override
+    public final Object call() {
+        // Borrows the shared statement from the adapter; it must go back in finally or later
+        // updates cannot reuse it.
+        j_2 statement = this.repository.updateAdapter.b();
+        Long connectionId = this.connectionId;
+        // Bind positions follow the SQL of the update statement: 1 connectionId, 2 count, 3 key, 4
+        // stream type name.
+        if (connectionId == null) {
+            statement.g2(1);
+        } else {
+            statement.G1(1, connectionId.longValue());
+        }
+        Integer count = this.count;
+        if (count == null) {
+            statement.g2(2);
+        } else {
+            statement.G1(2, count.intValue());
+        }
+        Long key = this.key;
+        if (key == null) {
+            statement.g2(3);
+        } else {
+            statement.G1(3, key.longValue());
+        }
+        this.repository.converter.getClass();
+        PSStreamType pSStreamType = this.streamType;
+        // The stream type is bound by its enum name, the same form the lookups use.
+        String name = pSStreamType == null ? null : pSStreamType.name();
+        if (name == null) {
+            statement.g2(4);
+        } else {
+            statement.r1(4, name);
+        }
+        this.repository.database.e();
+        try {
+            // Executes the update; the number of rows changed is not checked, so zero matches
+            // still counts as success.
+            statement.d0();
+            this.repository.database.Q();
+            return tn.m2_2.a;
+        } finally {
+            this.repository.database.k();
+            // The statement is returned only after the transaction ends, whether the update
+            // succeeded or not.
+            this.repository.updateAdapter.h(statement);
+        }
+    }
+}

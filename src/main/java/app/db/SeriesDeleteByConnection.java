@@ -1,0 +1,15 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
+
+public final class SeriesDeleteByConnection extends v4.n2_2 {
+    public SeriesDeleteByConnection(PSDatabase psDatabase) {
+        super(psDatabase);
+    }
+
+    @Override // v4.n2_2
+    public final String e() {
+        // Removes every series of one connection; the connection id is the only bound parameter.
+        return "DELETE From SeriesModel WHERE connectionId = ?";
+    }
+}

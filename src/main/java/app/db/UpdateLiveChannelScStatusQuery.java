@@ -1,0 +1,18 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
+import v4.SharedSQLiteStatement;
+
+/**
+ * Sets status on one LiveChannelModelForSc row, chosen by uid.
+ */
+public final class UpdateLiveChannelScStatusQuery extends SharedSQLiteStatement {
+    public UpdateLiveChannelScStatusQuery(PSDatabase psDatabase) {
+        super(psDatabase);
+    }
+
+    @Override // v4.SharedSQLiteStatement
+    public final String createQuery() {
+        return "UPDATE LiveChannelModelForSc SET status = ? WHERE uid = ?";
+    }
+}

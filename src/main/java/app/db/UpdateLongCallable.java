@@ -1,0 +1,38 @@
+package app.db;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the DAO's shared delete statement for one uid inside its own transaction.
+ */
+public final class UpdateLongCallable implements Callable<tn.m2_2> {
+    public final ConnectionInfoDaoImpl dao;
+    public final long uid;
+
+    public UpdateLongCallable(ConnectionInfoDaoImpl connectionInfoDaoImpl, long uid) {
+        this.dao = connectionInfoDaoImpl;
+        this.uid = uid;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final tn.m2_2 call() {
+        ConnectionInfoDaoImpl connectionInfoDaoImpl = this.dao;
+        v4.n2_2 deleteAll = connectionInfoDaoImpl.deleteAllStatement;
+        long value = this.uid;
+        e5.j_2 statement = deleteAll.b();
+        statement.G1(1, value);
+        // The statement runs inside a transaction; Q marks it successful, so if d0 throws, the
+        // work is not committed.
+        connectionInfoDaoImpl.database.e();
+        try {
+            statement.d0();
+            connectionInfoDaoImpl.database.Q();
+            return tn.m2_2.a;
+        } finally {
+            // Runs even on failure: the transaction is ended first and the statement is then
+            // released back to its owner for reuse.
+            connectionInfoDaoImpl.database.k();
+            connectionInfoDaoImpl.deleteAllStatement.h(statement);
+        }
+    }
+}

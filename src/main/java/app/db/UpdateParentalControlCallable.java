@@ -1,0 +1,62 @@
+package app.db;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Sets the parental flag on the live channels of one category for one connection, within a
+ * transaction.
+ */
+public final class UpdateParentalControlCallable implements Callable<tn.m2_2> {
+    public final LiveChannelDaoImpl2 dao;
+    public final String categoryId;
+    public final String categoryName;
+    public final long connectionId;
+    public final boolean parentalControl;
+
+    public UpdateParentalControlCallable(LiveChannelDaoImpl2 liveChannelDaoImpl2, boolean parentalControl, long connectionId, String categoryId, String categoryName) {
+        this.dao = liveChannelDaoImpl2;
+        this.parentalControl = parentalControl;
+        this.connectionId = connectionId;
+        this.categoryId = categoryId;
+        this.categoryName = categoryName;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final tn.m2_2 call() {
+        LiveChannelDaoImpl2 liveChannelDaoImpl2 = this.dao;
+        v4.n2_2 updateParentalControl = liveChannelDaoImpl2.updateAdapter;
+        boolean value = this.parentalControl;
+        long value2 = this.connectionId;
+        String value3 = this.categoryId;
+        String value4 = this.categoryName;
+        e5.j_2 statement = updateParentalControl.b();
+        // Index 1 takes the flag as 1 or 0, and index 2 takes the connection id.
+        statement.G1(1, value ? 1 : 0);
+        statement.G1(2, value2);
+        // Null ids are bound as SQL NULL, and "= NULL" matches no row, so a null category updates
+        // nothing.
+        if (value3 == null) {
+            statement.g2(3);
+        } else {
+            statement.r1(3, value3);
+        }
+        // A fourth parameter is bound, so the statement held by updateAdapter must declare at
+        // least four placeholders.
+        if (value4 == null) {
+            statement.g2(4);
+        } else {
+            statement.r1(4, value4);
+        }
+        liveChannelDaoImpl2.db.e();
+        try {
+            statement.d0();
+            liveChannelDaoImpl2.db.Q();
+            return tn.m2_2.a;
+        } finally {
+            // The transaction is ended and the statement released whether or not the update
+            // succeeded.
+            liveChannelDaoImpl2.db.k();
+            liveChannelDaoImpl2.updateAdapter.h(statement);
+        }
+    }
+}

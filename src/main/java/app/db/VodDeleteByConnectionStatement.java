@@ -1,0 +1,20 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
+
+import v4.n2_2;
+
+/**
+ * Holds a single SQL delete that removes every VodModel row for one connection; the caller binds
+ * the connection id to the only placeholder.
+ */
+public final class VodDeleteByConnectionStatement extends n2_2 {
+    public VodDeleteByConnectionStatement(PSDatabase pSDatabase) {
+        super(pSDatabase);
+    }
+
+    @Override
+    public final String e() {
+        return "DELETE From VodModel WHERE connectionId = ?";
+    }
+}

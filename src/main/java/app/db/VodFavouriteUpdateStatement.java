@@ -1,0 +1,20 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
+
+import v4.n2_2;
+
+/**
+ * Sets the favourite flag for one stream of a connection; binds are favourite, connectionId,
+ * stream_id.
+ */
+public final class VodFavouriteUpdateStatement extends n2_2 {
+    public VodFavouriteUpdateStatement(PSDatabase pSDatabase) {
+        super(pSDatabase);
+    }
+
+    @Override
+    public final String e() {
+        return "UPDATE VodModel SET favourite = ? WHERE connectionId = ? AND stream_id = ?";
+    }
+}

@@ -1,0 +1,108 @@
+package app.db;
+
+import android.database.Cursor;
+
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import v4.g2_2;
+
+/**
+ * Reads every VodModel row returned by the given query and maps each to a VodModel, keeping column
+ * order matched to the constructor's argument order.
+ */
+public final class VodModelQueryTask implements Callable {
+    public final VodDaoImpl database;
+    public final g2_2 statement;
+
+    public VodModelQueryTask(VodDaoImpl vodDaoImpl, g2_2 statement) {
+        this.database = vodDaoImpl;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        // The cursor and the query object both belong to this task, so the finally block must
+        // close and release them even when mapping throws.
+        Cursor query = z4.b_2.f(this.database.database, this.statement, false, null);
+        try {
+            // Columns are looked up by name, so the SELECT may return them in any order; a missing
+            // column fails here before any row is read.
+            int columnIndex = z4.a_2.e(query, "uid");
+            int columnIndex2 = z4.a_2.e(query, "connectionId");
+            int columnIndex3 = z4.a_2.e(query, "num");
+            int columnIndex4 = z4.a_2.e(query, "channel_count_per_group");
+            int columnIndex5 = z4.a_2.e(query, "default_category_index");
+            int columnIndex6 = z4.a_2.e(query, "category_id");
+            int columnIndex7 = z4.a_2.e(query, "category_name");
+            int columnIndex8 = z4.a_2.e(query, "stream_type");
+            int columnIndex9 = z4.a_2.e(query, "stream_id");
+            int columnIndex10 = z4.a_2.e(query, "name");
+            int columnIndex11 = z4.a_2.e(query, "stream_icon");
+            int columnIndex12 = z4.a_2.e(query, "year");
+            int columnIndex13 = z4.a_2.e(query, "rating");
+            int columnIndex14 = z4.a_2.e(query, "rating_5based");
+            int columnIndex15 = z4.a_2.e(query, "added");
+            int columnIndex16 = z4.a_2.e(query, "custom_sid");
+            int columnIndex17 = z4.a_2.e(query, "container_extension");
+            int columnIndex18 = z4.a_2.e(query, "direct_source");
+            int columnIndex19 = z4.a_2.e(query, "userAgent");
+            int columnIndex20 = z4.a_2.e(query, "is_adult");
+            int columnIndex21 = z4.a_2.e(query, "parental_control");
+            int columnIndex22 = z4.a_2.e(query, "favourite");
+            int columnIndex23 = z4.a_2.e(query, "hidden");
+            int columnIndex24 = z4.a_2.e(query, "archive");
+            int columnIndex25 = z4.a_2.e(query, "tmdb_id");
+            int columnIndex26 = z4.a_2.e(query, "tmdb_logo");
+            int columnIndex27 = z4.a_2.e(query, "tmdb_backdrop");
+            // Sized from the cursor count to avoid growth; an empty result gives an empty list,
+            // never null.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                long uid = query.getLong(columnIndex);
+                long connectionId = query.getLong(columnIndex2);
+                long num = query.getLong(columnIndex3);
+                int channelCountPerGroup = query.getInt(columnIndex4);
+                int defaultCategoryIndex = query.getInt(columnIndex5);
+                // Text columns keep SQL NULL as Java null rather than an empty string, so callers
+                // must handle null for every one of these fields.
+                String categoryId = query.isNull(columnIndex6) ? null : query.getString(columnIndex6);
+                String categoryName = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
+                String streamType = query.isNull(columnIndex8) ? null : query.getString(columnIndex8);
+                String streamId = query.isNull(columnIndex9) ? null : query.getString(columnIndex9);
+                String name = query.isNull(columnIndex10) ? null : query.getString(columnIndex10);
+                String streamIcon = query.isNull(columnIndex11) ? null : query.getString(columnIndex11);
+                String year = query.isNull(columnIndex12) ? null : query.getString(columnIndex12);
+                String rating = query.isNull(columnIndex13) ? null : query.getString(columnIndex13);
+                String rating5Based = query.isNull(columnIndex14) ? null : query.getString(columnIndex14);
+                String added = query.isNull(columnIndex15) ? null : query.getString(columnIndex15);
+                String customSid = query.isNull(columnIndex16) ? null : query.getString(columnIndex16);
+                String containerExtension = query.isNull(columnIndex17) ? null : query.getString(columnIndex17);
+                String directSource = query.isNull(columnIndex18) ? null : query.getString(columnIndex18);
+                String userAgent = query.isNull(columnIndex19) ? null : query.getString(columnIndex19);
+                // Flags are stored as integers; any nonzero value reads as true, so 1 and 2 both
+                // give true and 0 gives false.
+                boolean archive = false;
+                boolean isAdult = query.getInt(columnIndex20) != 0;
+                boolean parentalControl = query.getInt(columnIndex21) != 0;
+                boolean favourite = query.getInt(columnIndex22) != 0;
+                boolean hidden = query.getInt(columnIndex23) != 0;
+                if (query.getInt(columnIndex24) != 0) {
+                    archive = true;
+                }
+                // Argument order must match the VodModel constructor exactly; the three trailing
+                // fields are tmdb_id, tmdb_logo and tmdb_backdrop, each nullable.
+                VodModel vodModel = new VodModel(uid, connectionId, num, channelCountPerGroup, defaultCategoryIndex, categoryId, categoryName, streamType, streamId, name, streamIcon, year, rating, rating5Based, added, customSid, containerExtension, directSource, userAgent, isAdult, parentalControl, favourite, hidden, archive, query.isNull(columnIndex25) ? null : query.getString(columnIndex25), query.isNull(columnIndex26) ? null : query.getString(columnIndex26), query.isNull(columnIndex27) ? null : query.getString(columnIndex27));
+                arrayList.add(vodModel);
+            }
+            return arrayList;
+        } finally {
+            // Closing the cursor comes before releasing the query so the statement is not handed
+            // back while its cursor is still open.
+            query.close();
+            this.statement.release();
+        }
+    }
+}

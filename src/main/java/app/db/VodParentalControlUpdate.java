@@ -1,0 +1,18 @@
+package app.db;
+
+import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
+
+/**
+ * Prepared statement binding, in order, the parental-control flag, the connection id and the
+ * category id.
+ */
+public final class VodParentalControlUpdate extends v4.n2_2 {
+    public VodParentalControlUpdate(PSDatabase psDatabase) {
+        super(psDatabase);
+    }
+
+    @Override // v4.n2_2
+    public final String e() {
+        return "UPDATE VodModel SET parental_control = ? WHERE connectionId = ? AND category_id = ?";
+    }
+}

@@ -1,0 +1,19 @@
+package app.di
+
+import androidx.fragment.app.n_2
+import org.koin.core.KoinApplication
+import org.koin.dsl.module
+import pr.b_2
+
+val appModule=module {
+    // One shared b_2 instance is returned wherever n_2 is requested.
+    single<n_2> { b_2() }
+}
+
+
+/**
+ * Call this after the Koin application has started, so that appModule is added to its definitions.
+ */
+fun KoinApplication.loadModules(){
+    koin.loadModules(listOf(appModule))
+}

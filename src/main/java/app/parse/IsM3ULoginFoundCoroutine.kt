@@ -1,0 +1,23 @@
+package app.parse
+
+import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
+import com.cylalix.stream.purplesdk.sdknums.PSConnectionType
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.IsM3ULoginFoundCoroutine(playlistName: String, domainUrl: String, authHolder:PsAuthData, onResult: (previousLoginUid: Long?) -> Unit){
+    var into = ConnectionInfoModel()
+    into.playlistName = playlistName
+    into.domainUrl = domainUrl
+    into.type = PSConnectionType.PLAYLIST
+    // Only the lookup's nullness matters; the model built above is not passed to it.
+    val previousLoginUid = authHolder.database.connectionDao.getConnectionByTypeAndPlaylist(
+        PSConnectionType.PLAYLIST,playlistName,domainUrl)
+    // A match is reported as -1 and no match as 0, both delivered on the main thread.
+    if (previousLoginUid != null) {
+        launchOnMain{onResult(-1L) }
+    } else {
+        launchOnMain{onResult(0L) }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.parse
+
+import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
+import com.cylalix.stream.purplesdk.sdknums.PSLoginType
+import app.json.models.parsePlaylistConnections
+import org.json.JSONObject
+
+suspend fun parsePlaylist(
+    jsonString: String,
+    connectionType: PSLoginType,
+    loginType: String,
+    session: PsAuthData,
+    callback: (Int) -> Unit
+) {
+    // Any parse or insert failure reports 0 rather than throwing, so callers cannot tell a failure
+    // from an empty list.
+    try {
+        val json = JSONObject(jsonString)
+        // A missing or non-array "data" field also reports 0 and skips the insert.
+        val dataArray = json.optJSONArray("data") ?: run {
+            launchOnMain { callback(0) }
+            return
+        }
+
+        val connections = parsePlaylistConnections(
+            dataArray = dataArray,
+            connectionType = connectionType,
+            loginType = loginType
+        )
+
+        session.database.getVodDao().insertConnectionList(connections, loginType)
+
+        // The reported count is the number of parsed connections passed to the insert.
+        launchOnMain { callback(connections.size) }
+    } catch (e: Exception) {
+        launchOnMain { callback(0) }
+    }
+}

@@ -1,0 +1,110 @@
+package app.parse
+
+import app.json.models.toSafeString
+import app.json.models.toVodModel
+import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
+import com.cylalix.stream.purplesdk.sdkmodels.CategoryModel
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.RefreshDataModel
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel
+import com.cylalix.stream.purplesdk.sdknums.PSLoginType
+import com.cylalix.stream.purplesdk.sdknums.PSStreamType
+import com.fasterxml.jackson.databind.ObjectMapper
+import model.VodModelDummy
+import org.json.JSONObject
+
+suspend fun parseVodCoroutine(
+    session: PsAuthData,
+    loginType: PSLoginType,
+    json: String,
+    categories: ArrayList<CategoryModel>,
+    callback: () -> Unit
+) {
+    try {
+        val connectionId = session.authData.user.uid
+
+        val favouriteNames = ArrayList(
+            session.database.favouriteQueryDao().getFavouriteVodNames(connectionId)
+        )
+        val restrictedCategoryNames =
+            session.database.contentDao().getVodCategoryNames(connectionId, true)
+        val vodModels = ArrayList<VodModel>()
+
+        // Existing rows for this connection are deleted before parsing, so a parse failure below
+        // leaves the connection with no stored items.
+        session.database.vodDao().deleteByConnectionId(connectionId)
+
+        val vodDummies = when (loginType) {
+            PSLoginType.ONESTREAM -> {
+                val array = JSONObject(json).optJSONArray("content")
+                // A missing "content" array yields an empty string, which makes readValue throw
+                // and ends in the catch with no items stored.
+                ObjectMapper().readValue(array?.toString() ?: "", Array<VodModelDummy>::class.java)
+            }
+            else -> {
+                ObjectMapper().readValue(json.toByteArray(), Array<VodModelDummy>::class.java)
+            }
+        }
+
+        vodDummies.forEach { dummy ->
+            val model = dummy.toVodModel(loginType)
+
+            val rawCategoryId = if (
+                loginType == PSLoginType.ONESTREAM &&
+                dummy.categoryIds.toSafeString().isNotEmpty()
+            ) {
+                val list = dummy.categoryIds as? ArrayList<*>
+                if (list == null) {
+                    dummy.categoryId.toString()
+                } else if (list.isEmpty() || list[0] == null) "" else list[0].toString()
+            } else {
+                dummy.categoryId.toString()
+            }
+
+            val matchedCategory = categories.firstOrNull { it.categoryId == rawCategoryId }
+
+            // An empty category id is stored as "0", but matching above uses the raw value, so it
+            // falls into "Uncategorized".
+            model.category_id = rawCategoryId.ifEmpty { "0" }
+            model.connectionId = connectionId
+            // Unmatched items get an index equal to the category count, placing them after every
+            // known category.
+            model.default_category_index = matchedCategory?.categoryIndex ?: categories.size
+            model.category_name = matchedCategory?.categoryName ?: "Uncategorized"
+
+            val favouriteMatch = favouriteNames.firstOrNull { it == model.name }
+            // Removing the matched name means a duplicated title is marked favourite only as many
+            // times as it appears in the favourites list.
+            model.favourite = favouriteMatch != null && favouriteNames.remove(favouriteMatch)
+            model.parental_control =
+                restrictedCategoryNames.isNotEmpty() &&
+                        restrictedCategoryNames.contains(model.category_name)
+
+            vodModels.add(model)
+
+            // Write in batches so the pending list stays bounded
+            if (vodModels.size >= 5000) {
+                session.database.vodDao().insertAll(vodModels)
+                vodModels.clear()
+            }
+        }
+
+        session.database.vodDao().insertAll(vodModels)
+        vodModels.clear()
+
+        session.database.refreshRepository().update(
+            RefreshDataModel().apply {
+                this.connectionId = connectionId
+                streamType = PSStreamType.VOD
+                // Count is the number parsed, not rows inserted, since every parsed item is
+                // inserted.
+                count = vodDummies.size
+            }
+        )
+
+        launchOnMain { callback() }
+
+    } catch (_: Exception) {
+        // The callback runs even on failure, so callers cannot tell success from error.
+        launchOnMain { callback() }
+    }
+}

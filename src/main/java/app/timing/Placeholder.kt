@@ -1,0 +1,4 @@
+package app.timing
+
+// Type of the objects used as locks.
+typealias Lockable = Any

@@ -1,0 +1,132 @@
+package app.viewmodels
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.player.AppPrefs
+import app.prefs.PrefKeys
+import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
+import com.google.gson.JsonElement
+import ui.base.BaseViewModel
+
+/**
+ * LoginViewModel.kt
+ *
+ * ViewModel responsible for authentication logic.
+ *
+ * Supports:
+ *  - Xtream Codes login   (loginFromIsType = 0)
+ *  - OneStream login      (any other loginFromIsType)
+ */
+
+class LoginViewModel : BaseViewModel() {
+
+    private val mutableJsonResult = MutableLiveData<JsonElement>()
+    val jsonResult: LiveData<JsonElement> = mutableJsonResult
+
+    private val mutableLoginStatus = MutableLiveData<Int?>()
+    val loginStatus: LiveData<Int?> = mutableLoginStatus
+
+    private val mutablePlaylistNames = MutableLiveData<List<String>>()
+    val playlistNames: LiveData<List<String>> = mutablePlaylistNames
+
+    private val mutableConnectionCount = MutableLiveData<Long>()
+    val connectionCount: LiveData<Long> = mutableConnectionCount
+
+    val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
+
+    var mutableBusy = MutableLiveData<Boolean>()
+
+    val mutableStatusCode = MutableLiveData<Int>()
+
+    /**
+     * Performs login based on [loginFromIsType]:
+     *  - 0 -> Xtream Codes login
+     *  - any other value -> OneStream login
+     */
+    fun login(context: Int, loginFromIsType: Int) {
+
+        if (loginFromIsType == 0) {
+            appSettings.setLoading(false)
+
+            PurpleSDK.xstreamLogin(
+                AppPrefs.getString(
+                    PrefKeys.KEY_BASE_URL
+                )
+            )
+                .setUsername(
+                    AppPrefs.getString(
+                        PrefKeys.UserName
+                    )
+                )
+                .setPassword(
+                    AppPrefs.getString(
+                        PrefKeys.Password
+                    )
+                )
+                .setPlaylistName(
+                    AppPrefs.getString(
+                        PrefKeys.PlaylistName
+                    )
+                )
+                .onResponse { status ->
+
+                    mutableLoginStatus.value = status
+                }
+                .onError {
+
+                    mutableLoginStatus.value = null
+                }
+                .execute()
+
+        } else {
+            appSettings.setLoading(true)
+            PurpleSDK.oneStreamLogin(
+                AppPrefs.getString(
+                    PrefKeys.KEY_BASE_URL
+                )
+            )
+                .setUsername(
+                    AppPrefs.getString(
+                        PrefKeys.UserName
+                    )
+                )
+                .setPassword(
+                    AppPrefs.getString(
+                        PrefKeys.Password
+                    )
+                )
+                .setPlaylistName(
+                    AppPrefs.getString(
+                        PrefKeys.PlaylistName
+                    )
+                )
+                .onResponse { status ->
+
+                    mutableLoginStatus.value = status
+                }
+                .onError {
+
+                    mutableLoginStatus.value = null
+                }
+                .execute()
+        }
+    }
+
+    fun onStart(activity: Activity) {}
+
+
+    fun onStop(activity: Activity) {}
+    /**
+     * Loads the total number of connections into [connectionCount].
+     */
+    fun countConnections2(activity: Activity) {
+        PurpleSDK.getDb()
+            .connection()
+            .countConnections { count ->
+
+                mutableConnectionCount.value = count
+            }
+    }
+}

@@ -1,0 +1,85 @@
+package com.cylalix.stream.purplesdk.sdkrequest;
+
+import com.cylalix.stream.purplesdk.sdkmodels.CategoryModel;
+import com.cylalix.stream.purplesdk.sdkmodels.VpnModel;
+
+import app.parse.PsAuthData;
+import app.parse.VerifyQrLoginCoroutine;
+
+import app.welnotia.PsConfigurations;
+
+import api.repository.DnsInfoModel;
+import repository.SdkCallback;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Hands an SDK login response and the login builder to the auth data for processing.
+public final class LoginBuilderRetryForwarder implements SdkCallback {
+    public final PSLoginRequest request;
+    public final PsConfigurations builder;
+
+    public LoginBuilderRetryForwarder(PSLoginRequest request, PsConfigurations builder) {
+        this.request = request;
+        this.builder = builder;
+    }
+
+    @Override
+    public void onSdkResponseWithDns(@Nullable Object obj, @NotNull DnsInfoModel dnsInfoModel) {
+        Intrinsics.checkNotNullParameter(dnsInfoModel, "dnsInfoModel");
+    }
+
+    @Override
+    public void onSdkResponseInInputStream(@NotNull InputStream inputStream) {
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+    }
+
+    @Override
+    public void onSdkResponse(@Nullable Object obj) {
+        PsAuthData psAuthData = this.request.getPsAuthData();
+        PsConfigurations builder = this.builder;
+        LoginBuilderRetryCallback loginBuilderRetryCallback = new LoginBuilderRetryCallback(this.request,builder);
+        // A missing auth data throws here, so no coroutine is started.
+        Objects.requireNonNull(psAuthData);
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(loginBuilderRetryCallback, "onCallback");
+        // This launches the same QR-login coroutine as the first attempt. Its outcome is delivered
+        // later through the retry callback.
+        BuildersKt.launch$default(psAuthData.scope, null, null, new VerifyQrLoginCoroutine(psAuthData, builder, obj,null, loginBuilderRetryCallback), 3, null);
+    }
+
+    @Override
+    public void onSdkVpnResponse(@NotNull VpnModel vpn) {
+        Intrinsics.checkNotNullParameter(vpn, "vpn");
+    }
+
+    @Override
+    public void onSdkCategory(@NotNull ArrayList<CategoryModel> categories) {
+        Intrinsics.checkNotNullParameter(categories, "categories");
+    }
+
+    @Override
+    public void onSdkToken(@NotNull String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
+    }
+
+    @Override
+    public void onSdkError(@NotNull Throwable t) {
+        // SDK errors are always reported as code 1 along with the throwable.
+        Intrinsics.checkNotNullParameter(t, "t");
+        Function1 function1 = this.request.hErrorListener;
+        if (function1 != null) {
+            PSErrorNotifier.notifyError(t, 1, function1);
+        }
+    }
+}

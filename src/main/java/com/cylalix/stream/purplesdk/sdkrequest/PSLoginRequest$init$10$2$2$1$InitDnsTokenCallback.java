@@ -1,0 +1,42 @@
+package com.cylalix.stream.purplesdk.sdkrequest;
+
+import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
+
+import app.welnotia.LoginTracker;
+import app.welnotia.PsConfigurations;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Result of the named-DNS login. Same rules as the other init callbacks: -1 means success 2, and
+ * any other value becomes the error code.
+ */
+public final class PSLoginRequest$init$10$2$2$1$InitDnsTokenCallback extends Lambda implements Function1 {
+    public final PsConfigurations $builder;
+    public final PSLoginRequest this$0;
+
+    public PSLoginRequest$init$10$2$2$1$InitDnsTokenCallback(PSLoginRequest request, PsConfigurations builder) {
+        super(1);
+        this.this$0 = request;
+        this.$builder = builder;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        int errorCode = ((Number) result).intValue();
+        if (errorCode == -1) {
+            LoginTracker psCountlyEvent = this.this$0.getPsCountlyEvent();
+            PSLoginType loginType = this.$builder.loginType;
+            // A null loginType is tracked as null.
+            psCountlyEvent.trackLogin(loginType != null ? loginType.name() : null);
+            if (this.this$0.hSuccessListener != null) {
+                this.this$0.hSuccessListener.invoke(2);
+            }
+        } else if (this.this$0.hErrorListener != null) {
+            PSErrorNotifier.notifyError$default(null, errorCode, this.this$0.hErrorListener);
+        }
+        return Unit.INSTANCE;
+    }
+}

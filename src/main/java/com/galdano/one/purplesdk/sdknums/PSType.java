@@ -1,0 +1,14 @@
+package com.galdano.one.purplesdk.sdknums;
+
+/**
+ * Values are used only by name.
+ */
+public enum PSType {
+    VABEN,
+    HIBEN,
+    VIBEN,
+    NABEN,
+    BABEN,
+    INBEN,
+    OPBEN
+}

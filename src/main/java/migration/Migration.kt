@@ -1,0 +1,14 @@
+package migration
+
+/**
+ * Creates a migration with the given [startVersion] and [endVersion].
+ *
+ * @param startVersion The start version of the database.
+ * @param endVersion The end version of the database after this migration is applied.
+ * @param migrate The callback to apply the migration.
+ */
+inline fun createMigration(
+    startVersion: Int,
+    endVersion: Int,
+    noinline migrate: (e5.e_2) -> Unit
+): c_2 = CallbackMigration(startVersion, endVersion, migrate)

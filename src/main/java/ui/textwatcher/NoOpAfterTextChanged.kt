@@ -1,0 +1,8 @@
+package ui.textwatcher
+
+import android.text.Editable
+
+object NoOpAfterTextChanged {
+
+    fun onAfterTextChanged(editable: Editable?) = Unit
+}
