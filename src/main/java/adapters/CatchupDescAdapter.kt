@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowCatchupDescBinding
 import app.extensions.StringUtils
-import extensions.formatTime
-import extensions.scaleHeight
-import extensions.scaleWidth
-import extensions.setHeightScaled
-import extensions.setMarginEndScaled
-import extensions.setScaledTextSize
+import app.extensions.formatTime
+import app.extensions.scaleHeight
+import app.extensions.scaleWidth
+import app.extensions.setHeightScaled
+import app.extensions.setMarginEndScaled
+import app.extensions.setScaledTextSize
 import com.cylalix.stream.purplesdk.sdkmodels.CatchupShowModel
 
 class CatchupDescAdapter(

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RowChannelCategoryBinding
+import app.databinding.RowChannelCategoryBinding
 import app.extensions.StringUtils
-import extensions.setHeightScaled
-import extensions.setMarginStartScaled
-import extensions.setScaledTextSize
-import extensions.setWidthScaled
+import app.extensions.setHeightScaled
+import app.extensions.setMarginStartScaled
+import app.extensions.setScaledTextSize
+import app.extensions.setWidthScaled
 import com.cylalix.stream.R
 import com.cylalix.stream.models.CustomModel
 import com.cylalix.stream.purplesdk.sdkmodels.BaseModel

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RowChannelBinding
+import app.databinding.RowChannelBinding
 import app.databinding.RowMovieSeriesBinding
 import app.extensions.StringUtils
-import extensions.setScaledTextSize
+import app.extensions.setScaledTextSize
 import app.json.models.StringBuilderUtil
 import com.bumptech.glide.Glide
 import com.cylalix.stream.R

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowPopupBinding
-import com.cylalix.stream.purplesdk.sdkmodels.DnsModel
+import com.cylalix.stream.models.DnsModel
 
 /**
  * Lists DNS entries by title and hands the tapped entry to onClickListener.

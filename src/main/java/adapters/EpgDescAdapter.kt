@@ -10,7 +10,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription
 import com.cylalix.stream.utils.AppConfig
 import app.databinding.RowEpgDescBinding
 import app.extensions.StringUtils
-import extensions.formatRelativeDay
+import app.extensions.formatRelativeDay
 
 class EpgDescAdapter(
     private val activity: Activity,

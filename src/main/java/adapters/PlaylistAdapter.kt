@@ -10,10 +10,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowPlaylistBinding
 import app.extensions.StringUtils
-import extensions.scaleWidth
-import extensions.setBottomMarginScaled
-import extensions.setMarginEndScaled
-import extensions.setSizeScaled
+import app.extensions.scaleWidth
+import app.extensions.setBottomMarginScaled
+import app.extensions.setMarginEndScaled
+import app.extensions.setSizeScaled
 import com.cylalix.stream.R
 import com.cylalix.stream.models.CustomModel
 import com.cylalix.stream.purplesdk.sdkmodels.BaseModel

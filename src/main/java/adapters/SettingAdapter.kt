@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowSettingBinding
-import extensions.scaleHeight
-import extensions.setScaledTextSize
-import extensions.setTopMarginScaled
+import app.extensions.scaleHeight
+import app.extensions.setScaledTextSize
+import app.extensions.setTopMarginScaled
 import com.cylalix.stream.utils.AppConstants
 import download.FocusAnimator
 

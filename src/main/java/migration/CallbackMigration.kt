@@ -3,7 +3,7 @@ package migration
 class CallbackMigration constructor(
     startVersion: Int,
     endVersion: Int,
-    val migrateCallback: (e5.e_2) -> Unit
+    val migrateCallback: (androidx.sqlite.db.SupportSQLiteDatabase) -> Unit
 ) : c_2(
     startVersion,
     endVersion
@@ -12,7 +12,7 @@ class CallbackMigration constructor(
      * Runs the callback with db; anything it throws propagates unchanged.
      */
     override fun a(
-        db: e5.e_2
+        db: androidx.sqlite.db.SupportSQLiteDatabase
     ) {
         migrateCallback(db)
     }

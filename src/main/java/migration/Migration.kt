@@ -10,5 +10,5 @@ package migration
 inline fun createMigration(
     startVersion: Int,
     endVersion: Int,
-    noinline migrate: (e5.e_2) -> Unit
+    noinline migrate: (androidx.sqlite.db.SupportSQLiteDatabase) -> Unit
 ): c_2 = CallbackMigration(startVersion, endVersion, migrate)

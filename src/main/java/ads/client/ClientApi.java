@@ -14,8 +14,7 @@ import com.google.android.gms.internal.ads.zzcbt;
 import com.google.android.gms.internal.ads.zzccj;
 import com.google.android.gms.internal.ads.zzcfe;
 
-import dynamic.IObjectWrapper;
-
+import com.google.android.gms.dynamic.IObjectWrapper;
 /**
  * Factory interface behind the dispatcher; its parameter order sets the read order used in the
  * stub.

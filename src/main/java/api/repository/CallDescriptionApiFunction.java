@@ -7,16 +7,12 @@ import com.cylalix.stream.purplesdk.sdkrequest.PSFetchDataRequest$init$9;
 import app.json.models.UrlBuilder;
 import app.welnotia.PsConfigurations;
 
-import fq.MultipartBody;
-
-import qo.Function6;
-
-import ro.Intrinsics;
-import ro.Lambda;
-import ro.SourceDebugExtension;
-
-import tn.Unit;
-
+import okhttp3.MultipartBody;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 /**
  * Six-argument function that requests details for one stream. ONESTREAM logins use a token GET,
  * and every other login type uses a multipart POST to the player API.

@@ -6,16 +6,12 @@ import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
 import app.json.models.UrlBuilder;
 import app.welnotia.PsConfigurations;
 
-import fq.MultipartBody;
-
-import qo.Function5;
-
-import ro.Intrinsics;
-import ro.Lambda;
-import ro.SourceDebugExtension;
-
-import tn.Unit;
-
+import okhttp3.MultipartBody;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 /**
  * Five-argument function that requests the stream list for one stream type, either by token GET
  * for ONESTREAM or by multipart POST to the player API.

@@ -1,13 +1,10 @@
 package api.repository;
 
-import co.Continuation;
-
-import fo.ContinuationImpl;
-import fo.DebugMetadata;
-
-import gr.NotNull;
-import gr.Nullable;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 /*
 	compiled from: PSApiRepository.kt
 */

@@ -1,20 +1,20 @@
 package api.repository
 
 import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
-import fq.h0_2
+import okhttp3.ResponseBody
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import parser.parseResponseBody
-import ts.t_2
+import retrofit2.Response
 
 internal class DnsResponseCollector<T>(
     private val session: PSApiRepository,
     private val callback: SdkCallback,
     private val response: DnsInfoModel,
     private val notifyOnEmpty: Boolean,
-) : FlowCollector<t_2<h0_2>> {
-    override suspend fun emit(value: t_2<h0_2>) {
+) : FlowCollector<Response<ResponseBody>> {
+    override suspend fun emit(value: Response<ResponseBody>) {
         val body = value.a() ?: return notifyErrorIfNeeded()
         // The body is closed by use even when parsing yields null, so an unparsable response still
         // releases its resources.

@@ -11,13 +11,10 @@ import java.util.ArrayList;
 import app.parse.ResponseParser;
 import app.welnotia.PsConfigurations;
 
-import gr.NotNull;
-import gr.Nullable;
-
-import ro.Intrinsics;
-
-import tn.Unit;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Forwards a category response to the wrapped callback, then starts the stream list request using
  * the same request settings. Errors are passed straight through to the wrapped callback.

@@ -27,7 +27,7 @@ internal class TmdbFetchCoroutine(
         val flows = purpleSession.fetchFromUrl(constructedUrl)
         // catch only covers upstream failures; exceptions thrown inside onSuccess propagate to the
         // caller of run.
-        flows.flowOn(lp.n1_2.c()).catch { onError.invoke(it) }.collect { response ->
+        flows.flowOn(kotlinx.coroutines.Dispatchers.IO).catch { onError.invoke(it) }.collect { response ->
             val notNullResponse = response.a()
             if (notNullResponse != null) {
                 onSuccess.invoke(notNullResponse)

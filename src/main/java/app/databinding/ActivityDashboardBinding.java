@@ -20,113 +20,113 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  * construction, so callers reach children without any lookup.
  */
 public abstract class ActivityDashboardBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final BluePlayerView bluePlayerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final StyledPlayerView exoPlayerDashboard;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgLiveTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgMovie;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgSeries;
 
   /**
    * Holds a nested binding for the included header rather than a plain view; its children are
    * reached through this object.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final IncludeHeaderBinding includeHeaderLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutLiveTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutMovie;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutSeries;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SkyRoundCornerLayout skyLiveTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SkyRoundCornerLayout skyMovie;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SkyRoundCornerLayout skySeries;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtLiveTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtLiveTvCount;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtLiveTvUpdate;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtMovie;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtMovieCount;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtMovieUpdate;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtSeries;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtSeriesCount;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtSeriesUpdate;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewFocusLiveTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewFocusMovie;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewFocusSeries;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewLiveTvBackdrop;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewLiveTvBorder;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewLiveTvShadow;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewMovieBackdrop;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewMovieBorder;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewMovieShadow;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewSeriesBackdrop;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewSeriesBorder;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView viewSeriesShadow;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View viewShadowBottom;
 
   /**
@@ -184,8 +184,8 @@ public abstract class ActivityDashboardBinding extends ViewDataBinding {
     this.viewShadowBottom = viewShadowBottom;
   }
 
-  @annotation.NonNull
-  public static ActivityDashboardBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityDashboardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the app-wide default component; the result is not attached to any parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
@@ -193,37 +193,37 @@ public abstract class ActivityDashboardBinding extends ViewDataBinding {
   /**
    * With attachToRoot true the inflated view is added to root, so root must then be non-null.
    */
-  @annotation.NonNull
-  public static ActivityDashboardBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityDashboardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ActivityDashboardBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityDashboardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflation and binding happen together, and the cast assumes the layout produces this binding
     // type.
     return (ActivityDashboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dashboard, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ActivityDashboardBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityDashboardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (ActivityDashboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dashboard, null, false, component);
   }
 
   /**
    * Binds a view tree that is already inflated; the view must be the root of activity_dashboard.
    */
-  public static ActivityDashboardBinding bind(@annotation.NonNull View view) {
+  public static ActivityDashboardBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityDashboardBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static ActivityDashboardBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (ActivityDashboardBinding)bind(component, view, R.layout.activity_dashboard);
   }
 }

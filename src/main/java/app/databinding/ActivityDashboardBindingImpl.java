@@ -13,9 +13,9 @@ import com.cylalix.stream.R;
  */
 public class ActivityDashboardBindingImpl extends ActivityDashboardBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -65,7 +65,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ActivityDashboardBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ActivityDashboardBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The size 35 is one root plus the 34 id slots above; a smaller size would leave slots
         // with no room.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
@@ -145,7 +145,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding {
      * Accepts any variable id and reports it as set, although no value is stored.
      */
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

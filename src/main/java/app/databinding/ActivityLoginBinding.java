@@ -10,21 +10,20 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * This is the data-binding base for the login layout; the generated implementation supplies the
  * constructor arguments from the mapped views.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final FragmentContainerView fragmentLoginFrame;
 
-  @o0_2
+  @NonNull
   public final HeaderLayoutBinding includeHeaderLayout;
 
-  @o0_2
+  @NonNull
   public final TextView txtLegalMsg;
 
   public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -36,40 +35,40 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.txtLegalMsg = txtLegalMsg;
   }
 
-  @o0_2
-  public static ActivityLoginBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // The single-argument form uses the default binding component and inflates without a parent.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static ActivityLoginBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivityLoginBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the layout and returns the binding that is registered for that
     // layout resource.
     return androidx.databinding.ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivityLoginBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return androidx.databinding.ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, null, false, component);
   }
 
-  public static ActivityLoginBinding bind(@o0_2 View view) {
+  public static ActivityLoginBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityLoginBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the layout resource being registered to an ActivityLoginBinding
     // implementation.
     return (ActivityLoginBinding)bind(component, view, R.layout.activity_login);

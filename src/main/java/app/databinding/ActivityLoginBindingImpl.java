@@ -4,18 +4,17 @@ import android.view.View;
 
 import com.cylalix.stream.R.ViewIds;
 
-import n.o0_2;
-import n.q0_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * A binding with no variables: it only maps the three ids listed below and clears its dirty flag
  * whenever it rebinds.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
-    @q0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The values 1 to 3 are slots in the bindings array, and slot 0 is the root. These slots
@@ -25,10 +24,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         sViewsWithIds.put(ViewIds.fragmentLoginFrame, 2);
         sViewsWithIds.put(ViewIds.txtLegalMsg, 3);
     }
-    @o0_2
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityLoginBindingImpl(@q0_2 androidx.databinding.DataBindingComponent bindingComponent, @o0_2 View root) {
+    public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the root once and fills the slots by id, so a view that is absent
         // leaves a null in its slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -70,7 +69,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // No variable id is declared here, yet every id is reported as set.
             return variableSet;

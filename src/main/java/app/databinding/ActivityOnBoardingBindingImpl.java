@@ -10,16 +10,16 @@ import androidx.fragment.app.FragmentContainerView;
  * Implementation for activity_on_boarding, where the root itself is the fragment container.
  */
 public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * With no id table, only the root is collected, so mapBindings uses a single slot.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = null;
     public long dirtyFlags = -1;
 
-    public ActivityOnBoardingBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ActivityOnBoardingBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
 
@@ -64,7 +64,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Accepts any variable id without keeping it.
         return true;
     }

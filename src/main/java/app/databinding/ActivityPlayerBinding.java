@@ -24,141 +24,141 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  * its constructor, so the fields here are fixed for the life of the binding.
  */
 public abstract class ActivityPlayerBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView adjustIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ProgressBar adjustProgressBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final StyledPlayerView adsPlayerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final BluePlayerView bluePlayerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView btnFastForward;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView btnPlayPause;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView btnRewind;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clEpisode;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clNavigationControlExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clPlayButtons;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View dummyPlayerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View dummyViewVast;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View exoplayerBg;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout flAdsRoot;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout flPlayerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgBackController;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgNextEpisode;
 
   /**
    * This included layout is exposed as its own binding object, not as a View. Its child views are
    * reached through that binding.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AdsLoadingLayoutBinding includeAdsLayout;
 
   /**
    * This included layout is also a binding object. The subclass registers it as a contained
    * binding so that rebinds and the lifecycle owner reach it too.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ExoControllerButtonBinding includeControllerButtons;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llControls;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutMediaInfoExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clPlayerRoot;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llAdjustIndicatorWrapper;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llNextEpisode;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ProgressBar progressBarPlayer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView seekDuration;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView seekPosition;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatSeekBar seekerExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textError;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtAspectRatioExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtCurrentPlayer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtDivider;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtEpisodeTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtEpisodeTitle1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtMediaDesc;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtMediaSeasonEpisodeTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtMediaTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtMediaType;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtNextEpisode;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtNowPlaying;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtSeriesTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final VerticalGridView vgvEpisodes;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final VerticalGridView vgvSeasons;
 
   /**
@@ -234,8 +234,8 @@ public abstract class ActivityPlayerBinding extends ViewDataBinding {
    * This uses the default binding component. It gives the same result as the deprecated overload
    * called with that component.
    */
-  @annotation.NonNull
-  public static ActivityPlayerBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -243,24 +243,24 @@ public abstract class ActivityPlayerBinding extends ViewDataBinding {
    * When attachToRoot is true, the inflated tree is added to root. If root is null, the inflated
    * root gets no layout params from a parent.
    */
-  @annotation.NonNull
-  public static ActivityPlayerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ActivityPlayerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Every inflate path ends here, always with R.layout.activity_player.
     return ViewDataBinding.<ActivityPlayerBinding>inflateInternal(inflater, R.layout.activity_player, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ActivityPlayerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // There is no parent here, so the root view gets no parent layout params and is not attached
     // anywhere.
     return ViewDataBinding.<ActivityPlayerBinding>inflateInternal(inflater, R.layout.activity_player, null, false, component);
@@ -269,12 +269,12 @@ public abstract class ActivityPlayerBinding extends ViewDataBinding {
   /**
    * This binds to a view tree that was already inflated. Nothing is inflated again.
    */
-  public static ActivityPlayerBinding bind(@annotation.NonNull View view) {
+  public static ActivityPlayerBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityPlayerBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static ActivityPlayerBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only when view was inflated from R.layout.activity_player.
     return (ActivityPlayerBinding)bind(component, view, R.layout.activity_player);
   }

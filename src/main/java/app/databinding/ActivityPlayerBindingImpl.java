@@ -15,9 +15,9 @@ import com.cylalix.stream.R;
  */
 public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The array has 43 slots: the root at 0, then 1 to 42.
@@ -29,50 +29,50 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
             new int[] {4},
             new int[] {R.layout.include_controller_player_button_exo});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.includeAdsLayout, 3);
-        sViewsWithIds.put(R.ViewIds.exoplayerBg, 5);
-        sViewsWithIds.put(R.ViewIds.flPlayerView, 6);
-        sViewsWithIds.put(R.ViewIds.dummyPlayerView, 7);
-        sViewsWithIds.put(R.ViewIds.clNavigationControlExo, 8);
-        sViewsWithIds.put(R.ViewIds.imgBackController, 9);
-        sViewsWithIds.put(R.ViewIds.txt_aspect_ratio_exo, 10);
-        sViewsWithIds.put(R.ViewIds.layoutMediaInfoExo, 11);
-        sViewsWithIds.put(R.ViewIds.txtMediaType, 12);
-        sViewsWithIds.put(R.ViewIds.txtMediaTitle, 13);
-        sViewsWithIds.put(R.ViewIds.txtMediaSeasonEpisodeTitle, 14);
-        sViewsWithIds.put(R.ViewIds.txtMediaDesc, 15);
-        sViewsWithIds.put(R.ViewIds.seeker_exo, 16);
-        sViewsWithIds.put(R.ViewIds.seekPosition, 17);
-        sViewsWithIds.put(R.ViewIds.txtDivider, 18);
-        sViewsWithIds.put(R.ViewIds.seekDuration, 19);
-        sViewsWithIds.put(R.ViewIds.clPlayButtons, 20);
-        sViewsWithIds.put(R.ViewIds.btnRewind, 21);
-        sViewsWithIds.put(R.ViewIds.btnPlayPause, 22);
-        sViewsWithIds.put(R.ViewIds.btnFastForward, 23);
-        sViewsWithIds.put(R.ViewIds.llNextEpisode, 24);
-        sViewsWithIds.put(R.ViewIds.txtNextEpisode, 25);
-        sViewsWithIds.put(R.ViewIds.imgNextEpisode, 26);
-        sViewsWithIds.put(R.ViewIds.txtCurrentPlayer, 27);
-        sViewsWithIds.put(R.ViewIds.textError, 28);
-        sViewsWithIds.put(R.ViewIds.clEpisode, 29);
-        sViewsWithIds.put(R.ViewIds.txtSeriesTitle, 30);
-        sViewsWithIds.put(R.ViewIds.txtNowPlaying, 31);
-        sViewsWithIds.put(R.ViewIds.txtEpisodeTitle, 32);
-        sViewsWithIds.put(R.ViewIds.txtEpisodeTitle1, 33);
-        sViewsWithIds.put(R.ViewIds.vgvSeasons, 34);
-        sViewsWithIds.put(R.ViewIds.vgvEpisodes, 35);
-        sViewsWithIds.put(R.ViewIds.llAdjustIndicatorWrapper_exo, 36);
-        sViewsWithIds.put(R.ViewIds.adjustIcon_exo, 37);
-        sViewsWithIds.put(R.ViewIds.adjustProgressBar_exo, 38);
-        sViewsWithIds.put(R.ViewIds.progressBarPlayer, 39);
-        sViewsWithIds.put(R.ViewIds.dummyViewVast, 40);
-        sViewsWithIds.put(R.ViewIds.adsPlayerView, 41);
-        sViewsWithIds.put(R.ViewIds.bluePlayerView, 42);
+        sViewsWithIds.put(R.id.includeAdsLayout, 3);
+        sViewsWithIds.put(R.id.exoplayerBg, 5);
+        sViewsWithIds.put(R.id.flPlayerView, 6);
+        sViewsWithIds.put(R.id.dummyPlayerView, 7);
+        sViewsWithIds.put(R.id.clNavigationControlExo, 8);
+        sViewsWithIds.put(R.id.imgBackController, 9);
+        sViewsWithIds.put(R.id.txt_aspect_ratio_exo, 10);
+        sViewsWithIds.put(R.id.layoutMediaInfoExo, 11);
+        sViewsWithIds.put(R.id.txtMediaType, 12);
+        sViewsWithIds.put(R.id.txtMediaTitle, 13);
+        sViewsWithIds.put(R.id.txtMediaSeasonEpisodeTitle, 14);
+        sViewsWithIds.put(R.id.txtMediaDesc, 15);
+        sViewsWithIds.put(R.id.seeker_exo, 16);
+        sViewsWithIds.put(R.id.seekPosition, 17);
+        sViewsWithIds.put(R.id.txtDivider, 18);
+        sViewsWithIds.put(R.id.seekDuration, 19);
+        sViewsWithIds.put(R.id.clPlayButtons, 20);
+        sViewsWithIds.put(R.id.btnRewind, 21);
+        sViewsWithIds.put(R.id.btnPlayPause, 22);
+        sViewsWithIds.put(R.id.btnFastForward, 23);
+        sViewsWithIds.put(R.id.llNextEpisode, 24);
+        sViewsWithIds.put(R.id.txtNextEpisode, 25);
+        sViewsWithIds.put(R.id.imgNextEpisode, 26);
+        sViewsWithIds.put(R.id.txtCurrentPlayer, 27);
+        sViewsWithIds.put(R.id.textError, 28);
+        sViewsWithIds.put(R.id.clEpisode, 29);
+        sViewsWithIds.put(R.id.txtSeriesTitle, 30);
+        sViewsWithIds.put(R.id.txtNowPlaying, 31);
+        sViewsWithIds.put(R.id.txtEpisodeTitle, 32);
+        sViewsWithIds.put(R.id.txtEpisodeTitle1, 33);
+        sViewsWithIds.put(R.id.vgvSeasons, 34);
+        sViewsWithIds.put(R.id.vgvEpisodes, 35);
+        sViewsWithIds.put(R.id.llAdjustIndicatorWrapper_exo, 36);
+        sViewsWithIds.put(R.id.adjustIcon_exo, 37);
+        sViewsWithIds.put(R.id.adjustProgressBar_exo, 38);
+        sViewsWithIds.put(R.id.progressBarPlayer, 39);
+        sViewsWithIds.put(R.id.dummyViewVast, 40);
+        sViewsWithIds.put(R.id.adsPlayerView, 41);
+        sViewsWithIds.put(R.id.bluePlayerView, 42);
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = -1L;
 
-    public ActivityPlayerBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ActivityPlayerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     public ActivityPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -162,7 +162,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         {
             return variableSet;
@@ -170,7 +170,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so it observes the same lifecycle.
         includeControllerButtons.setLifecycleOwner(lifecycleOwner);

@@ -26,331 +26,331 @@ import com.google.android.material.tabs.TabLayout;
  * below.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView6;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView7;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView8;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SwitchCompat switchCompat;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView9;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView10;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView11;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView12;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView13;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView14;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView15;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView16;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView17;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView18;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView19;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView20;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView21;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView22;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView23;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView24;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView25;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView26;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView27;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView28;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final HorizontalGridView horizontalGridView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView6;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView7;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final IncludeHeaderBinding headerBinding;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout6;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout7;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout6;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout8;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout7;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout6;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout7;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout8;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout9;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout10;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout9;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout11;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout12;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView8;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView9;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView10;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView11;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView12;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView13;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView14;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView29;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout tabLayout1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout tabLayout2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView30;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView31;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView32;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView33;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView34;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView35;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView36;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView37;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView38;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView39;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView40;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView41;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView42;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView43;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView44;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView45;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView46;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView47;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView48;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView49;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView50;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView51;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView52;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView53;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView54;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView55;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView56;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView57;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView58;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final VerticalGridView verticalGridView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager2 viewPager1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager2 viewPager2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final WebView webView;
 
   /**
@@ -512,13 +512,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * Binds an already inflated view using the process-wide default component. The view must come
    * from R.layout.activity_setting, because the result is cast to this type.
    */
-  public static ActivitySettingBinding bindView(@annotation.NonNull View view) {
+  public static ActivitySettingBinding bindView(@androidx.annotation.NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySettingBinding bindViewWithComponent(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static ActivitySettingBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The cast throws ClassCastException if bind returns a binding for some other layout. No null
     // check is made here, so whatever bind returns for an unbound view passes straight through to
     // the caller.
@@ -529,13 +529,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * Inflates with no parent, so layout params declared on the root element are not resolved
    * against any container.
    */
-  @annotation.NonNull
-  public static ActivitySettingBinding inflateLayout(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivitySettingBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static ActivitySettingBinding inflateLayoutWithParent(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+  @androidx.annotation.NonNull
+  public static ActivitySettingBinding inflateLayoutWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     // When attachToParent is true, parent must be non-null; the flag is passed through unchanged
     // to inflateInternal.
@@ -543,19 +543,19 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static ActivitySettingBinding inflateLayoutWithParentAndComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
+      @androidx.annotation.Nullable Object component) {
     // The layout id is fixed here, so every inflate path produces the same view tree whatever
     // component is given.
     return (ActivitySettingBinding)inflateInternal(inflater, R.layout.activity_setting, parent, attachToParent, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ActivitySettingBinding inflateLayoutWithComponent(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ActivitySettingBinding inflateLayoutWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Passes a null parent and attachToParent set to false, so the returned root is never added to
     // any hierarchy; the caller must attach it.
     return (ActivitySettingBinding)inflateInternal(inflater, R.layout.activity_setting, null, false, component);

@@ -12,43 +12,42 @@ import com.cylalix.stream.R;
 import com.cylalix.stream.R.ViewIds;
 import com.cylalix.stream.views.CircularProgressBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for ads_loading_layout; the root FrameLayout also appears again as rootFrame.
  */
 public final class AdsLoadingLayoutBinding implements ViewBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final CircularProgressBar circularProgressBar;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout rootFrame;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutAdsInfo;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtAdsInfo;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtAdsMsg;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtWatchedPercentages;
 
     public AdsLoadingLayoutBinding(
-        @annotation.NonNull FrameLayout root,
-        @annotation.NonNull CircularProgressBar circularProgressBar,
-        @annotation.NonNull FrameLayout rootFrame,
-        @annotation.NonNull ConstraintLayout layoutAdsInfo,
-        @annotation.NonNull TextView txtAdsInfo,
-        @annotation.NonNull TextView txtAdsMsg,
-        @annotation.NonNull TextView txtWatchedPercentages
+        @androidx.annotation.NonNull FrameLayout root,
+        @androidx.annotation.NonNull CircularProgressBar circularProgressBar,
+        @androidx.annotation.NonNull FrameLayout rootFrame,
+        @androidx.annotation.NonNull ConstraintLayout layoutAdsInfo,
+        @androidx.annotation.NonNull TextView txtAdsInfo,
+        @androidx.annotation.NonNull TextView txtAdsMsg,
+        @androidx.annotation.NonNull TextView txtWatchedPercentages
 
     ) {
         this.root = root;
@@ -61,19 +60,19 @@ public final class AdsLoadingLayoutBinding implements ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static AdsLoadingLayoutBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AdsLoadingLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static AdsLoadingLayoutBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
-        @annotation.NonNull
+    @androidx.annotation.NonNull
+    public static AdsLoadingLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        @androidx.annotation.NonNull
         View root = inflater.inflate(R.layout.ads_loading_layout, parent, false);
         if (attachToParent) {
             // Throws if parent is null while attachToParent is true.
@@ -82,8 +81,8 @@ public final class AdsLoadingLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static AdsLoadingLayoutBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static AdsLoadingLayoutBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Each lookup sets id before checking the view, so a break leaves id pointing at the
         // missing view for the error message.

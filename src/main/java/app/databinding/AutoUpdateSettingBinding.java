@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the auto-update settings. Every child listed is required, and bind fails if any
  * of them is absent.
@@ -113,73 +112,73 @@ public final class AutoUpdateSettingBinding implements ViewBinding {
     // A labelled block: any missing view breaks out to the error path with id still holding the
     // failing lookup.
     missingId: {
-      id = R.ViewIds.layoutAutoUpdateChannel;
+      id = R.id.layoutAutoUpdateChannel;
       LinearLayout layoutAutoUpdateChannel = ViewBindings.findChildViewById(rootView, id);
       if (layoutAutoUpdateChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAutoUpdateMovies;
+      id = R.id.layoutAutoUpdateMovies;
       LinearLayout layoutAutoUpdateMovies = ViewBindings.findChildViewById(rootView, id);
       if (layoutAutoUpdateMovies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAutoUpdateShow;
+      id = R.id.layoutAutoUpdateShow;
       LinearLayout layoutAutoUpdateShow = ViewBindings.findChildViewById(rootView, id);
       if (layoutAutoUpdateShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAutoUpdateTVGuide;
+      id = R.id.layoutAutoUpdateTVGuide;
       LinearLayout layoutAutoUpdateTVGuide = ViewBindings.findChildViewById(rootView, id);
       if (layoutAutoUpdateTVGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioAutoUpdateChannel;
+      id = R.id.radioAutoUpdateChannel;
       ImageView radioAutoUpdateChannel = ViewBindings.findChildViewById(rootView, id);
       if (radioAutoUpdateChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioAutoUpdateMovies;
+      id = R.id.radioAutoUpdateMovies;
       ImageView radioAutoUpdateMovies = ViewBindings.findChildViewById(rootView, id);
       if (radioAutoUpdateMovies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioAutoUpdateShow;
+      id = R.id.radioAutoUpdateShow;
       ImageView radioAutoUpdateShow = ViewBindings.findChildViewById(rootView, id);
       if (radioAutoUpdateShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioAutoUpdateTVGuide;
+      id = R.id.radioAutoUpdateTVGuide;
       ImageView radioAutoUpdateTVGuide = ViewBindings.findChildViewById(rootView, id);
       if (radioAutoUpdateTVGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAutoUpdateChannel;
+      id = R.id.txtAutoUpdateChannel;
       TextView txtAutoUpdateChannel = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoUpdateChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAutoUpdateMovies;
+      id = R.id.txtAutoUpdateMovies;
       TextView txtAutoUpdateMovies = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoUpdateMovies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAutoUpdateShow;
+      id = R.id.txtAutoUpdateShow;
       TextView txtAutoUpdateShow = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoUpdateShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAutoUpdateTVGuide;
+      id = R.id.txtAutoUpdateTVGuide;
       TextView txtAutoUpdateTVGuide = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoUpdateTVGuide == null) {
         break missingId;

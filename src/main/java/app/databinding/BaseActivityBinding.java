@@ -8,33 +8,32 @@ import android.widget.ImageView;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the base activity layout, whose root frame doubles as the root container.
  */
-public final class BaseActivityBinding implements c_2 {
-  @o0_2
+public final class BaseActivityBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout rootContainer;
 
-  @o0_2
+  @NonNull
   public final ImageView backgroundImage;
 
-  @o0_2
+  @NonNull
   public final FrameLayout subLayout;
 
-  @o0_2
+  @NonNull
   public final View viewLayer;
 
-  public BaseActivityBinding(@o0_2 FrameLayout rootView, @o0_2 FrameLayout rootContainer,
-      @o0_2 ImageView backgroundImage, @o0_2 FrameLayout subLayout,
-      @o0_2 View viewLayer) {
+  public BaseActivityBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootContainer,
+      @NonNull ImageView backgroundImage, @NonNull FrameLayout subLayout,
+      @NonNull View viewLayer) {
     this.rootView = rootView;
     this.rootContainer = rootContainer;
     this.backgroundImage = backgroundImage;
@@ -43,19 +42,19 @@ public final class BaseActivityBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static BaseActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BaseActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static BaseActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BaseActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params still apply; the view is added
     // below only on request.
     View root = inflater.inflate(R.layout.activity_base, parent, false);
@@ -65,8 +64,8 @@ public final class BaseActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static BaseActivityBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static BaseActivityBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -76,20 +75,20 @@ public final class BaseActivityBinding implements c_2 {
 
       // Each lookup records its id first, so a failure reports exactly which view was missing.
       id = R.id.image_background;
-      ImageView backgroundImage = (ImageView) d_2.a(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.sub_layout;
-      FrameLayout subLayout = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout subLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (subLayout == null) {
         break missingId;
       }
 
       id = R.id.view_layer;
       // Left uncast, so any view type is accepted for this id.
-      View viewLayer = d_2.a(rootView, id);
+      View viewLayer = ViewBindings.findChildViewById(rootView, id);
       if (viewLayer == null) {
         break missingId;
       }

@@ -16,16 +16,16 @@ import com.cylalix.stream.R;
  * has no variables or observable fields, so binding does no work beyond clearing the dirty state.
  */
 public class CatchUpDialogBindingImpl extends UpdateOptionDialogBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * Starts at -1, which reads as pending until the first executeBindings. The constructor
      * immediately sets it to 1 through invalidateAll.
      */
     public long dirtyFlags = -1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     // view id -> index in the bindings array
@@ -45,7 +45,7 @@ public class CatchUpDialogBindingImpl extends UpdateOptionDialogBinding {
         viewIds.put(R.id.txtDialogBtn2, 11);
     }
 
-    public CatchUpDialogBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public CatchUpDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewIds));
     }
 
@@ -95,7 +95,7 @@ public class CatchUpDialogBindingImpl extends UpdateOptionDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Every variable id is reported as accepted, even though none is stored.
         return true;
     }

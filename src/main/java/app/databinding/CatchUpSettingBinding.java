@@ -11,42 +11,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the catch-up setting views; both options have a matching layout, radio image and label,
  * all required.
  */
-public final class CatchUpSettingBinding implements c_2 {
-    @o0_2
+public final class CatchUpSettingBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final LinearLayout catchUpStreamcreedLayout;
 
-    @o0_2
+    @NonNull
     public final LinearLayout catchUpXtreamLayout;
 
-    @o0_2
+    @NonNull
     public final ImageView radioCatchUpStreamcreed;
 
-    @o0_2
+    @NonNull
     public final ImageView radioCatchUpXtream;
 
-    @o0_2
+    @NonNull
     public final TextView txtCatchUpStreamcreed;
 
-    @o0_2
+    @NonNull
     public final TextView txtCatchUpXtream;
 
-    public CatchUpSettingBinding(@o0_2 ConstraintLayout rootView,
-            @o0_2 LinearLayout catchUpStreamcreedLayout,
-            @o0_2 LinearLayout catchUpXtreamLayout, @o0_2 ImageView radioCatchUpStreamcreed,
-            @o0_2 ImageView radioCatchUpXtream, @o0_2 TextView txtCatchUpStreamcreed,
-            @o0_2 TextView txtCatchUpXtream) {
+    public CatchUpSettingBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout catchUpStreamcreedLayout,
+            @NonNull LinearLayout catchUpXtreamLayout, @NonNull ImageView radioCatchUpStreamcreed,
+            @NonNull ImageView radioCatchUpXtream, @NonNull TextView txtCatchUpStreamcreed,
+            @NonNull TextView txtCatchUpXtream) {
         this.rootView = rootView;
         this.catchUpStreamcreedLayout = catchUpStreamcreedLayout;
         this.catchUpXtreamLayout = catchUpXtreamLayout;
@@ -57,19 +56,19 @@ public final class CatchUpSettingBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static CatchUpSettingBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CatchUpSettingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static CatchUpSettingBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CatchUpSettingBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates fragment_general_setting_catchup_setting, so this binding's name differs from
         // its layout resource.
         View root = inflater.inflate(R.layout.fragment_general_setting_catchup_setting, parent, false);
@@ -79,45 +78,45 @@ public final class CatchUpSettingBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static CatchUpSettingBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static CatchUpSettingBinding bind(@NonNull View rootView) {
         // Each child lookup that fails jumps out to the missing-view exception below.
         int id;
         // Any missing child breaks out with id still set to that child's ID, which is reported in
         // the exception.
         missingId: {
-            id = R.ViewIds.layoutCatchUpStreamcreed;
-            LinearLayout catchUpStreamcreedLayout = (LinearLayout) d_2.a(rootView, id);
+            id = R.id.layoutCatchUpStreamcreed;
+            LinearLayout catchUpStreamcreedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (catchUpStreamcreedLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutCatchUpXtream;
-            LinearLayout catchUpXtreamLayout = (LinearLayout) d_2.a(rootView, id);
+            id = R.id.layoutCatchUpXtream;
+            LinearLayout catchUpXtreamLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (catchUpXtreamLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radioCatchUpStreamcreed;
-            ImageView radioCatchUpStreamcreed = (ImageView) d_2.a(rootView, id);
+            id = R.id.radioCatchUpStreamcreed;
+            ImageView radioCatchUpStreamcreed = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (radioCatchUpStreamcreed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radioCatchUpXtream;
-            ImageView radioCatchUpXtream = (ImageView) d_2.a(rootView, id);
+            id = R.id.radioCatchUpXtream;
+            ImageView radioCatchUpXtream = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (radioCatchUpXtream == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtCatchUpStreamcreed;
-            TextView txtCatchUpStreamcreed = (TextView) d_2.a(rootView, id);
+            id = R.id.txtCatchUpStreamcreed;
+            TextView txtCatchUpStreamcreed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCatchUpStreamcreed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtCatchUpXtream;
-            TextView txtCatchUpXtream = (TextView) d_2.a(rootView, id);
+            id = R.id.txtCatchUpXtream;
+            TextView txtCatchUpXtream = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCatchUpXtream == null) {
                 break missingId;
             }

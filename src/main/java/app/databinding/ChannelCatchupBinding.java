@@ -8,18 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Concrete data binding for the catch-up screen; it declares no variables or observable fields, so
  * its bindings only track whether a rebind is pending.
  */
 public class ChannelCatchupBinding extends ShowDetailsCatchupBinding  {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     // Maps view ids to their index in the bindings array
     static {
@@ -44,7 +43,7 @@ public class ChannelCatchupBinding extends ShowDetailsCatchupBinding  {
         sViewsWithIds.put(R.id.layoutDetailsBottom, 17);
     }
 
-    public ChannelCatchupBinding(@q0_2 DataBindingComponent bindingComponent, @o0_2 View root) {
+    public ChannelCatchupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 18 covers the root at index 0 plus the seventeen ids mapped above,
         // indices 1 to 17; adding a view id means raising this size to match.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -100,7 +99,7 @@ public class ChannelCatchupBinding extends ShowDetailsCatchupBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Always reports success, even though this binding has no variables to store.
         boolean variableSet = true;
         return variableSet;

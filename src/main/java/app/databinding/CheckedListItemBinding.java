@@ -7,10 +7,9 @@ import android.widget.CheckedTextView;
 
 import com.cylalix.stream.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 /**
  * Binding for a single CheckedTextView layout whose root is the checked text itself.
  */

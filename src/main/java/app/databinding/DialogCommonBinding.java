@@ -16,22 +16,22 @@ import com.cylalix.stream.R;
  * Binding for the dialog_common layout, holding its title, message and two button views.
  */
 public abstract class DialogCommonBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout dialogMainBg;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView dialogTitleBg;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtDialogBtn1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtDialogBtn2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtDialogMsg;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtDialogTitle;
 
   /**
@@ -50,44 +50,44 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
     this.txtDialogTitle = txtDialogTitle;
   }
 
-  @annotation.NonNull
-  public static DialogCommonBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogCommonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * When attachToRoot is true, root must be non-null to receive the inflated view.
    */
-  @annotation.NonNull
-  public static DialogCommonBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DialogCommonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static DialogCommonBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static DialogCommonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast assumes dialog_common inflates to this binding class.
     return (DialogCommonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static DialogCommonBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static DialogCommonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (DialogCommonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common, null, false, component);
   }
 
   /**
    * The view must be the root of dialog_common, not one of its children.
    */
-  public static DialogCommonBinding bind(@annotation.NonNull View view) {
+  public static DialogCommonBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogCommonBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static DialogCommonBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (DialogCommonBinding)bind(component, view, R.layout.dialog_common);
   }
 }

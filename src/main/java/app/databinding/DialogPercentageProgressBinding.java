@@ -10,34 +10,33 @@ import android.widget.TextView;
 import com.cylalix.stream.R;
 import com.cylalix.stream.R.ViewIds;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the percentage progress dialog; its root must be a FrameLayout.
  */
-public final class DialogPercentageProgressBinding implements c_2 {
-    @o0_2
+public final class DialogPercentageProgressBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @o0_2
+    @NonNull
     public final TextView btnCancel;
 
-    @o0_2
+    @NonNull
     public final TextView btnYes;
 
-    @o0_2
+    @NonNull
     public final ProgressBar percentageProgressBar;
 
-    @o0_2
+    @NonNull
     public final TextView textProgressPercentage;
 
-    public DialogPercentageProgressBinding(@o0_2 FrameLayout rootView,
-            @o0_2 TextView btnCancel, @o0_2 TextView btnYes,
-            @o0_2 ProgressBar percentageProgressBar,
-            @o0_2 TextView textProgressPercentage) {
+    public DialogPercentageProgressBinding(@NonNull FrameLayout rootView,
+            @NonNull TextView btnCancel, @NonNull TextView btnYes,
+            @NonNull ProgressBar percentageProgressBar,
+            @NonNull TextView textProgressPercentage) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnYes = btnYes;
@@ -46,19 +45,19 @@ public final class DialogPercentageProgressBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static DialogPercentageProgressBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogPercentageProgressBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static DialogPercentageProgressBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogPercentageProgressBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and attached afterwards, so bind always receives the
         // dialog's own root.
         View root = inflater.inflate(R.layout.dialog_percentage_progress, parent, false);
@@ -68,33 +67,33 @@ public final class DialogPercentageProgressBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static DialogPercentageProgressBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static DialogPercentageProgressBinding bind(@NonNull View rootView) {
         // Breaks out with id set to the first required view that is missing.
         int id;
         // The views are searched in declaration order, and a missing one ends the block with its
         // id still held.
         missingId: {
             id = ViewIds.btn_cancel;
-            TextView btnCancel = (TextView) d_2.a(rootView, id);
+            TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_yes;
-            TextView btnYes = (TextView) d_2.a(rootView, id);
+            TextView btnYes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
 
             id = ViewIds.percentage_progressBar;
-            ProgressBar percentageProgressBar = (ProgressBar) d_2.a(rootView, id);
+            ProgressBar percentageProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (percentageProgressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.text_progress_percentage;
-            TextView textProgressPercentage = (TextView) d_2.a(rootView, id);
+            TextView textProgressPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textProgressPercentage == null) {
                 break missingId;
             }

@@ -9,45 +9,44 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * This is the data-binding base for the reminder dialog. The constructor order below differs from
  * the field order and must match the implementation's call.
  */
 public abstract class DialogReminderBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final TextView btnCancelReminder;
 
-  @o0_2
+  @NonNull
   public final TextView btnRemindLater;
 
-  @o0_2
+  @NonNull
   public final TextView btnSet;
 
-  @o0_2
+  @NonNull
   public final TextView iconReminder;
 
-  @o0_2
+  @NonNull
   public final TextView messageText;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
-  @o0_2
+  @NonNull
   public final TextView txtDate;
 
-  @o0_2
+  @NonNull
   public final TextView txtRemindTitle;
 
-  @o0_2
+  @NonNull
   public final TextView txtTime;
 
-  @o0_2
+  @NonNull
   public final View viewBackground;
 
-  @o0_2
+  @NonNull
   public final View viewDivider;
 
   /**
@@ -72,42 +71,42 @@ public abstract class DialogReminderBinding extends ViewDataBinding {
     this.txtRemindTitle = txtRemindTitle;
   }
 
-  @o0_2
-  public static DialogReminderBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogReminderBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflation uses the default binding component and no parent.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static DialogReminderBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static DialogReminderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static DialogReminderBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static DialogReminderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal resolves the binding class from the dialog_reminder layout resource.
     return androidx.databinding.ViewDataBinding.<DialogReminderBinding>inflateInternal(inflater, R.layout.dialog_reminder, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static DialogReminderBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static DialogReminderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return androidx.databinding.ViewDataBinding.<DialogReminderBinding>inflateInternal(inflater, R.layout.dialog_reminder, null, false, component);
   }
 
   /**
    * bind ties an already inflated view to this binding by its layout resource.
    */
-  public static DialogReminderBinding bind(@o0_2 View view) {
+  public static DialogReminderBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogReminderBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static DialogReminderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on dialog_reminder being registered to a DialogReminderBinding
     // implementation.
     return (DialogReminderBinding)bind(component, view, R.layout.dialog_reminder);

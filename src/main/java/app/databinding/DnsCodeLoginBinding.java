@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylalix.stream.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Login form binding. The eleven mapped views and the root are passed to the superclass in its
  * parameter order.
@@ -24,17 +23,17 @@ public class DnsCodeLoginBinding extends FragmentDnsCodeLoginBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(R.ViewIds.txtDnsCodeLogin, 1);
-    viewIds.put(R.ViewIds.txtDnsCodeLoginPlaylistName, 2);
-    viewIds.put(R.ViewIds.edtDnsCodeLoginPlaylistName, 3);
-    viewIds.put(R.ViewIds.dnsDropDown, 4);
-    viewIds.put(R.ViewIds.txtDnsCodeLoginUsername, 5);
-    viewIds.put(R.ViewIds.edtDnsCodeLoginUsername, 6);
-    viewIds.put(R.ViewIds.txtDnsCodeLoginPwd, 7);
-    viewIds.put(R.ViewIds.edtDnsCodeLoginPwd, 8);
-    viewIds.put(R.ViewIds.btnDnsCodeLoginSubmit, 9);
-    viewIds.put(R.ViewIds.btnDnsCodeLoginChangeCode, 10);
-    viewIds.put(R.ViewIds.txtLegalMsg, 11);
+    viewIds.put(R.id.txtDnsCodeLogin, 1);
+    viewIds.put(R.id.txtDnsCodeLoginPlaylistName, 2);
+    viewIds.put(R.id.edtDnsCodeLoginPlaylistName, 3);
+    viewIds.put(R.id.dnsDropDown, 4);
+    viewIds.put(R.id.txtDnsCodeLoginUsername, 5);
+    viewIds.put(R.id.edtDnsCodeLoginUsername, 6);
+    viewIds.put(R.id.txtDnsCodeLoginPwd, 7);
+    viewIds.put(R.id.edtDnsCodeLoginPwd, 8);
+    viewIds.put(R.id.btnDnsCodeLoginSubmit, 9);
+    viewIds.put(R.id.btnDnsCodeLoginChangeCode, 10);
+    viewIds.put(R.id.txtLegalMsg, 11);
   }
 
   @NonNull

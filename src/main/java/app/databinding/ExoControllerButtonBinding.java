@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylalix.stream.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Base binding for the player button row; subclasses pass the twelve views in, so the constructor
  * argument order must match the field list exactly.

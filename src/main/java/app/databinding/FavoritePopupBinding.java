@@ -8,40 +8,39 @@ import android.widget.TextView;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the favorite popup; it holds only the root and its title view.
  */
-public final class FavoritePopupBinding implements c_2 {
-  @o0_2
+public final class FavoritePopupBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView favTitle;
 
-  public FavoritePopupBinding(@o0_2 LinearLayout rootView, @o0_2 TextView favTitle) {
+  public FavoritePopupBinding(@NonNull LinearLayout rootView, @NonNull TextView favTitle) {
     this.rootView = rootView;
     this.favTitle = favTitle;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FavoritePopupBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FavoritePopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FavoritePopupBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FavoritePopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attaching is done below so binding always sees the view
     // as inflated.
     View root = inflater.inflate(R.layout.layout_popup_favorite, parent, false);
@@ -52,13 +51,13 @@ public final class FavoritePopupBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FavoritePopupBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FavoritePopupBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.txtPopupFavTitle;
-      TextView favTitle = (TextView) d_2.a(rootView, id);
+      TextView favTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favTitle == null) {
         break missingId;
       }

@@ -17,29 +17,29 @@ import com.google.android.material.textfield.TextInputLayout;
  * once in its constructor.
  */
 public abstract class FragmentActiveCodeBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnAddPlaylist;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnSubmitCode;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText edtActiveCode;
 
   /**
    * The included header is exposed as a binding object, and its child views are reached through
    * it.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final HeaderLayoutBinding includeHeaderLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout tilActiveCode;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtLegalMsg;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtTitleM3u;
 
   /**
@@ -64,8 +64,8 @@ public abstract class FragmentActiveCodeBinding extends ViewDataBinding {
    * This uses the default binding component, like the deprecated overload would if given that
    * component.
    */
-  @annotation.NonNull
-  public static FragmentActiveCodeBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentActiveCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -73,34 +73,34 @@ public abstract class FragmentActiveCodeBinding extends ViewDataBinding {
    * When attachToRoot is true, the inflated tree is added to root. A null root leaves the root
    * view without parent layout params.
    */
-  @annotation.NonNull
-  public static FragmentActiveCodeBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentActiveCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static FragmentActiveCodeBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentActiveCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflate paths end here, always with R.layout.fragment_active_code.
     return ViewDataBinding.<FragmentActiveCodeBinding>inflateInternal(inflater, R.layout.fragment_active_code, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static FragmentActiveCodeBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentActiveCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // This inflates with no parent and no attachment.
     return ViewDataBinding.<FragmentActiveCodeBinding>inflateInternal(inflater, R.layout.fragment_active_code, null, false, component);
   }
 
-  public static FragmentActiveCodeBinding bind(@annotation.NonNull View view) {
+  public static FragmentActiveCodeBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentActiveCodeBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static FragmentActiveCodeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from R.layout.fragment_active_code.
     return (FragmentActiveCodeBinding)bind(component, view, R.layout.fragment_active_code);
   }

@@ -12,28 +12,28 @@ import com.cylalix.stream.R;
  */
 public class FragmentActiveCodeBindingImpl extends FragmentActiveCodeBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // Slot 0 is the root. The ids listed here take slots 1 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.includeHeaderLayout, 1);
-        sViewsWithIds.put(R.ViewIds.txtTitleM3u, 2);
-        sViewsWithIds.put(R.ViewIds.txtActiveCode, 3);
-        sViewsWithIds.put(R.ViewIds.edtActiveCode, 4);
-        sViewsWithIds.put(R.ViewIds.btnCodeAddPlaylist, 5);
-        sViewsWithIds.put(R.ViewIds.btnCodeSubmit, 6);
-        sViewsWithIds.put(R.ViewIds.txtLegalMsg, 7);
+        sViewsWithIds.put(R.id.includeHeaderLayout, 1);
+        sViewsWithIds.put(R.id.txtTitleM3u, 2);
+        sViewsWithIds.put(R.id.txtActiveCode, 3);
+        sViewsWithIds.put(R.id.edtActiveCode, 4);
+        sViewsWithIds.put(R.id.btnCodeAddPlaylist, 5);
+        sViewsWithIds.put(R.id.btnCodeSubmit, 6);
+        sViewsWithIds.put(R.id.txtLegalMsg, 7);
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
 
-    public FragmentActiveCodeBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public FragmentActiveCodeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array size is 8: the root plus 7 id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class FragmentActiveCodeBindingImpl extends FragmentActiveCodeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         {
             // This returns true for any id without storing a value.

@@ -13,34 +13,34 @@ import com.cylalix.stream.R;
  */
 public class FragmentLoginBindingImpl extends FragmentUserIdPinRegisterBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // This maps each view id to its slot in the bindings array. Slot 0 is the root view, so
         // ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.includeHeaderLayout, 1);
-        sViewsWithIds.put(R.ViewIds.txtTitleLoginIdPin, 2);
-        sViewsWithIds.put(R.ViewIds.txtLoginId, 3);
-        sViewsWithIds.put(R.ViewIds.edtLoginId, 4);
-        sViewsWithIds.put(R.ViewIds.txtLoginPwd, 5);
-        sViewsWithIds.put(R.ViewIds.edtLoginPwd, 6);
-        sViewsWithIds.put(R.ViewIds.txtLoginConfirmPwd, 7);
-        sViewsWithIds.put(R.ViewIds.edtLoginConfirmPwd, 8);
-        sViewsWithIds.put(R.ViewIds.txtIdPinLogin, 9);
-        sViewsWithIds.put(R.ViewIds.txtIdPinRegister, 10);
-        sViewsWithIds.put(R.ViewIds.txtIdPinSkip, 11);
-        sViewsWithIds.put(R.ViewIds.txtLegalMsg, 12);
+        sViewsWithIds.put(R.id.includeHeaderLayout, 1);
+        sViewsWithIds.put(R.id.txtTitleLoginIdPin, 2);
+        sViewsWithIds.put(R.id.txtLoginId, 3);
+        sViewsWithIds.put(R.id.edtLoginId, 4);
+        sViewsWithIds.put(R.id.txtLoginPwd, 5);
+        sViewsWithIds.put(R.id.edtLoginPwd, 6);
+        sViewsWithIds.put(R.id.txtLoginConfirmPwd, 7);
+        sViewsWithIds.put(R.id.edtLoginConfirmPwd, 8);
+        sViewsWithIds.put(R.id.txtIdPinLogin, 9);
+        sViewsWithIds.put(R.id.txtIdPinRegister, 10);
+        sViewsWithIds.put(R.id.txtIdPinSkip, 11);
+        sViewsWithIds.put(R.id.txtLegalMsg, 12);
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
 
-    public FragmentLoginBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public FragmentLoginBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array size is 13: the root at slot 0 plus the 12 slots listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -90,7 +90,7 @@ public class FragmentLoginBindingImpl extends FragmentUserIdPinRegisterBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         {
             // There are no variables, so this returns true for any id without storing anything.

@@ -13,45 +13,44 @@ import com.cylalix.stream.R.ViewIds;
 import com.cylalix.stream.views.CustomTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the set-password form. The layout fields are found by the txtPCSetPwd and
  * txtPCSetConfirmPwd ids, not by ids that match the field names.
  */
-public final class FragmentParentalControlSetPasswordBinding implements c_2 {
-    @o0_2
+public final class FragmentParentalControlSetPasswordBinding implements ViewBinding {
+    @NonNull
     public final ScrollView rootView;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout activityMain;
 
-    @o0_2
+    @NonNull
     public final TextView btnPCSetPwdCancel;
 
-    @o0_2
+    @NonNull
     public final TextView btnPCSetPwdSubmit;
 
-    @o0_2
+    @NonNull
     public final CustomTextInputEditText edtPCSetConfirmPwd;
 
-    @o0_2
+    @NonNull
     public final CustomTextInputEditText edtPCSetPwd;
 
-    @o0_2
+    @NonNull
     public final TextInputLayout confirmPwdLayout;
 
-    @o0_2
+    @NonNull
     public final TextInputLayout pwdLayout;
 
-    public FragmentParentalControlSetPasswordBinding(@o0_2 ScrollView rootView,
-            @o0_2 ConstraintLayout activityMain, @o0_2 TextView btnPCSetPwdCancel,
-            @o0_2 TextView btnPCSetPwdSubmit, @o0_2 CustomTextInputEditText edtPCSetConfirmPwd,
-            @o0_2 CustomTextInputEditText edtPCSetPwd,
-            @o0_2 TextInputLayout confirmPwdLayout, @o0_2 TextInputLayout pwdLayout) {
+    public FragmentParentalControlSetPasswordBinding(@NonNull ScrollView rootView,
+            @NonNull ConstraintLayout activityMain, @NonNull TextView btnPCSetPwdCancel,
+            @NonNull TextView btnPCSetPwdSubmit, @NonNull CustomTextInputEditText edtPCSetConfirmPwd,
+            @NonNull CustomTextInputEditText edtPCSetPwd,
+            @NonNull TextInputLayout confirmPwdLayout, @NonNull TextInputLayout pwdLayout) {
         this.rootView = rootView;
         this.activityMain = activityMain;
         this.btnPCSetPwdCancel = btnPCSetPwdCancel;
@@ -63,20 +62,20 @@ public final class FragmentParentalControlSetPasswordBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @o0_2
+    @NonNull
     public static FragmentParentalControlSetPasswordBinding inflate(
-            @o0_2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static FragmentParentalControlSetPasswordBinding inflate(
-            @o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching, so the binding's root is always the ScrollView.
         View root = inflater.inflate(R.layout.fragment_parental_control_set_password, parent, false);
         if (attachToParent) {
@@ -85,39 +84,39 @@ public final class FragmentParentalControlSetPasswordBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static FragmentParentalControlSetPasswordBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static FragmentParentalControlSetPasswordBinding bind(@NonNull View rootView) {
         // Breaks out with id set to the first required view that is missing.
         int id;
         // Seven lookups run in order; the first one that returns null sets the id reported in the
         // exception.
         missingId: {
             id = ViewIds.activity_main;
-            ConstraintLayout activityMain = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout activityMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityMain == null) {
                 break missingId;
             }
 
             id = ViewIds.btnPCSetPwdCancel;
-            TextView btnPCSetPwdCancel = (TextView) d_2.a(rootView, id);
+            TextView btnPCSetPwdCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPCSetPwdCancel == null) {
                 break missingId;
             }
 
             id = ViewIds.btnPCSetPwdSubmit;
-            TextView btnPCSetPwdSubmit = (TextView) d_2.a(rootView, id);
+            TextView btnPCSetPwdSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPCSetPwdSubmit == null) {
                 break missingId;
             }
 
             id = ViewIds.edtPCSetConfirmPwd;
-            CustomTextInputEditText edtPCSetConfirmPwd = (CustomTextInputEditText) d_2.a(rootView, id);
+            CustomTextInputEditText edtPCSetConfirmPwd = (CustomTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtPCSetConfirmPwd == null) {
                 break missingId;
             }
 
             id = ViewIds.edtPCSetPwd;
-            CustomTextInputEditText edtPCSetPwd = (CustomTextInputEditText) d_2.a(rootView, id);
+            CustomTextInputEditText edtPCSetPwd = (CustomTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtPCSetPwd == null) {
                 break missingId;
             }
@@ -125,14 +124,14 @@ public final class FragmentParentalControlSetPasswordBinding implements c_2 {
             // The confirmPwdLayout field is found under a different id from its field name, so a
             // renamed id must be updated here.
             id = ViewIds.txtPCSetConfirmPwd;
-            TextInputLayout confirmPwdLayout = (TextInputLayout) d_2.a(rootView, id);
+            TextInputLayout confirmPwdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (confirmPwdLayout == null) {
                 break missingId;
             }
 
             // The same holds for pwdLayout, which is found by the txtPCSetPwd id.
             id = ViewIds.txtPCSetPwd;
-            TextInputLayout pwdLayout = (TextInputLayout) d_2.a(rootView, id);
+            TextInputLayout pwdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (pwdLayout == null) {
                 break missingId;
             }

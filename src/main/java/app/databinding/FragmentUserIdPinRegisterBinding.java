@@ -17,40 +17,40 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FragmentUserIdPinRegisterBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputEditText idEdit;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputEditText passwordEdit;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputEditText pinEdit;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final IncludeHeaderLogoBinding headerLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView loginIdLabel;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView loginPwdLabel;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView loginButton;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputLayout loginIdLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputLayout loginPwdLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputLayout pinLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView legalText;
 
     /**
@@ -78,36 +78,36 @@ public abstract class FragmentUserIdPinRegisterBinding extends ViewDataBinding {
     /**
      * Binds an existing fragment_user_id_pin_register view with the default binding component.
      */
-    public static FragmentUserIdPinRegisterBinding fromView(@annotation.NonNull View view) {
+    public static FragmentUserIdPinRegisterBinding fromView(@androidx.annotation.NonNull View view) {
         return fromViewAndComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentUserIdPinRegisterBinding fromViewAndComponent(@annotation.NonNull View view, @annotation.Nullable Object obj) {
+    public static FragmentUserIdPinRegisterBinding fromViewAndComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast holds only for views inflated from fragment_user_id_pin_register.
         return (FragmentUserIdPinRegisterBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_user_id_pin_register);
     }
 
-    @annotation.NonNull
-    public static FragmentUserIdPinRegisterBinding fromInflater(@annotation.NonNull LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static FragmentUserIdPinRegisterBinding fromInflater(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return fromInflaterAndComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static FragmentUserIdPinRegisterBinding fromInflaterWithGroup(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FragmentUserIdPinRegisterBinding fromInflaterWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Forwards with the default binding component.
         return fromInflaterWithGroupAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static FragmentUserIdPinRegisterBinding fromInflaterWithGroupAndComponent(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static FragmentUserIdPinRegisterBinding fromInflaterWithGroupAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (FragmentUserIdPinRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_id_pin_register, root, attachToRoot, bindingComponent);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static FragmentUserIdPinRegisterBinding fromInflaterAndComponent(@annotation.NonNull LayoutInflater layoutInflater, @annotation.Nullable Object bindingComponent) {
+    public static FragmentUserIdPinRegisterBinding fromInflaterAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The root is returned unattached, so the caller adds it to a parent.
         return (FragmentUserIdPinRegisterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_user_id_pin_register, null, false, bindingComponent);
     }

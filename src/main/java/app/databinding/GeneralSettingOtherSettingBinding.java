@@ -11,29 +11,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for R.layout.fragment_general_setting_other_setting. All three child views are
  * required, and binding fails fast if any is absent.
  */
 public final class GeneralSettingOtherSettingBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutEnableDisable;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView radioEnableDisable;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtEnableDisable;
 
-  public GeneralSettingOtherSettingBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull LinearLayout layoutEnableDisable, @annotation.NonNull ImageView radioEnableDisable,
-      @annotation.NonNull TextView txtEnableDisable) {
+  public GeneralSettingOtherSettingBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull LinearLayout layoutEnableDisable, @androidx.annotation.NonNull ImageView radioEnableDisable,
+      @androidx.annotation.NonNull TextView txtEnableDisable) {
     this.rootView = rootView;
     this.layoutEnableDisable = layoutEnableDisable;
     this.radioEnableDisable = radioEnableDisable;
@@ -41,13 +40,13 @@ public final class GeneralSettingOtherSettingBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static GeneralSettingOtherSettingBinding bindView(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static GeneralSettingOtherSettingBinding bindView(@androidx.annotation.NonNull View rootView) {
     // id always holds the last looked-up id, so on failure the message names exactly the view that
     // was not found.
     int id;
@@ -82,14 +81,14 @@ public final class GeneralSettingOtherSettingBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @annotation.NonNull
-  public static GeneralSettingOtherSettingBinding inflateLayout(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GeneralSettingOtherSettingBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateLayoutWithParent(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static GeneralSettingOtherSettingBinding inflateLayoutWithParent(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static GeneralSettingOtherSettingBinding inflateLayoutWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so that the returned root is always the inflated layout
     // itself, while parent still supplies layout params. Attaching is done by hand below.
     View root = inflater.inflate(R.layout.fragment_general_setting_other_setting, parent, false);

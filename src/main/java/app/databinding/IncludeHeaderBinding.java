@@ -10,65 +10,64 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds direct references to every child of the include_header layout so callers avoid repeated
  * lookups; every field is set once in the constructor and never reassigned.
  */
-public final class IncludeHeaderBinding implements c_2 {
-    @o0_2
+public final class IncludeHeaderBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView btnSetting;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout layout;
 
-    @o0_2
+    @NonNull
     public final ImageView imgAppIcon;
 
-    @o0_2
+    @NonNull
     public final ImageView imgHeaderParentalLock;
 
-    @o0_2
+    @NonNull
     public final ImageView imgHeaderRemoveAds;
 
-    @o0_2
+    @NonNull
     public final ImageView imgHeaderSwitchProfile;
 
-    @o0_2
+    @NonNull
     public final ImageView imgSettingBack;
 
-    @o0_2
+    @NonNull
     public final ImageView imgWifi;
 
-    @o0_2
+    @NonNull
     public final TextView txtDate;
 
-    @o0_2
+    @NonNull
     public final TextView txtDay;
 
-    @o0_2
+    @NonNull
     public final TextView txtHeaderLayoutTitle;
 
-    @o0_2
+    @NonNull
     public final TextView txtTime;
 
-    @o0_2
+    @NonNull
     public final TextView viewHeaderLayout;
 
-    public IncludeHeaderBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView btnSetting,
-            @o0_2 ConstraintLayout layout, @o0_2 ImageView imgAppIcon,
-            @o0_2 ImageView imgHeaderParentalLock, @o0_2 ImageView imgHeaderRemoveAds,
-            @o0_2 ImageView imgHeaderSwitchProfile, @o0_2 ImageView imgSettingBack,
-            @o0_2 ImageView imgWifi, @o0_2 TextView txtDate, @o0_2 TextView txtDay,
-            @o0_2 TextView txtHeaderLayoutTitle, @o0_2 TextView txtTime,
-            @o0_2 TextView viewHeaderLayout) {
+    public IncludeHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnSetting,
+            @NonNull ConstraintLayout layout, @NonNull ImageView imgAppIcon,
+            @NonNull ImageView imgHeaderParentalLock, @NonNull ImageView imgHeaderRemoveAds,
+            @NonNull ImageView imgHeaderSwitchProfile, @NonNull ImageView imgSettingBack,
+            @NonNull ImageView imgWifi, @NonNull TextView txtDate, @NonNull TextView txtDay,
+            @NonNull TextView txtHeaderLayoutTitle, @NonNull TextView txtTime,
+            @NonNull TextView viewHeaderLayout) {
         this.rootView = rootView;
         this.btnSetting = btnSetting;
         this.layout = layout;
@@ -86,19 +85,19 @@ public final class IncludeHeaderBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static IncludeHeaderBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static IncludeHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static IncludeHeaderBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static IncludeHeaderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false even when attaching, so the root is added by addView
         // below; passing parent still lets its layout params be generated.
         View root = inflater.inflate(R.layout.include_header, parent, false);
@@ -110,15 +109,15 @@ public final class IncludeHeaderBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static IncludeHeaderBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static IncludeHeaderBinding bind(@NonNull View rootView) {
         // Each child lookup that fails jumps out to the missing-view exception below.
         int id;
         // The labelled block lets any failed lookup skip the constructor; id always holds the last
         // ID tried, which names the missing view in the message.
         missingId: {
-            id = R.ViewIds.btnSetting;
-            ImageView btnSetting = (ImageView) d_2.a(rootView, id);
+            id = R.id.btnSetting;
+            ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSetting == null) {
                 break missingId;
             }
@@ -127,68 +126,68 @@ public final class IncludeHeaderBinding implements c_2 {
             // cast throws ClassCastException before any lookup reports a missing ID.
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.imgAppIcon;
-            ImageView imgAppIcon = (ImageView) d_2.a(rootView, id);
+            id = R.id.imgAppIcon;
+            ImageView imgAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAppIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgHeaderParentalLock;
-            ImageView imgHeaderParentalLock = (ImageView) d_2.a(rootView, id);
+            id = R.id.imgHeaderParentalLock;
+            ImageView imgHeaderParentalLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgHeaderParentalLock == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgHeaderRemoveAds;
-            ImageView imgHeaderRemoveAds = (ImageView) d_2.a(rootView, id);
+            id = R.id.imgHeaderRemoveAds;
+            ImageView imgHeaderRemoveAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgHeaderRemoveAds == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgHeaderSwitchProfile;
-            ImageView imgHeaderSwitchProfile = (ImageView) d_2.a(rootView, id);
+            id = R.id.imgHeaderSwitchProfile;
+            ImageView imgHeaderSwitchProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgHeaderSwitchProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgSettingBack;
-            ImageView imgSettingBack = (ImageView) d_2.a(rootView, id);
+            id = R.id.imgSettingBack;
+            ImageView imgSettingBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSettingBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgWifi;
-            ImageView imgWifi = (ImageView) d_2.a(rootView, id);
+            id = R.id.imgWifi;
+            ImageView imgWifi = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgWifi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtDate;
-            TextView txtDate = (TextView) d_2.a(rootView, id);
+            id = R.id.txtDate;
+            TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtDay;
-            TextView txtDay = (TextView) d_2.a(rootView, id);
+            id = R.id.txtDay;
+            TextView txtDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtHeaderLayoutTitle;
-            TextView txtHeaderLayoutTitle = (TextView) d_2.a(rootView, id);
+            id = R.id.txtHeaderLayoutTitle;
+            TextView txtHeaderLayoutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderLayoutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTime;
-            TextView txtTime = (TextView) d_2.a(rootView, id);
+            id = R.id.txtTime;
+            TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewHeaderLayout;
-            TextView viewHeaderLayout = (TextView) d_2.a(rootView, id);
+            id = R.id.viewHeaderLayout;
+            TextView viewHeaderLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewHeaderLayout == null) {
                 break missingId;
             }

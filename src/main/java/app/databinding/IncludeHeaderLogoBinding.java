@@ -10,37 +10,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds references into include_header_logo; layout and rootView are the same ConstraintLayout.
  */
-public final class IncludeHeaderLogoBinding implements c_2 {
-    @o0_2
+public final class IncludeHeaderLogoBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout layout;
 
-    @o0_2
+    @NonNull
     public final ImageView imgAppIconLogo;
 
-    @o0_2
+    @NonNull
     public final ImageView imgBackHeader;
 
-    @o0_2
+    @NonNull
     public final TextView txtHeaderLayoutTitle;
 
-    @o0_2
+    @NonNull
     public final TextView viewHeaderLogoLayout;
 
-    public IncludeHeaderLogoBinding(@o0_2 ConstraintLayout rootView,
-            @o0_2 ConstraintLayout layout, @o0_2 ImageView imgAppIconLogo,
-            @o0_2 ImageView imgBackHeader, @o0_2 TextView txtHeaderLayoutTitle,
-            @o0_2 TextView viewHeaderLogoLayout) {
+    public IncludeHeaderLogoBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout layout, @NonNull ImageView imgAppIconLogo,
+            @NonNull ImageView imgBackHeader, @NonNull TextView txtHeaderLayoutTitle,
+            @NonNull TextView viewHeaderLogoLayout) {
         this.rootView = rootView;
         this.layout = layout;
         this.imgAppIconLogo = imgAppIconLogo;
@@ -50,19 +49,19 @@ public final class IncludeHeaderLogoBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static IncludeHeaderLogoBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static IncludeHeaderLogoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static IncludeHeaderLogoBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static IncludeHeaderLogoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind sees the layout root; attaching happens separately via
         // addView.
         View root = inflater.inflate(R.layout.include_header_logo, parent, false);
@@ -72,8 +71,8 @@ public final class IncludeHeaderLogoBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static IncludeHeaderLogoBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static IncludeHeaderLogoBinding bind(@NonNull View rootView) {
         // Each child lookup that fails jumps out to the missing-view exception below.
         int id;
         // If a lookup fails, id holds the ID of that view and control jumps to the exception
@@ -83,26 +82,26 @@ public final class IncludeHeaderLogoBinding implements c_2 {
             // ClassCastException rather than the missing-view error.
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.imgAppIconLogo;
-            ImageView imgAppIconLogo = (ImageView) d_2.a(rootView, id);
+            id = R.id.imgAppIconLogo;
+            ImageView imgAppIconLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAppIconLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBackHeader;
-            ImageView imgBackHeader = (ImageView) d_2.a(rootView, id);
+            id = R.id.imgBackHeader;
+            ImageView imgBackHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBackHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtHeaderLayoutTitle;
-            TextView txtHeaderLayoutTitle = (TextView) d_2.a(rootView, id);
+            id = R.id.txtHeaderLayoutTitle;
+            TextView txtHeaderLayoutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderLayoutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewHeaderLogoLayout;
-            TextView viewHeaderLogoLayout = (TextView) d_2.a(rootView, id);
+            id = R.id.viewHeaderLogoLayout;
+            TextView viewHeaderLogoLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewHeaderLogoLayout == null) {
                 break missingId;
             }

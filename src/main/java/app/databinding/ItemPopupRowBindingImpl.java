@@ -9,21 +9,21 @@ import com.cylalix.stream.R;
  */
 public class ItemPopupRowBindingImpl extends RowPopupBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // Slot 0 is the root row; the two views with ids take slots 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txtPopupRowTitle, 1);
-        sViewsWithIds.put(R.ViewIds.lineHorizontal, 2);
+        sViewsWithIds.put(R.id.txtPopupRowTitle, 1);
+        sViewsWithIds.put(R.id.lineHorizontal, 2);
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = -1L;
 
-    public ItemPopupRowBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ItemPopupRowBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array size is 3: the root plus two id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -60,7 +60,7 @@ public class ItemPopupRowBindingImpl extends RowPopupBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         {
             // This returns true for any id, because there are no variables to set.

@@ -10,29 +10,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cylalix.stream.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for R.layout.layout_loader. The animation, background and text views are all
  * required.
  */
 public final class LayoutLoaderBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LottieAnimationView animationView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View bgLoader;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtLoader;
 
-  public LayoutLoaderBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull LottieAnimationView animationView, @annotation.NonNull View bgLoader,
-      @annotation.NonNull TextView txtLoader) {
+  public LayoutLoaderBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull LottieAnimationView animationView, @androidx.annotation.NonNull View bgLoader,
+      @androidx.annotation.NonNull TextView txtLoader) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.bgLoader = bgLoader;
@@ -40,13 +39,13 @@ public final class LayoutLoaderBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static LayoutLoaderBinding bindView(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static LayoutLoaderBinding bindView(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in a fixed order: animation_view, then bgLoader, then txtLoader. Only the first
     // missing view is reported, even if others are also absent.
@@ -80,14 +79,14 @@ public final class LayoutLoaderBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @annotation.NonNull
-  public static LayoutLoaderBinding inflateLayout(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LayoutLoaderBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateLayoutWithParent(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static LayoutLoaderBinding inflateLayoutWithParent(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LayoutLoaderBinding inflateLayoutWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the returned view as the layout root, not the parent. When
     // attachToParent is true, attaching happens via addView below, which needs a non-null parent.
     View root = inflater.inflate(R.layout.layout_loader, parent, false);

@@ -26,9 +26,9 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  */
 public class LiveTvBinding extends ChannelsDetailsBinding  {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     // binding index of each view that has an id
     static {
@@ -96,7 +96,7 @@ public class LiveTvBinding extends ChannelsDetailsBinding  {
         viewsWithIds.put(ViewIds.bluePlayerView, 59);
     }
 
-    public LiveTvBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public LiveTvBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 60 slots cover indices 0 to 59; adding a view with a higher index requires raising this
         // count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 60, includes, viewsWithIds));
@@ -198,7 +198,7 @@ public class LiveTvBinding extends ChannelsDetailsBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // Every variable id is reported as accepted, though the layout declares none.
             return variableSet;

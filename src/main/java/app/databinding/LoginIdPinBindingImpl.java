@@ -16,16 +16,16 @@ import com.google.android.material.textfield.TextInputLayout;
  * so a rebind only clears the dirty flag.
  */
 public class LoginIdPinBindingImpl extends UserIdPinLoginBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * Starts at -1 so the binding counts as pending. The constructor's invalidateAll then sets it
      * to 1.
      */
     public long dirtyFlags = -1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     // view id -> index in the bindings array
@@ -43,7 +43,7 @@ public class LoginIdPinBindingImpl extends UserIdPinLoginBinding {
         viewIds.put(R.id.txtLegalMsg, 10);
     }
 
-    public LoginIdPinBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public LoginIdPinBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewIds));
     }
 
@@ -92,7 +92,7 @@ public class LoginIdPinBindingImpl extends UserIdPinLoginBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Claims to accept any variable id without storing it.
         return true;
     }

@@ -12,45 +12,44 @@ import com.cylalix.stream.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import n.o0_2;
-import n.q0_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Abstract data binding for the M3U playlist login layout; subclasses supply the views in the
  * constructor order below.
  */
 public abstract class M3uPlaylistLoginBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final TextView addPlaylistM3uButton;
 
-  @o0_2
+  @NonNull
   public final TextView addPlaylistSubmitButton;
 
-  @o0_2
+  @NonNull
   public final TextInputEditText epgUrlInput;
 
-  @o0_2
+  @NonNull
   public final TextInputEditText playlistNameInput;
 
-  @o0_2
+  @NonNull
   public final TextInputEditText playlistUrlInput;
 
-  @o0_2
+  @NonNull
   public final HeaderLayoutBinding headerBinding;
 
-  @o0_2
+  @NonNull
   public final TextInputLayout epgUrlLayout;
 
-  @o0_2
+  @NonNull
   public final TextView legalMessageText;
 
-  @o0_2
+  @NonNull
   public final TextInputLayout playlistNameLayout;
 
-  @o0_2
+  @NonNull
   public final TextInputLayout playlistUrlLayout;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
   /**
@@ -77,41 +76,41 @@ public abstract class M3uPlaylistLoginBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @o0_2
-  public static M3uPlaylistLoginBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static M3uPlaylistLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, with no parent and no attach.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static M3uPlaylistLoginBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static M3uPlaylistLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static M3uPlaylistLoginBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static M3uPlaylistLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource here must match the layout this class binds, or the inflater returns a
     // binding of another type and the generic call fails at runtime.
     return ViewDataBinding.<M3uPlaylistLoginBinding>inflateInternal(inflater, R.layout.fragment_m3u_playlist_login, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static M3uPlaylistLoginBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static M3uPlaylistLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent the root gets no layout params from a container and is never attached.
     return ViewDataBinding.<M3uPlaylistLoginBinding>inflateInternal(inflater, R.layout.fragment_m3u_playlist_login, null, false, component);
   }
 
-  public static M3uPlaylistLoginBinding bind(@o0_2 View view) {
+  public static M3uPlaylistLoginBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static M3uPlaylistLoginBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static M3uPlaylistLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was inflated from a different layout.
     return (M3uPlaylistLoginBinding)bind(component, view, R.layout.fragment_m3u_playlist_login);
   }

@@ -8,18 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Concrete binding for the playlist login layout. It binds no variables, so the dirty flag is the
  * only state it keeps.
  */
 public class M3uPlaylistLoginBindingImpl extends M3uPlaylistLoginBinding  {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     // Maps view ids to their index in the bindings array
     static {
@@ -38,10 +37,10 @@ public class M3uPlaylistLoginBindingImpl extends M3uPlaylistLoginBinding  {
         sViewsWithIds.put(R.id.txtLegalMsg, 11);
     }
     // views
-    @o0_2
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public M3uPlaylistLoginBindingImpl(@q0_2 DataBindingComponent bindingComponent, @o0_2 View root) {
+    public M3uPlaylistLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 12 holds the root at index 0 and the eleven mapped ids, indices 1 to 11; it
         // must grow with the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -89,7 +88,7 @@ public class M3uPlaylistLoginBindingImpl extends M3uPlaylistLoginBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports every variable as set even though none is stored.
         boolean variableSet = true;
         return variableSet;

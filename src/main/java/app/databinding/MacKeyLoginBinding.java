@@ -16,34 +16,34 @@ import com.cylalix.stream.R;
  */
 public abstract class MacKeyLoginBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView btnMacKeyRetry;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView btnMacKeySkip;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final IncludeHeaderLogoBinding includeHeaderLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtDeviceId;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtDeviceIdTitle;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtDeviceKey;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtDeviceKeyTitle;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtLegalMsg;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtSteps;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View viewDivider;
 
     public MacKeyLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -73,38 +73,38 @@ public abstract class MacKeyLoginBinding extends ViewDataBinding {
     }
 
     // inflate
-    @annotation.NonNull
-    public static MacKeyLoginBinding inflateLayout(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MacKeyLoginBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the default binding component set through DataBindingUtil, which may be null.
         return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static MacKeyLoginBinding inflateLayout(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static MacKeyLoginBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static MacKeyLoginBinding inflateLayout(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root, boolean attachToRoot, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static MacKeyLoginBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds only while fragment_mac_key_login is inflated as a data-binding layout
         // that yields this type.
         return ((MacKeyLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mac_key_login, root, attachToRoot, component));
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static MacKeyLoginBinding inflateLayout(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static MacKeyLoginBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates without a parent, so layout params from a parent are not applied.
         return ((MacKeyLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mac_key_login, null, false, component));
     }
 
-    public static MacKeyLoginBinding bindView(@annotation.NonNull View view) {
+    public static MacKeyLoginBinding bindView(@androidx.annotation.NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MacKeyLoginBinding bindView(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    public static MacKeyLoginBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Throws or returns a wrong type if the view does not come from fragment_mac_key_login.
         return (MacKeyLoginBinding)bind(component, view, R.layout.fragment_mac_key_login);
     }

@@ -14,9 +14,9 @@ import com.cylalix.stream.R.ViewIds;
  */
 public class MacKeyLoginTvBinding extends MacKeyLoginBinding  {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     // binding index of each view that has an id
     static {
@@ -35,10 +35,10 @@ public class MacKeyLoginTvBinding extends MacKeyLoginBinding  {
         viewsWithIds.put(ViewIds.txtLegalMsg, 10);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public MacKeyLoginTvBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public MacKeyLoginTvBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 slots cover the root plus indices 1 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
@@ -85,7 +85,7 @@ public class MacKeyLoginTvBinding extends MacKeyLoginBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // Every id is reported as set, although the layout has no variables.
             return variableSet;

@@ -10,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylalix.stream.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Binding with no variables: it only maps the four child views plus the root, and has nothing to
  * rebind.
@@ -25,10 +24,10 @@ public class MobileSettingItemBinding extends RowSettingBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(R.ViewIds.viewBgSettingMobile, 1);
-    viewIds.put(R.ViewIds.viewFocusSetting, 2);
-    viewIds.put(R.ViewIds.imgSettingIcon, 3);
-    viewIds.put(R.ViewIds.txtSetting, 4);
+    viewIds.put(R.id.viewBgSettingMobile, 1);
+    viewIds.put(R.id.viewFocusSetting, 2);
+    viewIds.put(R.id.imgSettingIcon, 3);
+    viewIds.put(R.id.txtSetting, 4);
   }
 
   public long dirtyFlags = -1L;

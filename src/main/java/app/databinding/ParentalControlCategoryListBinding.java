@@ -10,52 +10,51 @@ import androidx.leanback.widget.VerticalGridView;
 
 import com.cylalix.stream.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_parental_control_category_list; every child is required, and bind fails
  * fast if any is absent.
  */
 public final class ParentalControlCategoryListBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View bgViewPCCategory;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tabLiveTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tabMovie;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tabSeries;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View verticalLinePC1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View verticalLinePC2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final VerticalGridView vgvPCLiveTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final VerticalGridView vgvPCMovie;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final VerticalGridView vgvPCSeries;
 
   /**
    * Plain holder: it stores the given views and does no lookup or check of its own.
    */
-  public ParentalControlCategoryListBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull View bgViewPCCategory, @annotation.NonNull TextView tabLiveTv, @annotation.NonNull TextView tabMovie,
-      @annotation.NonNull TextView tabSeries, @annotation.NonNull View verticalLinePC1,
-      @annotation.NonNull View verticalLinePC2, @annotation.NonNull VerticalGridView vgvPCLiveTv,
-      @annotation.NonNull VerticalGridView vgvPCMovie, @annotation.NonNull VerticalGridView vgvPCSeries) {
+  public ParentalControlCategoryListBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull View bgViewPCCategory, @androidx.annotation.NonNull TextView tabLiveTv, @androidx.annotation.NonNull TextView tabMovie,
+      @androidx.annotation.NonNull TextView tabSeries, @androidx.annotation.NonNull View verticalLinePC1,
+      @androidx.annotation.NonNull View verticalLinePC2, @androidx.annotation.NonNull VerticalGridView vgvPCLiveTv,
+      @androidx.annotation.NonNull VerticalGridView vgvPCMovie, @androidx.annotation.NonNull VerticalGridView vgvPCSeries) {
     this.rootView = rootView;
     this.bgViewPCCategory = bgViewPCCategory;
     this.tabLiveTv = tabLiveTv;
@@ -69,13 +68,13 @@ public final class ParentalControlCategoryListBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ParentalControlCategoryListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ParentalControlCategoryListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -83,9 +82,9 @@ public final class ParentalControlCategoryListBinding implements ViewBinding {
    * Inflates without attaching and then adds the view by hand, so the layout params still come
    * from parent. A true attachToParent with a null parent throws.
    */
-  @annotation.NonNull
-  public static ParentalControlCategoryListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ParentalControlCategoryListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_parental_control_category_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -97,8 +96,8 @@ public final class ParentalControlCategoryListBinding implements ViewBinding {
    * The root must be a ConstraintLayout, because the cast at construction has no check and fails
    * on any other type.
    */
-  @annotation.NonNull
-  public static ParentalControlCategoryListBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ParentalControlCategoryListBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing child breaks out with its id for the error below.
     int id;
     // The labeled block lets each failed lookup jump straight to the error while id still holds

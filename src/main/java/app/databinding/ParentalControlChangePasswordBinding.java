@@ -10,52 +10,51 @@ import com.cylalix.stream.R;
 import com.cylalix.stream.views.CustomTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_parental_control_change_password; its root is a ScrollView, and the three
  * text fields each come with their own TextInputLayout.
  */
 public final class ParentalControlChangePasswordBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ScrollView rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnChangePwdCancel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnChangePwdSubmit;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final CustomTextInputEditText edtConfirmNewPwd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final CustomTextInputEditText edtNewPwd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final CustomTextInputEditText edtOldPwd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtConfirmNewPwd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtNewPwd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtOldPwd;
 
   /**
    * Stores the given views only; each edit field and its TextInputLayout are separate fields with
    * separate ids.
    */
-  public ParentalControlChangePasswordBinding(@annotation.NonNull ScrollView rootView,
-      @annotation.NonNull TextView btnChangePwdCancel, @annotation.NonNull TextView btnChangePwdSubmit,
-      @annotation.NonNull CustomTextInputEditText edtConfirmNewPwd,
-      @annotation.NonNull CustomTextInputEditText edtNewPwd,
-      @annotation.NonNull CustomTextInputEditText edtOldPwd,
-      @annotation.NonNull TextInputLayout txtConfirmNewPwd, @annotation.NonNull TextInputLayout txtNewPwd,
-      @annotation.NonNull TextInputLayout txtOldPwd) {
+  public ParentalControlChangePasswordBinding(@androidx.annotation.NonNull ScrollView rootView,
+      @androidx.annotation.NonNull TextView btnChangePwdCancel, @androidx.annotation.NonNull TextView btnChangePwdSubmit,
+      @androidx.annotation.NonNull CustomTextInputEditText edtConfirmNewPwd,
+      @androidx.annotation.NonNull CustomTextInputEditText edtNewPwd,
+      @androidx.annotation.NonNull CustomTextInputEditText edtOldPwd,
+      @androidx.annotation.NonNull TextInputLayout txtConfirmNewPwd, @androidx.annotation.NonNull TextInputLayout txtNewPwd,
+      @androidx.annotation.NonNull TextInputLayout txtOldPwd) {
     this.rootView = rootView;
     this.btnChangePwdCancel = btnChangePwdCancel;
     this.btnChangePwdSubmit = btnChangePwdSubmit;
@@ -68,13 +67,13 @@ public final class ParentalControlChangePasswordBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ParentalControlChangePasswordBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ParentalControlChangePasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -82,9 +81,9 @@ public final class ParentalControlChangePasswordBinding implements ViewBinding {
    * The parent only supplies layout params, and the view is added to it only when attachToParent
    * is true, which also requires a non-null parent.
    */
-  @annotation.NonNull
-  public static ParentalControlChangePasswordBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ParentalControlChangePasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_parental_control_change_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -96,8 +95,8 @@ public final class ParentalControlChangePasswordBinding implements ViewBinding {
    * The root must be a ScrollView, because the cast at the end runs only after all lookups
    * succeed.
    */
-  @annotation.NonNull
-  public static ParentalControlChangePasswordBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ParentalControlChangePasswordBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing child breaks out with its id for the error below.
     int id;
     // The lookup order sets which missing view is reported when several are absent.

@@ -11,34 +11,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylalix.stream.R;
 import com.cylalix.stream.R.ViewIds;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds direct references to the views of the parental-control option layout, whose root must be a
  * ScrollView.
  */
-public final class ParentalControlSelectOptionBinding implements c_2 {
-    @o0_2
+public final class ParentalControlSelectOptionBinding implements ViewBinding {
+    @NonNull
     public final ScrollView rootView;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout activityMain;
 
-    @o0_2
+    @NonNull
     public final TextView btnOptionChangePwd;
 
-    @o0_2
+    @NonNull
     public final TextView btnOptionLoadCategory;
 
-    @o0_2
+    @NonNull
     public final TextView btnPCPwdCancel;
 
-    public ParentalControlSelectOptionBinding(@o0_2 ScrollView rootView,
-            @o0_2 ConstraintLayout activityMain, @o0_2 TextView btnOptionChangePwd,
-            @o0_2 TextView btnOptionLoadCategory, @o0_2 TextView btnPCPwdCancel) {
+    public ParentalControlSelectOptionBinding(@NonNull ScrollView rootView,
+            @NonNull ConstraintLayout activityMain, @NonNull TextView btnOptionChangePwd,
+            @NonNull TextView btnOptionLoadCategory, @NonNull TextView btnPCPwdCancel) {
         this.rootView = rootView;
         this.activityMain = activityMain;
         this.btnOptionChangePwd = btnOptionChangePwd;
@@ -47,19 +46,19 @@ public final class ParentalControlSelectOptionBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static ParentalControlSelectOptionBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ParentalControlSelectOptionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ParentalControlSelectOptionBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ParentalControlSelectOptionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attach set to false and added by hand afterwards, so the
         // returned root is always the inflated layout and never the parent.
         View root = inflater.inflate(R.layout.fragment_parental_control_select_option, parent, false);
@@ -71,33 +70,33 @@ public final class ParentalControlSelectOptionBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ParentalControlSelectOptionBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ParentalControlSelectOptionBinding bind(@NonNull View rootView) {
         // Breaks out with id set to the first required view that is missing.
         int id;
         // Each lookup records its id before searching, so the exception below names the first
         // required view that is absent.
         missingId: {
             id = ViewIds.activity_main;
-            ConstraintLayout activityMain = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout activityMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityMain == null) {
                 break missingId;
             }
 
             id = ViewIds.btnOptionChangePwd;
-            TextView btnOptionChangePwd = (TextView) d_2.a(rootView, id);
+            TextView btnOptionChangePwd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnOptionChangePwd == null) {
                 break missingId;
             }
 
             id = ViewIds.btnOptionLoadCategory;
-            TextView btnOptionLoadCategory = (TextView) d_2.a(rootView, id);
+            TextView btnOptionLoadCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnOptionLoadCategory == null) {
                 break missingId;
             }
 
             id = ViewIds.btnPCPwdCancel;
-            TextView btnPCPwdCancel = (TextView) d_2.a(rootView, id);
+            TextView btnPCPwdCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPCPwdCancel == null) {
                 break missingId;
             }

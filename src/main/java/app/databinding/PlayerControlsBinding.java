@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylalix.stream.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Concrete binding for the player button layout. It fills the ExoControllerButtonBinding fields
  * from mapped views.
@@ -24,18 +23,18 @@ public class PlayerControlsBinding extends ExoControllerButtonBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(R.ViewIds.btnEpisode, 1);
-    viewIds.put(R.ViewIds.btnEpisodeIcon, 2);
-    viewIds.put(R.ViewIds.txtEpisode, 3);
-    viewIds.put(R.ViewIds.btnAspectRatio, 4);
-    viewIds.put(R.ViewIds.btnAspectRatioIcon, 5);
-    viewIds.put(R.ViewIds.txtAspectRatio, 6);
-    viewIds.put(R.ViewIds.btnAvc, 7);
-    viewIds.put(R.ViewIds.btnAvcIcon, 8);
-    viewIds.put(R.ViewIds.txtAvc, 9);
-    viewIds.put(R.ViewIds.btnSwitchPlayer, 10);
-    viewIds.put(R.ViewIds.btnSwitchPlayerIcon, 11);
-    viewIds.put(R.ViewIds.txtSwitchPlayer, 12);
+    viewIds.put(R.id.btnEpisode, 1);
+    viewIds.put(R.id.btnEpisodeIcon, 2);
+    viewIds.put(R.id.txtEpisode, 3);
+    viewIds.put(R.id.btnAspectRatio, 4);
+    viewIds.put(R.id.btnAspectRatioIcon, 5);
+    viewIds.put(R.id.txtAspectRatio, 6);
+    viewIds.put(R.id.btnAvc, 7);
+    viewIds.put(R.id.btnAvcIcon, 8);
+    viewIds.put(R.id.txtAvc, 9);
+    viewIds.put(R.id.btnSwitchPlayer, 10);
+    viewIds.put(R.id.btnSwitchPlayerIcon, 11);
+    viewIds.put(R.id.txtSwitchPlayer, 12);
   }
 
   @NonNull

@@ -8,9 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylalix.stream.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Plan-selection screen binding. bindings[0] is the root layout, and indices 1 to 33 follow the
  * order in viewIds.
@@ -23,39 +22,39 @@ public class PricingPlansBinding extends ActivityPurchaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(R.ViewIds.includeHeaderLayout, 1);
-    viewIds.put(R.ViewIds.bgView, 2);
-    viewIds.put(R.ViewIds.llSixMonth, 3);
-    viewIds.put(R.ViewIds.bgSixMonth, 4);
-    viewIds.put(R.ViewIds.txtSixMonth, 5);
-    viewIds.put(R.ViewIds.txtSixMonthPrice, 6);
-    viewIds.put(R.ViewIds.txtSixMonth1, 7);
-    viewIds.put(R.ViewIds.txtSixMonth2, 8);
-    viewIds.put(R.ViewIds.txtSixMonth3, 9);
-    viewIds.put(R.ViewIds.txtSixMonth4, 10);
-    viewIds.put(R.ViewIds.txtSixMonth5, 11);
-    viewIds.put(R.ViewIds.txtGetStartedSixMonthly, 12);
-    viewIds.put(R.ViewIds.llYearly, 13);
-    viewIds.put(R.ViewIds.bgYearly, 14);
-    viewIds.put(R.ViewIds.txtYearly, 15);
-    viewIds.put(R.ViewIds.txtYearlyPrice, 16);
-    viewIds.put(R.ViewIds.txtYearly1, 17);
-    viewIds.put(R.ViewIds.txtYearly2, 18);
-    viewIds.put(R.ViewIds.txtYearly3, 19);
-    viewIds.put(R.ViewIds.txtYearly4, 20);
-    viewIds.put(R.ViewIds.txtYearly5, 21);
-    viewIds.put(R.ViewIds.txtGetStartedYearly, 22);
-    viewIds.put(R.ViewIds.llLifeTime, 23);
-    viewIds.put(R.ViewIds.bgLifeTime, 24);
-    viewIds.put(R.ViewIds.txtLifeTime, 25);
-    viewIds.put(R.ViewIds.txtLifeTimePrice, 26);
-    viewIds.put(R.ViewIds.txtLifeTime1, 27);
-    viewIds.put(R.ViewIds.txtLifeTime2, 28);
-    viewIds.put(R.ViewIds.txtLifeTime3, 29);
-    viewIds.put(R.ViewIds.txtLifeTime4, 30);
-    viewIds.put(R.ViewIds.txtLifeTime5, 31);
-    viewIds.put(R.ViewIds.txtGetStartedLifeTime, 32);
-    viewIds.put(R.ViewIds.txtRestorePurchase, 33);
+    viewIds.put(R.id.includeHeaderLayout, 1);
+    viewIds.put(R.id.bgView, 2);
+    viewIds.put(R.id.llSixMonth, 3);
+    viewIds.put(R.id.bgSixMonth, 4);
+    viewIds.put(R.id.txtSixMonth, 5);
+    viewIds.put(R.id.txtSixMonthPrice, 6);
+    viewIds.put(R.id.txtSixMonth1, 7);
+    viewIds.put(R.id.txtSixMonth2, 8);
+    viewIds.put(R.id.txtSixMonth3, 9);
+    viewIds.put(R.id.txtSixMonth4, 10);
+    viewIds.put(R.id.txtSixMonth5, 11);
+    viewIds.put(R.id.txtGetStartedSixMonthly, 12);
+    viewIds.put(R.id.llYearly, 13);
+    viewIds.put(R.id.bgYearly, 14);
+    viewIds.put(R.id.txtYearly, 15);
+    viewIds.put(R.id.txtYearlyPrice, 16);
+    viewIds.put(R.id.txtYearly1, 17);
+    viewIds.put(R.id.txtYearly2, 18);
+    viewIds.put(R.id.txtYearly3, 19);
+    viewIds.put(R.id.txtYearly4, 20);
+    viewIds.put(R.id.txtYearly5, 21);
+    viewIds.put(R.id.txtGetStartedYearly, 22);
+    viewIds.put(R.id.llLifeTime, 23);
+    viewIds.put(R.id.bgLifeTime, 24);
+    viewIds.put(R.id.txtLifeTime, 25);
+    viewIds.put(R.id.txtLifeTimePrice, 26);
+    viewIds.put(R.id.txtLifeTime1, 27);
+    viewIds.put(R.id.txtLifeTime2, 28);
+    viewIds.put(R.id.txtLifeTime3, 29);
+    viewIds.put(R.id.txtLifeTime4, 30);
+    viewIds.put(R.id.txtLifeTime5, 31);
+    viewIds.put(R.id.txtGetStartedLifeTime, 32);
+    viewIds.put(R.id.txtRestorePurchase, 33);
   }
 
   @NonNull

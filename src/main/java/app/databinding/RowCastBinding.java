@@ -11,31 +11,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylalix.stream.R;
 import com.cylalix.stream.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the row_cast layout; the root view also serves as the container.
  */
 public final class RowCastBinding implements ViewBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout container;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imgProfile;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView imgProfileName;
 
     public RowCastBinding(
-        @annotation.NonNull ConstraintLayout root,
-        @annotation.NonNull ConstraintLayout container,
-        @annotation.NonNull ImageView imgProfile,
-        @annotation.NonNull TextView imgProfileName
+        @androidx.annotation.NonNull ConstraintLayout root,
+        @androidx.annotation.NonNull ConstraintLayout container,
+        @androidx.annotation.NonNull ImageView imgProfile,
+        @androidx.annotation.NonNull TextView imgProfileName
 
     ) {
         this.root = root;
@@ -45,21 +44,21 @@ public final class RowCastBinding implements ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static RowCastBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RowCastBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static RowCastBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RowCastBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false and attaches by hand, so the parent's layout params
         // still apply.
-        @annotation.NonNull
+        @androidx.annotation.NonNull
         View root = inflater.inflate(R.layout.row_cast, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException here.
@@ -68,8 +67,8 @@ public final class RowCastBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static RowCastBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static RowCastBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id always holds the last id looked up, so when the block falls through, the message
         // names the first view that was not found.

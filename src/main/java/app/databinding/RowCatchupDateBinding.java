@@ -10,27 +10,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylalix.stream.R;
 import com.cylalix.stream.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for row_catchup_date; the root doubles as the container.
  */
 public final class RowCatchupDateBinding implements ViewBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout container;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtCatchUpDate;
 
     public RowCatchupDateBinding(
-        @annotation.NonNull ConstraintLayout root,
-        @annotation.NonNull ConstraintLayout container,
-        @annotation.NonNull TextView txtCatchUpDate
+        @androidx.annotation.NonNull ConstraintLayout root,
+        @androidx.annotation.NonNull ConstraintLayout container,
+        @androidx.annotation.NonNull TextView txtCatchUpDate
 
     ) {
         this.root = root;
@@ -39,21 +38,21 @@ public final class RowCatchupDateBinding implements ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static RowCatchupDateBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RowCatchupDateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static RowCatchupDateBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RowCatchupDateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The view is not attached during inflation so parent layout params apply, then it is
         // added manually if requested.
-        @annotation.NonNull
+        @androidx.annotation.NonNull
         View root = inflater.inflate(R.layout.row_catchup_date, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException.
@@ -62,8 +61,8 @@ public final class RowCatchupDateBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static RowCatchupDateBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static RowCatchupDateBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // A break leaves id set to the missing view so the exception can name it.
         missingId: {

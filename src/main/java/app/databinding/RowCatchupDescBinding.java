@@ -9,31 +9,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the row_catchup_desc layout, holding the time, title and top-margin views.
  */
 public final class RowCatchupDescBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutRoot;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtCatchUpDescTime;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtCatchUpDescTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View viewTopMargin;
 
-  public RowCatchupDescBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull ConstraintLayout layoutRoot, @annotation.NonNull TextView txtCatchUpDescTime,
-      @annotation.NonNull TextView txtCatchUpDescTitle, @annotation.NonNull View viewTopMargin) {
+  public RowCatchupDescBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout layoutRoot, @androidx.annotation.NonNull TextView txtCatchUpDescTime,
+      @androidx.annotation.NonNull TextView txtCatchUpDescTitle, @androidx.annotation.NonNull View viewTopMargin) {
     this.rootView = rootView;
     this.layoutRoot = layoutRoot;
     this.txtCatchUpDescTime = txtCatchUpDescTime;
@@ -42,22 +41,22 @@ public final class RowCatchupDescBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static RowCatchupDescBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RowCatchupDescBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * The view is added to parent only when attachToParent is true, and a null parent then throws.
    */
-  @annotation.NonNull
-  public static RowCatchupDescBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RowCatchupDescBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.row_catchup_desc, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,8 +64,8 @@ public final class RowCatchupDescBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static RowCatchupDescBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static RowCatchupDescBinding bind(@androidx.annotation.NonNull View rootView) {
     // layoutRoot is the root itself, cast once; a root of another type throws ClassCastException
     // before any child lookup.
     ConstraintLayout layoutRoot = (ConstraintLayout) rootView;

@@ -11,40 +11,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylalix.stream.R;
 import com.cylalix.stream.R.ViewIds;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of one programme-guide row; the root itself serves as the layout field.
  */
-public final class RowEpgDescBinding implements c_2 {
-    @o0_2
+public final class RowEpgDescBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView imgLiveIndicator;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout layout;
 
-    @o0_2
+    @NonNull
     public final TextView txtDescriptionEpg;
 
-    @o0_2
+    @NonNull
     public final TextView txtEpgTime;
 
-    @o0_2
+    @NonNull
     public final TextView txtTitleEpg;
 
-    @o0_2
+    @NonNull
     public final View viewDivider;
 
-    public RowEpgDescBinding(@o0_2 ConstraintLayout rootView,
-            @o0_2 ImageView imgLiveIndicator, @o0_2 ConstraintLayout layout,
-            @o0_2 TextView txtDescriptionEpg, @o0_2 TextView txtEpgTime,
-            @o0_2 TextView txtTitleEpg, @o0_2 View viewDivider) {
+    public RowEpgDescBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView imgLiveIndicator, @NonNull ConstraintLayout layout,
+            @NonNull TextView txtDescriptionEpg, @NonNull TextView txtEpgTime,
+            @NonNull TextView txtTitleEpg, @NonNull View viewDivider) {
         this.rootView = rootView;
         this.imgLiveIndicator = imgLiveIndicator;
         this.layout = layout;
@@ -55,19 +54,19 @@ public final class RowEpgDescBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static RowEpgDescBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RowEpgDescBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static RowEpgDescBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RowEpgDescBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and then added explicitly, so the binding always wraps
         // the row itself rather than the parent.
         View root = inflater.inflate(R.layout.row_epg_desc, parent, false);
@@ -77,15 +76,15 @@ public final class RowEpgDescBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static RowEpgDescBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static RowEpgDescBinding bind(@NonNull View rootView) {
         // Breaks out with id set to the first required view that is missing.
         int id;
         // The lookups run in a fixed order, and the first null result stops binding and leaves its
         // id for the error message.
         missingId: {
             id = ViewIds.imgLiveIndicator;
-            ImageView imgLiveIndicator = (ImageView) d_2.a(rootView, id);
+            ImageView imgLiveIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLiveIndicator == null) {
                 break missingId;
             }
@@ -95,25 +94,25 @@ public final class RowEpgDescBinding implements c_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = ViewIds.txtDescriptionEpg;
-            TextView txtDescriptionEpg = (TextView) d_2.a(rootView, id);
+            TextView txtDescriptionEpg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDescriptionEpg == null) {
                 break missingId;
             }
 
             id = ViewIds.txtEpgTime;
-            TextView txtEpgTime = (TextView) d_2.a(rootView, id);
+            TextView txtEpgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEpgTime == null) {
                 break missingId;
             }
 
             id = ViewIds.txtTitleEpg;
-            TextView txtTitleEpg = (TextView) d_2.a(rootView, id);
+            TextView txtTitleEpg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitleEpg == null) {
                 break missingId;
             }
 
             id = ViewIds.viewDivider;
-            View viewDivider = d_2.a(rootView, id);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }

@@ -12,48 +12,47 @@ import com.cylalix.stream.R;
 import com.cylalix.stream.R.ViewIds;
 import com.cylalix.stream.customviews.SkyRoundCornerLayout;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds one episode row. The root doubles as the layout field, and several fields use names that
  * differ from their view ids.
  */
-public final class RowEpisodesBinding implements c_2 {
-    @o0_2
+public final class RowEpisodesBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout layout;
 
-    @o0_2
+    @NonNull
     public final ImageView posterImage;
 
-    @o0_2
+    @NonNull
     public final SkyRoundCornerLayout posterImageLayout;
 
-    @o0_2
+    @NonNull
     public final ImageView posterImageShadow;
 
-    @o0_2
+    @NonNull
     public final TextView episodeDuration;
 
-    @o0_2
+    @NonNull
     public final TextView episodeNo;
 
-    @o0_2
+    @NonNull
     public final TextView episodeTitle;
 
-    @o0_2
+    @NonNull
     public final ImageView episodeView;
 
-    public RowEpisodesBinding(@o0_2 ConstraintLayout rootView,
-            @o0_2 ConstraintLayout layout, @o0_2 ImageView posterImage,
-            @o0_2 SkyRoundCornerLayout posterImageLayout, @o0_2 ImageView posterImageShadow,
-            @o0_2 TextView episodeDuration, @o0_2 TextView episodeNo,
-            @o0_2 TextView episodeTitle, @o0_2 ImageView episodeView) {
+    public RowEpisodesBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout layout, @NonNull ImageView posterImage,
+            @NonNull SkyRoundCornerLayout posterImageLayout, @NonNull ImageView posterImageShadow,
+            @NonNull TextView episodeDuration, @NonNull TextView episodeNo,
+            @NonNull TextView episodeTitle, @NonNull ImageView episodeView) {
         this.rootView = rootView;
         this.layout = layout;
         this.posterImage = posterImage;
@@ -66,19 +65,19 @@ public final class RowEpisodesBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static RowEpisodesBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RowEpisodesBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static RowEpisodesBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RowEpisodesBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The row is inflated unattached so the returned binding always wraps the row itself.
         View root = inflater.inflate(R.layout.row_episodes, parent, false);
         if (attachToParent) {
@@ -87,8 +86,8 @@ public final class RowEpisodesBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static RowEpisodesBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static RowEpisodesBinding bind(@NonNull View rootView) {
         // Breaks out with id set to the first required view that is missing.
         int id;
         // The layout field is taken from the root before any lookup, so it is never reported as
@@ -99,19 +98,19 @@ public final class RowEpisodesBinding implements c_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = ViewIds.posterImage;
-            ImageView posterImage = (ImageView) d_2.a(rootView, id);
+            ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImage == null) {
                 break missingId;
             }
 
             id = ViewIds.posterImageLayout;
-            SkyRoundCornerLayout posterImageLayout = (SkyRoundCornerLayout) d_2.a(rootView, id);
+            SkyRoundCornerLayout posterImageLayout = (SkyRoundCornerLayout) ViewBindings.findChildViewById(rootView, id);
             if (posterImageLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.posterImageShadow;
-            ImageView posterImageShadow = (ImageView) d_2.a(rootView, id);
+            ImageView posterImageShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImageShadow == null) {
                 break missingId;
             }
@@ -119,25 +118,25 @@ public final class RowEpisodesBinding implements c_2 {
             // The episode text fields map to the txtEpisode ids, and the episodeView field maps to
             // the viewEpisode id.
             id = ViewIds.txtEpisodeDuration;
-            TextView episodeDuration = (TextView) d_2.a(rootView, id);
+            TextView episodeDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeDuration == null) {
                 break missingId;
             }
 
             id = ViewIds.txtEpisodeNo;
-            TextView episodeNo = (TextView) d_2.a(rootView, id);
+            TextView episodeNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeNo == null) {
                 break missingId;
             }
 
             id = ViewIds.txtEpisodeTitle;
-            TextView episodeTitle = (TextView) d_2.a(rootView, id);
+            TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.viewEpisode;
-            ImageView episodeView = (ImageView) d_2.a(rootView, id);
+            ImageView episodeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (episodeView == null) {
                 break missingId;
             }

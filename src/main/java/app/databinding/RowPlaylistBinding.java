@@ -17,22 +17,22 @@ import com.cylalix.stream.R;
  */
 public abstract class RowPlaylistBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView playlistBgImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView profileImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView typeImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView typeBgImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView nameText;
 
     /**
@@ -53,36 +53,36 @@ public abstract class RowPlaylistBinding extends ViewDataBinding {
      * Binds an already inflated row_playlist view using the process-wide default binding
      * component.
      */
-    public static RowPlaylistBinding fromView(@annotation.NonNull View view) {
+    public static RowPlaylistBinding fromView(@androidx.annotation.NonNull View view) {
         return fromViewAndComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RowPlaylistBinding fromViewAndComponent(@annotation.NonNull View view, @annotation.Nullable Object obj) {
+    public static RowPlaylistBinding fromViewAndComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast assumes the view was inflated from row_playlist. Binding any other layout
         // yields a different binding class.
         return (RowPlaylistBinding) ViewDataBinding.bind(obj, view, R.layout.row_playlist);
     }
 
-    @annotation.NonNull
-    public static RowPlaylistBinding fromInflater(@annotation.NonNull LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static RowPlaylistBinding fromInflater(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return fromInflaterAndComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static RowPlaylistBinding fromInflaterWithGroup(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static RowPlaylistBinding fromInflaterWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return fromInflaterWithGroupAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static RowPlaylistBinding fromInflaterWithGroupAndComponent(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static RowPlaylistBinding fromInflaterWithGroupAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (RowPlaylistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_playlist, root, attachToRoot, bindingComponent);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static RowPlaylistBinding fromInflaterAndComponent(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static RowPlaylistBinding fromInflaterAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passing a null parent with attachToRoot false means the caller must attach the returned
         // root itself.
         return (RowPlaylistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_playlist, null, false, bindingComponent);

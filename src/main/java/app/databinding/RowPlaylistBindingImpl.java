@@ -14,9 +14,9 @@ import com.cylalix.stream.R;
  * Implementation for row_playlist. It has no variables, so a rebind only resets the dirty flag.
  */
 public class RowPlaylistBindingImpl extends RowPlaylistBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1;
 
@@ -31,7 +31,7 @@ public class RowPlaylistBindingImpl extends RowPlaylistBinding {
         viewIds.put(R.id.imgPlayListType, 5);
     }
 
-    public RowPlaylistBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public RowPlaylistBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
 
@@ -78,7 +78,7 @@ public class RowPlaylistBindingImpl extends RowPlaylistBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Reports success for every variable id while storing nothing.
         return true;
     }

@@ -13,9 +13,8 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import com.cylalix.stream.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Series details screen binding. Subclasses supply the nine views in the constructor parameter
  * order, which differs from the field declaration order.

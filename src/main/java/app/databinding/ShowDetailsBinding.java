@@ -8,37 +8,36 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Data-binding subclass that maps the layout's tagged views into the parent binding; it declares
  * no variables, so binding only clears dirty state.
  */
 public class ShowDetailsBinding extends SeriesDetailsBinding  {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each value is the view's slot in the bindings array that mapBindings fills; slot 0 is
         // the root, so indices here must stay 1..9 and match the casts in the constructor.
-        sViewsWithIds.put(R.ViewIds.backdropImage, 1);
-        sViewsWithIds.put(R.ViewIds.backdropImageShadow, 2);
-        sViewsWithIds.put(R.ViewIds.imgBack, 3);
-        sViewsWithIds.put(R.ViewIds.flTitle, 4);
-        sViewsWithIds.put(R.ViewIds.txtTitleShowDetails, 5);
-        sViewsWithIds.put(R.ViewIds.imgTitleLogo, 6);
-        sViewsWithIds.put(R.ViewIds.txtInfo, 7);
-        sViewsWithIds.put(R.ViewIds.hgvSeasons, 8);
-        sViewsWithIds.put(R.ViewIds.hgvEpisodes, 9);
+        sViewsWithIds.put(R.id.backdropImage, 1);
+        sViewsWithIds.put(R.id.backdropImageShadow, 2);
+        sViewsWithIds.put(R.id.imgBack, 3);
+        sViewsWithIds.put(R.id.flTitle, 4);
+        sViewsWithIds.put(R.id.txtTitleShowDetails, 5);
+        sViewsWithIds.put(R.id.imgTitleLogo, 6);
+        sViewsWithIds.put(R.id.txtInfo, 7);
+        sViewsWithIds.put(R.id.hgvSeasons, 8);
+        sViewsWithIds.put(R.id.hgvEpisodes, 9);
     }
-    @o0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    public ShowDetailsBinding(@q0_2 androidx.databinding.DataBindingComponent bindingComponent, @o0_2 View root) {
+    public ShowDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 sizes the bindings array: root at 0 plus the nine mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -82,7 +81,7 @@ public class ShowDetailsBinding extends SeriesDetailsBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any variable ID and reports it as set, although nothing is stored.
         boolean variableSet = true;
         return variableSet;

@@ -7,41 +7,40 @@ import android.widget.CheckedTextView;
 
 import com.cylalix.stream.R;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 /**
  * Binding for a layout whose only view is the root CheckedTextView, so both fields refer to the
  * same view.
  */
-public final class SimpleListItemSingleChoiceBinding implements c_2 {
-    @o0_2
+public final class SimpleListItemSingleChoiceBinding implements ViewBinding {
+    @NonNull
     public final CheckedTextView rootView;
 
-    @o0_2
+    @NonNull
     public final CheckedTextView checkedTextView;
 
-    public SimpleListItemSingleChoiceBinding(@o0_2 CheckedTextView rootView,
-            @o0_2 CheckedTextView checkedTextView) {
+    public SimpleListItemSingleChoiceBinding(@NonNull CheckedTextView rootView,
+            @NonNull CheckedTextView checkedTextView) {
         this.rootView = rootView;
         this.checkedTextView = checkedTextView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public CheckedTextView getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static SimpleListItemSingleChoiceBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SimpleListItemSingleChoiceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static SimpleListItemSingleChoiceBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SimpleListItemSingleChoiceBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached first so bind always receives the layout root rather than the
         // parent.
         View root = inflater.inflate(R.layout.simple_list_item_single_choice, parent, false);
@@ -51,8 +50,8 @@ public final class SimpleListItemSingleChoiceBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static SimpleListItemSingleChoiceBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static SimpleListItemSingleChoiceBinding bind(@NonNull View rootView) {
         // Guards explicitly because no child lookup would otherwise fail on a null root before the
         // cast.
         if (rootView == null) {

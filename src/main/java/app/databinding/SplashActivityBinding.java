@@ -16,54 +16,53 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cylalix.stream.R;
 import com.cylalix.stream.views.FullScreenVideoView;
 
-import n.o0_2;
-import n.q0_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Abstract data binding for the splash layout; an implementing class passes every view through the
  * constructor below.
  */
 public abstract class SplashActivityBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final TextView loadingText;
 
-  @o0_2
+  @NonNull
   public final TextView versionText;
 
-  @o0_2
+  @NonNull
   public final AppCompatCheckBox rememberCheckBox;
 
-  @o0_2
+  @NonNull
   public final FrameLayout splashContainer;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @o0_2
+  @NonNull
   public final ImageView logoImage;
 
-  @o0_2
+  @NonNull
   public final ImageView backgroundImage;
 
-  @o0_2
+  @NonNull
   public final ImageView brandImage;
 
-  @o0_2
+  @NonNull
   public final LottieAnimationView splashAnimation;
 
-  @o0_2
+  @NonNull
   public final LottieAnimationView loadingAnimation;
 
-  @o0_2
+  @NonNull
   public final TextView statusText;
 
-  @o0_2
+  @NonNull
   public final TextView messageText;
 
-  @o0_2
+  @NonNull
   public final TextView footerText;
 
-  @o0_2
+  @NonNull
   public final FullScreenVideoView videoView;
 
   /**
@@ -93,42 +92,42 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
     this.videoView = videoView;
   }
 
-  @o0_2
-  public static SplashActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Resolves the default binding component, inflating with no parent and without attaching.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static SplashActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // The parent is only used for layout params unless attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static SplashActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides which generated binding is produced, so it must stay the splash
     // layout.
     return ViewDataBinding.<SplashActivityBinding>inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static SplashActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Never attached, and the root gets no parent layout params.
     return ViewDataBinding.<SplashActivityBinding>inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }
 
-  public static SplashActivityBinding bind(@o0_2 View view) {
+  public static SplashActivityBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SplashActivityBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static SplashActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails at runtime if the view came from another layout.
     return (SplashActivityBinding)bind(component, view, R.layout.activity_splash);
   }

@@ -20,9 +20,9 @@ import com.cylalix.stream.views.FullScreenVideoView;
  */
 public class SplashBinding extends SplashActivityBinding  {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     // binding index of each view that has an id
     static {
@@ -45,10 +45,10 @@ public class SplashBinding extends SplashActivityBinding  {
         viewsWithIds.put(ViewIds.txtLegalMsg, 14);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout2;
 
-    public SplashBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public SplashBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array size 15 covers slot 0 for the root plus the fourteen indexed views; it must
         // exceed the largest index in viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
@@ -101,7 +101,7 @@ public class SplashBinding extends SplashActivityBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // Accepts every variable id as set even though none exist, so callers never see a
             // rejection.

@@ -12,39 +12,38 @@ import androidx.viewpager.widget.ViewPager;
 import com.cylalix.stream.R;
 import com.google.android.material.tabs.TabLayout;
 
-import n.o0_2;
-import n.q0_2;
-import q5.c_2;
-import q5.d_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the track selection dialog's views; the root is a FrameLayout and all five children are
  * required.
  */
-public final class TrackSelectionDialogBinding2 implements c_2 {
-    @o0_2
+public final class TrackSelectionDialogBinding2 implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @o0_2
+    @NonNull
     public final LinearLayout llButtons;
 
-    @o0_2
+    @NonNull
     public final TextView trackSelectionDialogCancelButton;
 
-    @o0_2
+    @NonNull
     public final TextView trackSelectionDialogOkButton;
 
-    @o0_2
+    @NonNull
     public final TabLayout trackSelectionDialogTabLayout;
 
-    @o0_2
+    @NonNull
     public final ViewPager trackSelectionDialogViewPager;
 
-    public TrackSelectionDialogBinding2(@o0_2 FrameLayout rootView,
-            @o0_2 LinearLayout llButtons, @o0_2 TextView trackSelectionDialogCancelButton,
-            @o0_2 TextView trackSelectionDialogOkButton,
-            @o0_2 TabLayout trackSelectionDialogTabLayout,
-            @o0_2 ViewPager trackSelectionDialogViewPager) {
+    public TrackSelectionDialogBinding2(@NonNull FrameLayout rootView,
+            @NonNull LinearLayout llButtons, @NonNull TextView trackSelectionDialogCancelButton,
+            @NonNull TextView trackSelectionDialogOkButton,
+            @NonNull TabLayout trackSelectionDialogTabLayout,
+            @NonNull ViewPager trackSelectionDialogViewPager) {
         this.rootView = rootView;
         this.llButtons = llButtons;
         this.trackSelectionDialogCancelButton = trackSelectionDialogCancelButton;
@@ -54,19 +53,19 @@ public final class TrackSelectionDialogBinding2 implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static TrackSelectionDialogBinding2 inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TrackSelectionDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static TrackSelectionDialogBinding2 inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TrackSelectionDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the returned root is this layout's FrameLayout; addView attaches
         // it when requested.
         View root = inflater.inflate(R.layout.track_selection_dialog, parent, false);
@@ -76,40 +75,40 @@ public final class TrackSelectionDialogBinding2 implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static TrackSelectionDialogBinding2 bind(@o0_2 View rootView) {
+    @NonNull
+    public static TrackSelectionDialogBinding2 bind(@NonNull View rootView) {
         // Each child lookup that fails jumps out to the missing-view exception below.
         int id;
         // id is updated before each lookup so a failure reports exactly which view is absent.
         missingId: {
-            id = R.ViewIds.llButtons;
-            LinearLayout llButtons = (LinearLayout) d_2.a(rootView, id);
+            id = R.id.llButtons;
+            LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llButtons == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.track_selection_dialog_cancel_button;
-            TextView trackSelectionDialogCancelButton = (TextView) d_2.a(rootView, id);
+            id = R.id.track_selection_dialog_cancel_button;
+            TextView trackSelectionDialogCancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trackSelectionDialogCancelButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.track_selection_dialog_ok_button;
-            TextView trackSelectionDialogOkButton = (TextView) d_2.a(rootView, id);
+            id = R.id.track_selection_dialog_ok_button;
+            TextView trackSelectionDialogOkButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trackSelectionDialogOkButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.track_selection_dialog_tab_layout;
+            id = R.id.track_selection_dialog_tab_layout;
             // The casts require the layout's view types: a view with this ID but another class
             // throws ClassCastException, not the missing-view error.
-            TabLayout trackSelectionDialogTabLayout = (TabLayout) d_2.a(rootView, id);
+            TabLayout trackSelectionDialogTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (trackSelectionDialogTabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.track_selection_dialog_view_pager;
-            ViewPager trackSelectionDialogViewPager = (ViewPager) d_2.a(rootView, id);
+            id = R.id.track_selection_dialog_view_pager;
+            ViewPager trackSelectionDialogViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (trackSelectionDialogViewPager == null) {
                 break missingId;
             }

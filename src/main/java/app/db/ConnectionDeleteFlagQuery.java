@@ -2,13 +2,12 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-import v4.n2_2;
-
+import androidx.room.SharedSQLiteStatement;
 /**
  * Marks a connection as locally deleted by setting deletedFromLocal to an empty string for one
  * uid.
  */
-public final class ConnectionDeleteFlagQuery extends n2_2 {
+public final class ConnectionDeleteFlagQuery extends SharedSQLiteStatement {
     public ConnectionDeleteFlagQuery(PSDatabase pSDatabase) {
         super(pSDatabase);
     }

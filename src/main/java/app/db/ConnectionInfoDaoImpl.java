@@ -1201,7 +1201,7 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    @Override
-   public final Object saveConnection(ConnectionInfoModel modelData, fo.d_2 continuation) {
+   public final Object saveConnection(ConnectionInfoModel modelData, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       // This is a single execute marked as a write, not a withTransaction block.
       // ConnectionInfoSaveTask receives this DAO and the model and does the work when execute
       // calls it.
@@ -1222,13 +1222,13 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    @Override
-   public final Object updateConnection(ConnectionInfoModel modelData, fo.d_2 continuation) {
+   public final Object updateConnection(ConnectionInfoModel modelData, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       // This is a write run by ConnectionInfoUpdateTask with this DAO and the model.
       return CoroutinesRoom.execute(this.database, true, new ConnectionInfoUpdateTask(this, modelData), continuation);
    }
 
    @Override
-   public final Object getConnectionByLoginCode(String loginCode, fo.d_2 continuation) {
+   public final Object getConnectionByLoginCode(String loginCode, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       // A null loginCode binds SQL NULL and matches nothing. _statement is not released here; it
       // is handed to ConnectionInfoListQuery together with its bound argument.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From ConnectionInfoModel WHERE loginCode = ?", 1);
@@ -1283,7 +1283,7 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    @Override
-   public final Object markDeletedFromServer(long uid, fo.d_2 continuation) {
+   public final Object markDeletedFromServer(long uid, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       // The uid is handed to UpdateLongCallable, which execute runs as a write on Room's
       // transaction dispatcher.
       return CoroutinesRoom.execute(this.database, true, new UpdateLongCallable(this, uid), continuation);

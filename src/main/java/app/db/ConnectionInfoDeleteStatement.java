@@ -2,12 +2,11 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-import v4.n2_2;
-
+import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes one connection entry by its uid, for hard removal of that entry.
  */
-public final class ConnectionInfoDeleteStatement extends n2_2 {
+public final class ConnectionInfoDeleteStatement extends SharedSQLiteStatement {
     public ConnectionInfoDeleteStatement(PSDatabase pSDatabase) {
         super(pSDatabase);
     }

@@ -7,8 +7,8 @@ import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
 import com.cylalix.stream.purplesdk.sdknums.PSPlaylistType;
 
 import d.EnumConverters;
-import e5.SupportSQLiteStatement;
-import ro.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import v4.EntityInsertionAdapter;
 
 import java.util.Objects;

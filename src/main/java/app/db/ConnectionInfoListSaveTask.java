@@ -24,7 +24,7 @@ public final class ConnectionInfoListSaveTask implements Callable {
             // Only reached if every insert succeeded; any failure skips it and the list is rolled
             // back.
             this.database.db.Q();
-            return tn.m2_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.database.db.k();
         }

@@ -2,13 +2,12 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-import v4.n2_2;
-
+import androidx.room.SharedSQLiteStatement;
 /**
  * Keeps the connection row but flags it as deleted from the server; the flag is written as the
  * text '1'.
  */
-public final class ConnectionInfoMarkDeletedStatement extends n2_2 {
+public final class ConnectionInfoMarkDeletedStatement extends SharedSQLiteStatement {
     public ConnectionInfoMarkDeletedStatement(PSDatabase pSDatabase) {
         super(pSDatabase);
     }

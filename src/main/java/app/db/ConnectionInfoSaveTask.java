@@ -25,7 +25,7 @@ public final class ConnectionInfoSaveTask implements Callable {
             // Marks the transaction successful; without this the end call in finally rolls the
             // write back.
             this.database.database.Q();
-            return tn.m2_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Always ends the transaction, so a thrown exception leaves nothing half-written.
             this.database.database.k();

@@ -7,21 +7,20 @@ import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
 import com.cylalix.stream.purplesdk.sdknums.PSPlaylistType;
 
 import converters.EnumConverters;
-import e5.j_2;
-import ro.l0_2;
-import v4.v_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import java.util.Objects;
 
 /**
  * Binds one ConnectionInfoModel into a 37-parameter UPDATE whose SET list and WHERE clause must
  * stay in the same order as the binding calls in i.
  */
-public final class ConnectionInfoUpdateAdapter extends v_2 {
+public final class ConnectionInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final ConnectionDatabaseHolder database;
 
     @Override
-    public final void i(j_2 statement, Object obj) {
+    public final void i(SupportSQLiteStatement statement, Object obj) {
         ConnectionInfoModel entity = (ConnectionInfoModel) obj;
         // The uid is bound twice, here as a SET value and again at slot 37 as the row key, so a
         // row always keeps its own uid.
@@ -39,7 +38,7 @@ public final class ConnectionInfoUpdateAdapter extends v_2 {
         Objects.requireNonNull(converters);
         // A null type fails here, before anything is bound to slot 3, so the null branch below
         // cannot be reached through this path.
-        l0_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String name = value.name();
         if (name == null) {
             statement.g2(3);
@@ -146,7 +145,7 @@ public final class ConnectionInfoUpdateAdapter extends v_2 {
         EnumConverters converters2 = this.database.converters;
         PSLoginType loginType = entity.getLoginType();
         Objects.requireNonNull(converters2);
-        l0_2.p(loginType, "value");
+        Intrinsics.checkNotNullParameter(loginType, "value");
         String name2 = loginType.name();
         if (name2 == null) {
             statement.g2(32);
@@ -156,7 +155,7 @@ public final class ConnectionInfoUpdateAdapter extends v_2 {
         EnumConverters converters3 = this.database.converters;
         PSPlaylistType playlistType = entity.getPlaylistType();
         Objects.requireNonNull(converters3);
-        l0_2.p(playlistType, "value");
+        Intrinsics.checkNotNullParameter(playlistType, "value");
         String name3 = playlistType.name();
         if (name3 == null) {
             statement.g2(33);

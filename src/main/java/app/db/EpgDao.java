@@ -4,18 +4,17 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModel;
 
 import java.util.List;
 
-import co.Continuation;
-import gr.NotNull;
-import gr.Nullable;
-import tn.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import v4.Dao;
 import v4.Query;
-import v4.i0_2;
-import v4.v2_2;
-
+import androidx.room.Insert;
+import androidx.room.Transaction;
 @Dao
 public interface EpgDao {
-    @i0_2
+    @Insert
     @Nullable
     Object f(@Nullable List<EPGModel> list, @NotNull Continuation<? super Unit> continuation);
 
@@ -27,7 +26,7 @@ public interface EpgDao {
     @Nullable
     Object a(long connectionID, @NotNull Continuation<? super Unit> continuation);
 
-    @i0_2
+    @Insert
     @Nullable
     Object h(@Nullable EPGModel model, @NotNull Continuation<? super Unit> continuation);
 
@@ -72,7 +71,7 @@ public interface EpgDao {
     @Nullable
     Object g(@NotNull Continuation<? super EPGModel> continuation);
 
-    @v2_2
+    @Transaction
     @Nullable
     Object i(@Nullable EPGModel model, @NotNull Continuation<? super Unit> continuation);
 }

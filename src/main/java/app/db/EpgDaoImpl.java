@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  */
 public final class EpgDaoImpl implements EpgDao {
 
-    public final v4.b2_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EpgInsertAdapter insertAdapter;
     public final EpgUpdateAdapter updateAdapter;
 
@@ -32,20 +32,20 @@ public final class EpgDaoImpl implements EpgDao {
     }
 
     @Override
-    public final Object deleteAll(final co.d_2<? super tn.m2_2> $completion) {
-        return v4.j_2.c(this.database, true, new Callable<tn.m2_2>() {
+    public final Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
+            public kotlin.Unit call() {
                 // The statement is borrowed from the shared delete statement and is handed back in
                 // the finally block so that it can be reused.
-                final e5.j_2 stmt = EpgDaoImpl.this.clearAllStatement.b();
+                final androidx.sqlite.db.SupportSQLiteStatement stmt = EpgDaoImpl.this.clearAllStatement.b();
                 EpgDaoImpl.this.database.e();
                 try {
                     stmt.d0();
                     // The transaction is marked successful only after the delete has run. If d0
                     // throws, k() ends the transaction without this mark.
                     EpgDaoImpl.this.database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.k();
                     EpgDaoImpl.this.clearAllStatement.h(stmt);
@@ -55,17 +55,17 @@ public final class EpgDaoImpl implements EpgDao {
     }
 
     @Override
-    public final Object deleteByConnectionId(final long connectionId, final co.d_2<? super tn.m2_2> $completion) {
-        return v4.j_2.c(this.database, true, new Callable<tn.m2_2>() {
+    public final Object deleteByConnectionId(final long connectionId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
-                final e5.j_2 stmt = EpgDaoImpl.this.deleteByConnectionStatement.b();
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement stmt = EpgDaoImpl.this.deleteByConnectionStatement.b();
                 stmt.G1(1, connectionId);
                 EpgDaoImpl.this.database.e();
                 try {
                     stmt.d0();
                     EpgDaoImpl.this.database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.k();
                     EpgDaoImpl.this.deleteByConnectionStatement.h(stmt);
@@ -75,23 +75,23 @@ public final class EpgDaoImpl implements EpgDao {
     }
 
     @Override
-    public final Object getAll(final co.d_2<? super List<EPGModel>> $completion) {
+    public final Object getAll(final kotlin.coroutines.Continuation<? super List<EPGModel>> $completion) {
         // Each call creates its own statement. Releasing it in the finally block frees it, so the
         // query object is never reused across calls.
-        final v4.g2_2 statement = v4.g2_2.d("SELECT * From EPGModel ", 0);
-        // Reads pass false and z4.b_2.a(), while writes go through v4.j_2.c with true. Keep the
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * From EPGModel ", 0);
+        // Reads pass false and androidx.room.util.DBUtil.createCancellationSignal(), while writes go through androidx.room.CoroutinesRoom.execute with true. Keep the
         // two paths separate when adding methods.
-        return v4.j_2.b(this.database, false, z4.b_2.a(), new Callable<List<EPGModel>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<EPGModel>>() {
             @Override
             public List<EPGModel> call() {
-                final Cursor cursor = z4.b_2.f(EpgDaoImpl.this.database, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(EpgDaoImpl.this.database, statement, false, null);
                 try {
-                    final int epg_id = z4.a_2.e(cursor, "uid");
-                    final int connection_id_col = z4.a_2.e(cursor, "connectionId");
-                    final int ch_id_col = z4.a_2.e(cursor, "epg_channel_id");
-                    final int title_col = z4.a_2.e(cursor, "programme_title");
-                    final int start_col = z4.a_2.e(cursor, "start_time");
-                    final int end_col = z4.a_2.e(cursor, "end_time");
+                    final int epg_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int connection_id_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    final int ch_id_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    final int title_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+                    final int start_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    final int end_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                     final List<EPGModel> result = new ArrayList<EPGModel>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long _tmpEpg_id;
@@ -127,21 +127,21 @@ public final class EpgDaoImpl implements EpgDao {
     }
 
     @Override
-    public final Object getFirstTen(final co.d_2<? super List<EPGModel>> $completion) {
+    public final Object getFirstTen(final kotlin.coroutines.Continuation<? super List<EPGModel>> $completion) {
         // Returns at most ten rows. No ORDER BY is given, so which ten rows come back is left to
         // SQLite.
-        final v4.g2_2 statement = v4.g2_2.d("SELECT * From EPGModel LIMIT 10", 0);
-        return v4.j_2.b(this.database, false, z4.b_2.a(), new Callable<List<EPGModel>>() {
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * From EPGModel LIMIT 10", 0);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<EPGModel>>() {
             @Override
             public List<EPGModel> call() {
-                final Cursor cursor = z4.b_2.f(EpgDaoImpl.this.database, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(EpgDaoImpl.this.database, statement, false, null);
                 try {
-                    final int epg_id = z4.a_2.e(cursor, "uid");
-                    final int connection_id_col = z4.a_2.e(cursor, "connectionId");
-                    final int ch_id_col = z4.a_2.e(cursor, "epg_channel_id");
-                    final int title_col = z4.a_2.e(cursor, "programme_title");
-                    final int start_col = z4.a_2.e(cursor, "start_time");
-                    final int end_col = z4.a_2.e(cursor, "end_time");
+                    final int epg_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int connection_id_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    final int ch_id_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    final int title_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+                    final int start_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    final int end_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                     final List<EPGModel> result = new ArrayList<EPGModel>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long _tmpEpg_id;
@@ -177,11 +177,11 @@ public final class EpgDaoImpl implements EpgDao {
     }
 
     @Override
-    public final Object getByChannelBetween(final String channelId, final long startTime, final long endTime, final co.d_2<? super List<EPGModel>> $completion) {
+    public final Object getByChannelBetween(final String channelId, final long startTime, final long endTime, final kotlin.coroutines.Continuation<? super List<EPGModel>> $completion) {
         // BETWEEN includes both ends, so startTime <= start_time <= endTime. For example, bounds
         // 100 and 200 match start times 100, 150 and 200. Only the start time is filtered, so a
         // programme that ends after endTime is still included.
-        final v4.g2_2 statement = v4.g2_2.d("SELECT * From EPGModel WHERE epg_channel_id = ? AND start_time BETWEEN ? AND ? ", 3);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * From EPGModel WHERE epg_channel_id = ? AND start_time BETWEEN ? AND ? ", 3);
         // A null channelId is bound as SQL NULL. Because "= NULL" is never true, the query then
         // returns no rows.
         if (channelId == null) {
@@ -191,17 +191,17 @@ public final class EpgDaoImpl implements EpgDao {
         }
         statement.G1(2, startTime);
         statement.G1(3, endTime);
-        return v4.j_2.b(this.database, false, z4.b_2.a(), new Callable<List<EPGModel>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<EPGModel>>() {
             @Override
             public List<EPGModel> call() {
-                final Cursor cursor = z4.b_2.f(EpgDaoImpl.this.database, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(EpgDaoImpl.this.database, statement, false, null);
                 try {
-                    final int epg_id = z4.a_2.e(cursor, "uid");
-                    final int connection_id_col = z4.a_2.e(cursor, "connectionId");
-                    final int ch_id_col = z4.a_2.e(cursor, "epg_channel_id");
-                    final int title_col = z4.a_2.e(cursor, "programme_title");
-                    final int start_col = z4.a_2.e(cursor, "start_time");
-                    final int end_col = z4.a_2.e(cursor, "end_time");
+                    final int epg_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int connection_id_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    final int ch_id_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    final int title_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+                    final int start_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    final int end_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                     final List<EPGModel> result = new ArrayList<EPGModel>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long _tmpEpg_id;
@@ -237,32 +237,32 @@ public final class EpgDaoImpl implements EpgDao {
     }
 
     @Override
-    public final Object getByChannelAndStart(final long startTime, final String channelId, final co.d_2 $completion) {
-        final v4.g2_2 statement = v4.g2_2.d("SELECT * From EPGModel WHERE epg_channel_id = ? AND start_time= ?", 2);
+    public final Object getByChannelAndStart(final long startTime, final String channelId, final kotlin.coroutines.Continuation $completion) {
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * From EPGModel WHERE epg_channel_id = ? AND start_time= ?", 2);
         if (channelId == null) {
             statement.g2(1);
         } else {
             statement.r1(1, channelId);
         }
         statement.G1(2, startTime);
-        return v4.j_2.b(this.database, false, z4.b_2.a(), new EpgModelQueryTask(this, statement), $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new EpgModelQueryTask(this, statement), $completion);
     }
 
     @Override
-    public final Object getLatest(final co.d_2<? super EPGModel> $completion) {
+    public final Object getLatest(final kotlin.coroutines.Continuation<? super EPGModel> $completion) {
         // The row with the highest uid is taken as the latest one, or null if the table is empty.
-        final v4.g2_2 statement = v4.g2_2.d("SELECT * From EPGModel order by uid desc LIMIT 1", 0);
-        return v4.j_2.b(this.database, false, z4.b_2.a(), new Callable<EPGModel>() {
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * From EPGModel order by uid desc LIMIT 1", 0);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<EPGModel>() {
             @Override
             public EPGModel call() {
-                final Cursor cursor = z4.b_2.f(EpgDaoImpl.this.database, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(EpgDaoImpl.this.database, statement, false, null);
                 try {
-                    final int epg_id = z4.a_2.e(cursor, "uid");
-                    final int connection_id_col = z4.a_2.e(cursor, "connectionId");
-                    final int ch_id_col = z4.a_2.e(cursor, "epg_channel_id");
-                    final int title_col = z4.a_2.e(cursor, "programme_title");
-                    final int start_col = z4.a_2.e(cursor, "start_time");
-                    final int end_col = z4.a_2.e(cursor, "end_time");
+                    final int epg_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int connection_id_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    final int ch_id_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    final int title_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+                    final int start_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    final int end_col = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                     // Stays null when the cursor is empty, so callers must handle a null EPGModel.
                     EPGModel result = null;
                     if (cursor.moveToFirst()) {
@@ -298,17 +298,17 @@ public final class EpgDaoImpl implements EpgDao {
     }
 
     @Override
-    public final Object insert(final EPGModel epgModel, final co.d_2<? super tn.m2_2> $completion) {
-        return v4.j_2.c(this.database, true, new Callable<tn.m2_2>() {
+    public final Object insert(final EPGModel epgModel, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
+            public kotlin.Unit call() {
                 EpgDaoImpl.this.database.e();
                 try {
                     // The insert conflict policy is defined in EpgInsertAdapter. This method only
                     // wraps the insert in a transaction.
                     EpgDaoImpl.this.insertAdapter.k(epgModel);
                     EpgDaoImpl.this.database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.k();
                 }
@@ -317,17 +317,17 @@ public final class EpgDaoImpl implements EpgDao {
     }
 
     @Override
-    public final Object insertAll(final List<EPGModel> items, final co.d_2<? super tn.m2_2> $completion) {
-        return v4.j_2.c(this.database, true, new Callable<tn.m2_2>() {
+    public final Object insertAll(final List<EPGModel> items, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
+            public kotlin.Unit call() {
                 EpgDaoImpl.this.database.e();
                 try {
                     // All items are inserted in one transaction, so a failure part-way through
                     // commits none of them.
                     EpgDaoImpl.this.insertAdapter.j(items);
                     EpgDaoImpl.this.database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.k();
                 }
@@ -336,17 +336,17 @@ public final class EpgDaoImpl implements EpgDao {
     }
 
     @Override
-    public final Object update(final EPGModel epgModel, final co.d_2<? super tn.m2_2> $completion) {
-        return v4.j_2.c(this.database, true, new Callable<tn.m2_2>() {
+    public final Object update(final EPGModel epgModel, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
+            public kotlin.Unit call() {
                 EpgDaoImpl.this.database.e();
                 try {
                     // Rows are matched by uid. When no row has that uid, nothing changes and no
                     // error is raised.
                     EpgDaoImpl.this.updateAdapter.j(epgModel);
                     EpgDaoImpl.this.database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.k();
                 }

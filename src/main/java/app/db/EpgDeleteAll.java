@@ -2,12 +2,12 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-public final class EpgDeleteAll extends v4.n2_2 {
+public final class EpgDeleteAll extends androidx.room.SharedSQLiteStatement {
     public EpgDeleteAll(PSDatabase psDatabase) {
         super(psDatabase);
     }
 
-    @Override // v4.n2_2
+    @Override // androidx.room.SharedSQLiteStatement
     public final String e() {
         // Deletes EPG rows for every connection at once.
         return "DELETE FROM EPGModel";

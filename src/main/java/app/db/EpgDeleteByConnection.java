@@ -2,12 +2,12 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-public final class EpgDeleteByConnection extends v4.n2_2 {
+public final class EpgDeleteByConnection extends androidx.room.SharedSQLiteStatement {
     public EpgDeleteByConnection(PSDatabase psDatabase) {
         super(psDatabase);
     }
 
-    @Override // v4.n2_2
+    @Override // androidx.room.SharedSQLiteStatement
     public final String e() {
         // LIKE with a bound value and no wildcard matches as equality, so only exact connection
         // ids are removed.

@@ -4,10 +4,10 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 
 import java.util.List;
 
-import co.Continuation;
-import gr.NotNull;
-import gr.Nullable;
-import tn.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import v4.Dao;
 import v4.Insert;
 import v4.Query;

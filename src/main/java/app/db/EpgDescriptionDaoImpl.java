@@ -6,8 +6,8 @@ import android.os.CancellationSignal;
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 
-import core.Unit;
-import coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import dbutil.ColumnIndexHelper;
 import dbutil.QueryHelper;
 import sqlite.CompiledStatement;

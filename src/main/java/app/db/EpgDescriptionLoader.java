@@ -12,20 +12,20 @@ import java.util.concurrent.Callable;
  */
 public final class EpgDescriptionLoader implements Callable {
     public final EpgDescriptionDaoImpl dao;
-    public final v4.g2_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     @Override  // java.util.concurrent.Callable
     public final EPGModelDescription call() {
-        Cursor cursor = z4.b_2.f(this.dao.database, this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int uidIndex = z4.a_2.e(cursor, "uid");
-            int connectionIdIndex = z4.a_2.e(cursor, "connectionId");
-            int channelIdIndex = z4.a_2.e(cursor, "epg_channel_id");
-            int dateIndex = z4.a_2.e(cursor, "programme_date");
-            int startIndex = z4.a_2.e(cursor, "start_time");
-            int endIndex = z4.a_2.e(cursor, "end_time");
-            int titleIndex = z4.a_2.e(cursor, "programme_title");
-            int descIndex = z4.a_2.e(cursor, "programme_desc");
+            int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int channelIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "programme_date");
+            int startIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+            int descIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "programme_desc");
             EPGModelDescription ePGModelDescription = null;
             // Only the first row is read. Any further matching rows are ignored.
             if (cursor.moveToFirst()) {
@@ -56,7 +56,7 @@ public final class EpgDescriptionLoader implements Callable {
         }
     }
 
-    public EpgDescriptionLoader(EpgDescriptionDaoImpl epgDescriptionDaoImpl, v4.g2_2 statement) {
+    public EpgDescriptionLoader(EpgDescriptionDaoImpl epgDescriptionDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.dao = epgDescriptionDaoImpl;
         this.statement = statement;
     }

@@ -3,15 +3,14 @@ package app.db;
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModel;
 
-import e5.j_2;
-import v4.w_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 /**
  * Inserts an EPGModel row with six parameters bound in the column order of e.
  */
-public final class EpgInsertAdapter extends w_2 {
+public final class EpgInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void i(j_2 statement, Object obj) {
+    public final void i(SupportSQLiteStatement statement, Object obj) {
         EPGModel entity = (EPGModel) obj;
         // A uid of 0 becomes NULL through nullif in the SQL, so SQLite assigns a fresh rowid; any
         // other value is inserted as given.

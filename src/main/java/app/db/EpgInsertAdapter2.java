@@ -3,20 +3,19 @@ package app.db;
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 
-import e5.j_2;
-import v4.w_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 /**
  * Binds an EPGModelDescription to the insert statement; placeholder positions must follow the
  * column list in the SQL below.
  */
-public final class EpgInsertAdapter2 extends w_2 {
+public final class EpgInsertAdapter2 extends EntityInsertionAdapter {
     public EpgInsertAdapter2(PSDatabase pSDatabase) {
         super(pSDatabase);
     }
 
     @Override
-    public final void i(j_2 statement, Object entity) {
+    public final void i(SupportSQLiteStatement statement, Object entity) {
         EPGModelDescription description = (EPGModelDescription) entity;
         // A uid of 0 turns into NULL through nullif in the SQL, so the database assigns a new key.
         statement.G1(1, description.getUid());

@@ -6,7 +6,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModel;
 /**
  * Updates an EPGModel row, matching it by its primary key uid.
  */
-public final class EpgUpdateAdapter extends v4.v_2 {
+public final class EpgUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
     @Override
     public final String e() {
@@ -17,7 +17,7 @@ public final class EpgUpdateAdapter extends v4.v_2 {
 
 
     @Override
-    public final void i(final e5.j_2 statement, final Object o) {
+    public final void i(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
         EPGModel entity = (EPGModel) o;
         statement.G1(1, entity.getUid());
         statement.G1(2, entity.getConnectionId());

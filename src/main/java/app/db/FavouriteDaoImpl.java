@@ -8,16 +8,15 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.SeriesModel;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel;
 
-import co.d_2;
-import z4.a_2;
-import z4.b_2;
-
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class FavouriteDaoImpl implements FavouriteQueryDao {
-   public final v4.b2_2 __db;
+   public final androidx.room.RoomDatabase __db;
    public final SeriesFavouriteReset __deleteAdapterOfSeriesFavouriteReset;
    public final VodFavouriteResetStatement __deleteAdapterOfVodFavouriteResetStatement;
    public final LiveChannelFavouriteResetStatement __deleteAdapterOfLiveChannelFavouriteResetStatement;
@@ -30,28 +29,28 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
    }
 
    @Override
-   public Object getFavouriteVodNames(long connectionId, d_2<? super List<String>> $completion) {
+   public Object getFavouriteVodNames(long connectionId, Continuation<? super List<String>> $completion) {
       // The limit is spliced into the SQL text rather than bound, so every favourite query returns
       // at most 500 rows and later matches are dropped without notice. The 500 is a compile-time
       // constant, so the concatenation yields one fixed string.
       final String _sql = "SELECT name FROM VodModel WHERE connectionId =? AND favourite ='1' LIMIT "+500;
       // The second argument is the number of placeholders in the SQL; it must match the count of
       // "?" marks, which here is one.
-      final v4.g2_2 _statement = v4.g2_2.d(_sql, 1);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // Placeholder indexes start at 1, not 0; index 1 binds the connection id that scopes the
       // query to one connection.
       _statement.G1(_argIndex, connectionId);
-      final CancellationSignal _cancellationSignal = b_2.a();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       // The false flag is passed for reads, while the clear methods pass true, so only the clears
       // differ in that setting. The cancellation signal is created per call and handed to the same
       // helper, so each query can be cancelled on its own.
-      return v4.j_2.b(__db, false, _cancellationSignal, new Callable<List<String>>() {
+      return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
          @Override
          public List<String> call() throws Exception {
             // The cursor is opened inside the callable, so the query runs wherever the helper
             // schedules it and not on the calling thread.
-            final Cursor _cursor = b_2.f(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                // Sizing the list to the cursor's row count avoids growing it while rows are read;
                // with no matching rows the list is empty, never null.
@@ -78,20 +77,20 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
    }
 
    @Override
-   public Object clearFavouriteVod(d_2<? super tn.m2_2> $completion) {
-      return v4.j_2.c(__db, true, new Callable<tn.m2_2>() {
+   public Object clearFavouriteVod(Continuation<? super kotlin.Unit> $completion) {
+      return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public tn.m2_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             // The statement is borrowed from the adapter and must go back through h in the finally
             // below, or the next clear call cannot reuse it.
-            final e5.j_2 _stmt = __deleteAdapterOfVodFavouriteResetStatement.b();
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAdapterOfVodFavouriteResetStatement.b();
             // Steps are ordered begin, execute, mark successful, end; Q runs only if d0 returns
             // normally, so a failing statement reaches k without Q.
             __db.e();
             try {
                _stmt.d0();
                __db.Q();
-               return tn.m2_2.a;
+               return kotlin.Unit.INSTANCE;
             } finally {
                // k always runs, even on failure, so the transaction opened by e is never left
                // open.
@@ -104,51 +103,51 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
 
    @Override
    public Object getFavouriteVod(long connectionId, boolean excludeHidden,
-                                 d_2<? super List<VodModel>> $completion) {
+                                 Continuation<? super List<VodModel>> $completion) {
       // a bound 1 keeps only rows that are not hidden, 0 keeps all rows
       final String _sql = "SELECT * FROM VodModel WHERE connectionId =? AND favourite ='1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) LIMIT "+500;
-      final v4.g2_2 _statement = v4.g2_2.d(_sql, 2);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       _statement.G1(_argIndex, connectionId);
       _argIndex = 2;
       // Booleans are bound as the integers 1 and 0 because SQLite has no boolean type; the CASE
       // condition tests this value.
       _statement.G1(_argIndex, excludeHidden ? 1L:0L);
-      final CancellationSignal _cancellationSignal = b_2.a();
-      return v4.j_2.b(__db, false, _cancellationSignal, new Callable<List<VodModel>>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VodModel>>() {
          @Override
          public List<VodModel> call() throws Exception {
-            final Cursor _cursor = b_2.f(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                // Column indexes are looked up once by name before the loop, so the SELECT * column
                // order does not matter, but a renamed column breaks the mapping here.
-               final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-               final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-               final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-               final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-               final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-               final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-               final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-               final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-               final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-               final int _cursorIndexOfName = a_2.e(_cursor, "name");
-               final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-               final int _cursorIndexOfYear = a_2.e(_cursor, "year");
-               final int _cursorIndexOfRating = a_2.e(_cursor, "rating");
-               final int _cursorIndexOfRating5Based = a_2.e(_cursor, "rating_5based");
-               final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-               final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-               final int _cursorIndexOfContainerExtension = a_2.e(_cursor, "container_extension");
-               final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-               final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-               final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-               final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-               final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-               final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-               final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-               final int _cursorIndexOfTmdbId = a_2.e(_cursor, "tmdb_id");
-               final int _cursorIndexOfTmdbLogo = a_2.e(_cursor, "tmdb_logo");
-               final int _cursorIndexOfTmdbBackdrop = a_2.e(_cursor, "tmdb_backdrop");
+               final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+               final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+               final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+               final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+               final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+               final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+               final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+               final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+               final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+               final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+               final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+               final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+               final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+               final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+               final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+               final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "container_extension");
+               final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+               final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+               final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+               final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+               final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+               final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+               final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+               final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+               final int _cursorIndexOfTmdbLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_logo");
+               final int _cursorIndexOfTmdbBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
                final List<VodModel> _result = new ArrayList<VodModel>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final VodModel _item;
@@ -307,16 +306,16 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
 
    @Override
    public Object getFavouriteLiveChannelNames(long connectionId,
-                                       d_2<? super List<String>> $completion) {
+                                       Continuation<? super List<String>> $completion) {
       final String _sql = "SELECT name FROM LiveChannelModel WHERE connectionId =? AND favourite ='1' LIMIT "+500;
-      final v4.g2_2 _statement = v4.g2_2.d(_sql, 1);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       _statement.G1(_argIndex, connectionId);
-      final CancellationSignal _cancellationSignal = b_2.a();
-      return v4.j_2.b(__db, false, _cancellationSignal, new Callable<List<String>>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
          @Override
          public List<String> call() throws Exception {
-            final Cursor _cursor = b_2.f(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                final List<String> _result = new ArrayList<String>(_cursor.getCount());
                while (_cursor.moveToNext()) {
@@ -338,16 +337,16 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
    }
 
    @Override
-   public Object clearFavouriteLiveChannels(d_2<? super tn.m2_2> $completion) {
-      return v4.j_2.c(__db, true,  new Callable<tn.m2_2>() {
+   public Object clearFavouriteLiveChannels(Continuation<? super kotlin.Unit> $completion) {
+      return androidx.room.CoroutinesRoom.execute(__db, true,  new Callable<kotlin.Unit>() {
          @Override
-         public tn.m2_2 call() throws Exception {
-            final e5.j_2 _stmt = __deleteAdapterOfLiveChannelFavouriteResetStatement.b();
+         public kotlin.Unit call() throws Exception {
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAdapterOfLiveChannelFavouriteResetStatement.b();
             __db.e();
             try {
                _stmt.d0();
                __db.Q();
-               return tn.m2_2.a;
+               return kotlin.Unit.INSTANCE;
             } finally {
                __db.k();
                __deleteAdapterOfLiveChannelFavouriteResetStatement.h(_stmt);
@@ -357,50 +356,50 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
    }
 
    @Override
-   public Object getFavouriteLiveChannels(long connectionId, boolean excludeHidden, d_2<? super List<LiveChannelModel>> $completion) {
+   public Object getFavouriteLiveChannels(long connectionId, boolean excludeHidden, Continuation<? super List<LiveChannelModel>> $completion) {
       // a bound 1 keeps only rows that are not hidden, 0 keeps all rows
       final String _sql = "SELECT * FROM LiveChannelModel WHERE connectionId =? AND favourite ='1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) LIMIT "+500;
-      final v4.g2_2 _statement = v4.g2_2.d(_sql, 2);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       _statement.G1(_argIndex, connectionId);
       _argIndex = 2;
       _statement.G1(_argIndex, excludeHidden ? 1L : 0L);
-      final CancellationSignal _cancellationSignal = b_2.a();
-      return v4.j_2.b(__db, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
          @Override
          public List<LiveChannelModel> call() throws Exception {
-            final Cursor _cursor = b_2.f(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-               final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-               final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-               final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-               final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-               final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-               final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
+               final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+               final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+               final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+               final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+               final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+               final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+               final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
                // In this table name is read before stream_type, unlike the VOD query; the lookup
                // is by name, so only the constructor order below matters.
-               final int _cursorIndexOfName = a_2.e(_cursor, "name");
-               final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-               final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-               final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-               final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-               final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-               final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-               final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-               final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-               final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-               final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-               final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-               final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-               final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-               final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-               final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-               final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-               final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-               final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-               final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-               final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+               final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+               final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+               final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+               final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+               final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+               final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+               final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+               final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+               final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+               final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+               final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+               final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+               final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+               final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+               final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+               final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+               final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+               final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+               final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+               final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                 final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final LiveChannelModel _item;
@@ -559,16 +558,16 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
 
 
    @Override
-   public Object clearFavouriteSeries(d_2<? super tn.m2_2> $completion) {
-      return v4.j_2.c(__db, true, new Callable<tn.m2_2>() {
+   public Object clearFavouriteSeries(Continuation<? super kotlin.Unit> $completion) {
+      return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public tn.m2_2 call() throws Exception {
-            final e5.j_2 _stmt = __deleteAdapterOfSeriesFavouriteReset.b();
+         public kotlin.Unit call() throws Exception {
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAdapterOfSeriesFavouriteReset.b();
             __db.e();
             try {
                _stmt.d0();
                __db.Q();
-               return tn.m2_2.a;
+               return kotlin.Unit.INSTANCE;
             } finally {
                __db.k();
                __deleteAdapterOfSeriesFavouriteReset.h(_stmt);
@@ -579,51 +578,51 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
 
 
    @Override
-   public Object getFavouriteSeries(long connectionId, boolean excludeHidden, d_2<? super List<SeriesModel>> $completion) {
+   public Object getFavouriteSeries(long connectionId, boolean excludeHidden, Continuation<? super List<SeriesModel>> $completion) {
       // a bound 1 keeps only rows that are not hidden, 0 keeps all rows
       final String _sql = "SELECT * FROM SeriesModel WHERE connectionId =? AND favourite ='1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) LIMIT "+500;
-      final v4.g2_2 _statement = v4.g2_2.d(_sql, 2);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       _statement.G1(_argIndex, connectionId);
       _argIndex = 2;
       _statement.G1(_argIndex, excludeHidden ? 1L : 0L);
-      final CancellationSignal _cancellationSignal = b_2.a();
-      return v4.j_2.b(__db, false, _cancellationSignal, new Callable<List<SeriesModel>>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SeriesModel>>() {
          @Override
          public List<SeriesModel> call() throws Exception {
-            final Cursor _cursor = b_2.f(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-               final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-               final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-               final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-               final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-               final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-               final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-               final int _cursorIndexOfName = a_2.e(_cursor, "name");
-               final int _cursorIndexOfSeriesId = a_2.e(_cursor, "series_id");
-               final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-               final int _cursorIndexOfPlot = a_2.e(_cursor, "plot");
-               final int _cursorIndexOfCast = a_2.e(_cursor, "cast");
-               final int _cursorIndexOfDirector = a_2.e(_cursor, "director");
-               final int _cursorIndexOfGenre = a_2.e(_cursor, "genre");
-               final int _cursorIndexOfReleaseDate = a_2.e(_cursor, "releaseDate");
-               final int _cursorIndexOfLastModified = a_2.e(_cursor, "last_modified");
-               final int _cursorIndexOfYear = a_2.e(_cursor, "year");
-               final int _cursorIndexOfRating = a_2.e(_cursor, "rating");
-               final int _cursorIndexOfRating5Based = a_2.e(_cursor, "rating_5based");
-               final int _cursorIndexOfBackdrop = a_2.e(_cursor, "backdrop");
-               final int _cursorIndexOfYoutubeTrailer = a_2.e(_cursor, "youtube_trailer");
-               final int _cursorIndexOfEpisodeRunTime = a_2.e(_cursor, "episode_run_time");
-               final int _cursorIndexOfCover = a_2.e(_cursor, "cover");
-               final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-               final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-               final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-               final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-               final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-               final int _cursorIndexOfTmdbId = a_2.e(_cursor, "tmdb_id");
-               final int _cursorIndexOfTmdbLogo = a_2.e(_cursor, "tmdb_logo");
-               final int _cursorIndexOfTmdbBackdrop = a_2.e(_cursor, "tmdb_backdrop");
+               final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+               final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+               final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+               final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+               final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+               final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+               final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+               final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+               final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+               final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+               final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+               final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+               final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+               final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+               final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+               final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+               final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+               final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+               final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+               final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+               final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episode_run_time");
+               final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+               final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+               final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+               final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+               final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+               final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+               final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+               final int _cursorIndexOfTmdbLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_logo");
+               final int _cursorIndexOfTmdbBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
                final List<SeriesModel> _result = new ArrayList<SeriesModel>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final SeriesModel _item;
@@ -803,16 +802,16 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
 
    @Override
    public Object getFavouriteSeriesNames(long connectionId,
-                                  d_2<? super List<String>> $completion) {
+                                  Continuation<? super List<String>> $completion) {
       final String _sql = "SELECT name FROM SeriesModel WHERE connectionId =? AND favourite ='1' LIMIT "+500;
-      final v4.g2_2 _statement = v4.g2_2.d(_sql, 1);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       _statement.G1(_argIndex, connectionId);
-      final CancellationSignal _cancellationSignal = b_2.a();
-      return v4.j_2.b(__db, false, _cancellationSignal, new Callable<List<String>>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
          @Override
          public List<String> call() throws Exception {
-            final Cursor _cursor = b_2.f(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                final List<String> _result = new ArrayList<String>(_cursor.getCount());
                while (_cursor.moveToNext()) {

@@ -13,47 +13,47 @@ import java.util.concurrent.Callable;
  */
 public final class FilteredSeriesCallable implements Callable {
     public final SeriesDao2 dao;
-    public final v4.g2_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     @Override  // java.util.concurrent.Callable
     public final Object call() {
         // The third argument false means the cursor is read as is, without a cancellation signal
         // (the fourth argument is null).
-        Cursor cursor = z4.b_2.f(this.dao.database, this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Each column is looked up once by name before the loop. The SELECT must return all of
             // these columns, because a missing one would leave no valid index for the reads below.
-            int uidIndex = z4.a_2.e(cursor, "uid");
-            int connectionIdIndex = z4.a_2.e(cursor, "connectionId");
-            int numIndex = z4.a_2.e(cursor, "num");
-            int channelCountIndex = z4.a_2.e(cursor, "channel_count_per_group");
-            int defaultCategoryIndex = z4.a_2.e(cursor, "default_category_index");
-            int categoryIdIndex = z4.a_2.e(cursor, "category_id");
-            int categoryNameIndex = z4.a_2.e(cursor, "category_name");
-            int nameIndex = z4.a_2.e(cursor, "name");
-            int seriesIdIndex = z4.a_2.e(cursor, "series_id");
-            int streamTypeIndex = z4.a_2.e(cursor, "stream_type");
-            int plotIndex = z4.a_2.e(cursor, "plot");
-            int castIndex = z4.a_2.e(cursor, "cast");
-            int directorIndex = z4.a_2.e(cursor, "director");
-            int genreIndex = z4.a_2.e(cursor, "genre");
-            int releaseDateIndex = z4.a_2.e(cursor, "releaseDate");
-            int lastModifiedIndex = z4.a_2.e(cursor, "last_modified");
-            int yearIndex = z4.a_2.e(cursor, "year");
-            int ratingIndex = z4.a_2.e(cursor, "rating");
-            int rating5BasedIndex = z4.a_2.e(cursor, "rating_5based");
-            int backdropIndex = z4.a_2.e(cursor, "backdrop");
-            int trailerIndex = z4.a_2.e(cursor, "youtube_trailer");
-            int runTimeIndex = z4.a_2.e(cursor, "episode_run_time");
-            int coverIndex = z4.a_2.e(cursor, "cover");
-            int userAgentIndex = z4.a_2.e(cursor, "userAgent");
-            int parentalControlIndex = z4.a_2.e(cursor, "parental_control");
-            int favouriteIndex = z4.a_2.e(cursor, "favourite");
-            int hiddenIndex = z4.a_2.e(cursor, "hidden");
-            int archiveIndex = z4.a_2.e(cursor, "archive");
-            int tmdbIdIndex = z4.a_2.e(cursor, "tmdb_id");
-            int tmdbLogoIndex = z4.a_2.e(cursor, "tmdb_logo");
-            int tmdbBackdropIndex = z4.a_2.e(cursor, "tmdb_backdrop");
+            int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+            int defaultCategoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+            int categoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int categoryNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int seriesIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "series_id");
+            int streamTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+            int plotIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+            int castIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int directorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "director");
+            int genreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int releaseDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+            int yearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int ratingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5BasedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rating_5based");
+            int backdropIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backdrop");
+            int trailerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "youtube_trailer");
+            int runTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "episode_run_time");
+            int coverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int userAgentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int parentalControlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+            int favouriteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int hiddenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+            int tmdbIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
+            int tmdbLogoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
+            int tmdbBackdropIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
             // The list is sized from the row count, so an empty result gives an empty list and
             // never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -108,7 +108,7 @@ public final class FilteredSeriesCallable implements Callable {
         }
     }
 
-    public FilteredSeriesCallable(SeriesDao2 seriesDao2, v4.g2_2 statement) {
+    public FilteredSeriesCallable(SeriesDao2 seriesDao2, androidx.room.RoomSQLiteQuery statement) {
         this.dao = seriesDao2;
         this.statement = statement;
     }

@@ -9,16 +9,16 @@ import java.util.concurrent.Callable;
  */
 public final class FirstLongQuery implements Callable<Long> {
     public final SeriesDatabase database;
-    public final v4.g2_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public FirstLongQuery(SeriesDatabase seriesDatabase, v4.g2_2 sqliteQuery) {
+    public FirstLongQuery(SeriesDatabase seriesDatabase, androidx.room.RoomSQLiteQuery sqliteQuery) {
         database = seriesDatabase;
         query = sqliteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Long call() {
-        Cursor cursor = z4.b_2.f(database.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database.db, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
         } finally {

@@ -10,16 +10,16 @@ import java.util.concurrent.Callable;
  */
 public final class FirstLongQueryAlt implements Callable<Long> {
     public final VodDatabase database;
-    public final v4.g2_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public FirstLongQueryAlt(VodDatabase vodDatabase, v4.g2_2 sqliteQuery) {
+    public FirstLongQueryAlt(VodDatabase vodDatabase, androidx.room.RoomSQLiteQuery sqliteQuery) {
         database = vodDatabase;
         query = sqliteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Long call() {
-        Cursor cursor = z4.b_2.f(database.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database.db, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
         } finally {

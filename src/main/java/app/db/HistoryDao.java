@@ -5,56 +5,55 @@ import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
 
 import java.util.List;
 
-import v4.l_2;
-
-@l_2
+import androidx.room.Dao;
+@Dao
 public interface HistoryDao {
     /**
      * Returns the most recently watched LIVE entry for the connection, or nothing if there is
      * none.
      */
-    @v4.x0_2("select * from HistoryModel where connectionId = :uid AND stream_type = 'LIVE' order by last_watch_at desc limit 1")
-    @gr.e_2
-    Object a(long uid, @gr.d_2 co.d_2<? super HistoryModel> continuation);
+    @androidx.room.Query("select * from HistoryModel where connectionId = :uid AND stream_type = 'LIVE' order by last_watch_at desc limit 1")
+    @org.jetbrains.annotations.Nullable
+    Object a(long uid, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super HistoryModel> continuation);
 
-    @v4.x0_2("UPDATE HistoryModel SET last_watch_at = :lastWatchAt WHERE uid = :uid")
-    @gr.e_2
-    Object b(long uid, @gr.d_2 String lastWatchAt, @gr.d_2 co.d_2<? super tn.m2_2> continuation);
+    @androidx.room.Query("UPDATE HistoryModel SET last_watch_at = :lastWatchAt WHERE uid = :uid")
+    @org.jetbrains.annotations.Nullable
+    Object b(long uid, @org.jetbrains.annotations.NotNull String lastWatchAt, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Only the first matching row is returned, even when several episodes share a series id.
      */
-    @v4.x0_2("SELECT * From HistoryModel WHERE connectionId=:connectionId AND series_id=:sid LIMIT 1")
-    @gr.e_2
-    Object d(long connectionId, @gr.d_2 String sid, @gr.d_2 co.d_2<? super HistoryModel> continuation);
+    @androidx.room.Query("SELECT * From HistoryModel WHERE connectionId=:connectionId AND series_id=:sid LIMIT 1")
+    @org.jetbrains.annotations.Nullable
+    Object d(long connectionId, @org.jetbrains.annotations.NotNull String sid, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super HistoryModel> continuation);
 
-    @v4.x0_2("SELECT * From HistoryModel WHERE connectionId=:connectionId")
-    @gr.e_2
-    Object f(long connectionId, @gr.d_2 co.d_2<? super List<HistoryModel>> continuation);
+    @androidx.room.Query("SELECT * From HistoryModel WHERE connectionId=:connectionId")
+    @org.jetbrains.annotations.Nullable
+    Object f(long connectionId, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super List<HistoryModel>> continuation);
 
     /**
      * Saves the playback position and the watch time together for one history row.
      */
-    @v4.x0_2("UPDATE HistoryModel SET current_length = :currentLength, last_watch_at = :lastWatchAt  WHERE uid = :uid")
-    @gr.e_2
-    Object k(long uid, @gr.d_2 String currentLength, @gr.d_2 String lastWatchAt, @gr.d_2 co.d_2<? super tn.m2_2> continuation);
+    @androidx.room.Query("UPDATE HistoryModel SET current_length = :currentLength, last_watch_at = :lastWatchAt  WHERE uid = :uid")
+    @org.jetbrains.annotations.Nullable
+    Object k(long uid, @org.jetbrains.annotations.NotNull String currentLength, @org.jetbrains.annotations.NotNull String lastWatchAt, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @v4.x0_2("SELECT * From HistoryModel WHERE connectionId=:connectionId AND stream_id=:sid LIMIT 1")
-    @gr.e_2
-    Object l(long connectionId, @gr.d_2 String sid, @gr.d_2 co.d_2<? super HistoryModel> continuation);
+    @androidx.room.Query("SELECT * From HistoryModel WHERE connectionId=:connectionId AND stream_id=:sid LIMIT 1")
+    @org.jetbrains.annotations.Nullable
+    Object l(long connectionId, @org.jetbrains.annotations.NotNull String sid, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super HistoryModel> continuation);
 
     /**
      * The stream type is compared against its stored enum name; limit caps how many of the newest
      * rows are returned.
      */
-    @v4.x0_2("SELECT * FROM HistoryModel WHERE connectionId = :connectionId AND stream_type = :streamType ORDER BY last_watch_at DESC LIMIT :limit")
-    @gr.e_2
-    Object m(long connectionId, @gr.d_2 PSStreamType streamType, int limit, @gr.d_2 co.d_2<? super List<HistoryModel>> continuation);
+    @androidx.room.Query("SELECT * FROM HistoryModel WHERE connectionId = :connectionId AND stream_type = :streamType ORDER BY last_watch_at DESC LIMIT :limit")
+    @org.jetbrains.annotations.Nullable
+    Object m(long connectionId, @org.jetbrains.annotations.NotNull PSStreamType streamType, int limit, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super List<HistoryModel>> continuation);
 
     /**
      * Insert with the adapter's OR ABORT rule, so a clashing uid makes the call fail.
      */
-    @v4.i0_2
-    @gr.e_2
-    Object n(@gr.d_2 HistoryModel historyModel, @gr.d_2 co.d_2<? super tn.m2_2> continuation);
+    @androidx.room.Insert
+    @org.jetbrains.annotations.Nullable
+    Object n(@org.jetbrains.annotations.NotNull HistoryModel historyModel, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -7,17 +7,16 @@ import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.HistoryModel;
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
 
-import co.Continuation;
+import kotlin.coroutines.Continuation;
 import d.EnumConverters;
-import e5.SupportSQLiteStatement;
-import ro.Intrinsics;
-import tn.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import v4.CoroutinesRoom;
 import v4.RoomDatabase;
 import v4.RoomSQLiteQuery;
-import z4.CursorUtil;
-import z4.DBUtil;
-
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Binds one HistoryModel to the insert; the parameter indexes must follow the column order in the
  * SQL.
  */
-public final class HistoryInsertAdapter extends v4.w_2 {
+public final class HistoryInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final HistoryDaoImpl dao;
 
@@ -27,8 +27,8 @@ public final class HistoryInsertAdapter extends v4.w_2 {
         return "INSERT OR ABORT INTO `HistoryModel` (`uid`,`connectionId`,`stream_type`,`stream_id`,`series_id`,`play_name`,`first_watch_at`,`last_watch_at`,`total_length`,`current_length`,`playing_url`,`player_type`,`category_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // v4.w_2
-    public final void i(e5.j_2 statement, Object entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void i(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         HistoryModel historyModel = (HistoryModel) entity;
         statement.G1(1, historyModel.getUid());
         statement.G1(2, historyModel.getConnectionId());
@@ -37,7 +37,7 @@ public final class HistoryInsertAdapter extends v4.w_2 {
         // Throws if the converters field is null, before any further column is bound.
         Objects.requireNonNull(enumConverters);
         // Throws if the stream type is null, so history rows always store a type name.
-        ro.l0_2.p(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // The enum is stored by its name, which is why the DAO queries can compare stream_type
         // with 'LIVE'.
         String name = value.name();

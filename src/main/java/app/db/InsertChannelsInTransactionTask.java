@@ -1,7 +1,6 @@
 package app.db;
 
-import tn.Unit;
-
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -1,7 +1,6 @@
 package app.db;
 
-import tn.m2_2;
-
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -22,7 +21,7 @@ public final class InsertListCallable implements Callable {
             // Marking the transaction successful must come after the insert, so a failed insert
             // skips this step and k rolls back.
             this.seriesDatabase.database.Q();
-            m2_2 unit = m2_2.a;
+            Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
             // Ends the transaction on every path, including when the insert throws.

@@ -5,9 +5,9 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import co.Continuation;
-import gr.NotNull;
-import tn.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 import v4.Dao;
 import v4.Insert;
 import v4.Query;
@@ -119,7 +119,7 @@ public interface LiveChannelDao
 	 * with an existing key makes the insert fail.
 	 */
 	@Insert
-	Object insertChannels(@NotNull ArrayList<LiveChannelModel> channels, @NotNull fo.d_2 continuation);
+	Object insertChannels(@NotNull ArrayList<LiveChannelModel> channels, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
 	/**
 	 * pageIndex is bound straight to OFFSET, so it counts rows to skip, not pages: pageSize 20 and

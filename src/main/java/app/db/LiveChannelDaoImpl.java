@@ -8,10 +8,10 @@ import com.cylalix.stream.purplesdk.sdknums.PSReminderStatus;
 
 import converter.EnumConverters;
 import converter.StatusValue;
-import internal.Intrinsics;
-import sqlite.SupportSQLiteStatement;
-import util.CursorUtil;
-import util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import v4.RoomDatabase;
 import v4.RoomSQLiteQuery;
 

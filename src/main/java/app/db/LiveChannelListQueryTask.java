@@ -4,9 +4,8 @@ import android.database.Cursor;
 
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import v4.RoomSQLiteQuery;
-import z4.CursorUtil;
-import z4.DBUtil;
-
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 

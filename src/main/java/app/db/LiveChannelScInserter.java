@@ -4,8 +4,8 @@ import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc;
 import com.cylalix.stream.purplesdk.sdknums.PSReminderStatus;
 import d.EnumConverters;
-import e5.SupportSQLiteStatement;
-import ro.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import v4.EntityInsertionAdapter;
 
 /**

@@ -12,16 +12,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import converters.EnumConverters;
-import v4.c2_2;
-import v4.g2_2;
-import v4.j_2;
-
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 /**
  * Room-style repository for RefreshDataModel rows, which hold per-connection, per-stream-type
  * refresh timestamps and an optional count.
  */
 public final class RefreshDataRepository implements RefreshRepository {
-    public final v4.b2_2 database;
+    public final androidx.room.RoomDatabase database;
     public final RefreshDataModelInserter insertAdapter;
     public final EnumConverters converter = new EnumConverters();
     public final RefreshDataUpdateStatement updateAdapter;
@@ -33,9 +32,9 @@ public final class RefreshDataRepository implements RefreshRepository {
     }
 
     @Override
-    public final Object findByConnectionAndType(Long connectionId, PSStreamType pSStreamType, co.d_2<? super RefreshDataModel> continuation) {
+    public final Object findByConnectionAndType(Long connectionId, PSStreamType pSStreamType, kotlin.coroutines.Continuation<? super RefreshDataModel> continuation) {
         // The 2 is the number of placeholders, and it must match the question marks in the SQL.
-        final g2_2 statement = g2_2.d("SELECT * From RefreshDataModel WHERE connectionId = ? AND stream_type = ?", 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * From RefreshDataModel WHERE connectionId = ? AND stream_type = ?", 2);
         // A null id is bound as SQL NULL, and "connectionId = NULL" never matches, so a null id
         // always returns no row.
         if (connectionId == null) {
@@ -53,20 +52,20 @@ public final class RefreshDataRepository implements RefreshRepository {
             statement.r1(2, name);
         }
         // The signal lets the query be cancelled when the calling coroutine is cancelled.
-        final CancellationSignal signal = z4.b_2.a();
-        return j_2.b(this.database, false, signal, new Callable<RefreshDataModel>() {
+        final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<RefreshDataModel>() {
             @Override
             public final RefreshDataModel call() {
-                v4.b2_2 db = RefreshDataRepository.this.database;
-                g2_2 roomQuery = statement;
-                Cursor query = z4.b_2.f(db, roomQuery, false, null);
+                androidx.room.RoomDatabase db = RefreshDataRepository.this.database;
+                RoomSQLiteQuery roomQuery = statement;
+                Cursor query = androidx.room.util.DBUtil.query(db, roomQuery, false, null);
                 try {
-                    int columnIndex = z4.a_2.e(query, "uid");
-                    int columnIndex2 = z4.a_2.e(query, "connectionId");
-                    int columnIndex3 = z4.a_2.e(query, "stream_type");
-                    int columnIndex4 = z4.a_2.e(query, "created_at");
-                    int columnIndex5 = z4.a_2.e(query, "updated_at");
-                    int columnIndex6 = z4.a_2.e(query, "count");
+                    int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
+                    int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+                    int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stream_type");
+                    int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+                    int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "count");
                     RefreshDataModel refreshDataModel = null;
                     // Only the first matching row is used; if there are duplicate rows for the
                     // same connection and type, the rest are ignored, and no match returns null.
@@ -85,27 +84,27 @@ public final class RefreshDataRepository implements RefreshRepository {
     }
 
     @Override
-    public final Object getAllByConnection(Long connectionId, co.d_2<? super List<RefreshDataModel>> continuation) {
+    public final Object getAllByConnection(Long connectionId, kotlin.coroutines.Continuation<? super List<RefreshDataModel>> continuation) {
         // Same null rule as above: a null connection id matches no rows, so the result is an empty
         // list.
-        final g2_2 statement = g2_2.d("SELECT * From RefreshDataModel WHERE connectionId = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * From RefreshDataModel WHERE connectionId = ?", 1);
         if (connectionId == null) {
             statement.g2(1);
         } else {
             statement.G1(1, connectionId.longValue());
         }
-        final CancellationSignal signal = z4.b_2.a();
-        return j_2.b(this.database, false, signal, new Callable<List<RefreshDataModel>>() {
+        final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<RefreshDataModel>>() {
             @Override
             public final List<RefreshDataModel> call() {
-                Cursor query = z4.b_2.f(RefreshDataRepository.this.database, statement, false, null);
+                Cursor query = androidx.room.util.DBUtil.query(RefreshDataRepository.this.database, statement, false, null);
                 try {
-                    int columnIndex = z4.a_2.e(query, "uid");
-                    int columnIndex2 = z4.a_2.e(query, "connectionId");
-                    int columnIndex3 = z4.a_2.e(query, "stream_type");
-                    int columnIndex4 = z4.a_2.e(query, "created_at");
-                    int columnIndex5 = z4.a_2.e(query, "updated_at");
-                    int columnIndex6 = z4.a_2.e(query, "count");
+                    int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
+                    int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+                    int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stream_type");
+                    int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+                    int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "count");
                     // An empty result gives an empty list.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -124,18 +123,18 @@ public final class RefreshDataRepository implements RefreshRepository {
     public final Object insertRefreshData(RefreshDataModel refreshDataModel, RefreshContinuation continuation) {
         // The true flag marks this as a write, which runs on the write path and returns the new
         // row id.
-        return j_2.c(this.database, true, new RefreshDataInsertTask(this, refreshDataModel), continuation);
+        return CoroutinesRoom.execute(this.database, true, new RefreshDataInsertTask(this, refreshDataModel), continuation);
     }
 
     @Override
-    public final Object saveInTransaction(RefreshDataModel refreshDataModel, co.d_2<? super tn.m2_2> continuation) {
+    public final Object saveInTransaction(RefreshDataModel refreshDataModel, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Runs the interface's default save inside one transaction, so its separate reads and
         // writes are applied together or not at all.
-        return c2_2.e(this.database, transactionContinuation -> this.callDefaultSave(refreshDataModel, transactionContinuation), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> this.callDefaultSave(refreshDataModel, transactionContinuation), continuation);
     }
 
     // Runs the interface's default save logic inside the transaction above.
-    private Object callDefaultSave(RefreshDataModel refreshDataModel, co.d_2 continuation) {
+    private Object callDefaultSave(RefreshDataModel refreshDataModel, kotlin.coroutines.Continuation continuation) {
         return RefreshRepository.DefaultImpls.saveInTransaction(this, refreshDataModel, continuation);
     }
 
@@ -143,6 +142,6 @@ public final class RefreshDataRepository implements RefreshRepository {
     public final Object updateCountForType(Long key, PSStreamType pSStreamType, Integer count, Long connectionId, RefreshContinuation continuation) {
         // The argument order passed to the task differs from this method's own parameter order;
         // the task binds connectionId, count, key and type in that order.
-        return j_2.c(this.database, true, new RefreshUpdateTask(this, connectionId, count, key, pSStreamType), continuation);
+        return CoroutinesRoom.execute(this.database, true, new RefreshUpdateTask(this, connectionId, count, key, pSStreamType), continuation);
     }
 }

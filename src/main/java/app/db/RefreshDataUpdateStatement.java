@@ -5,7 +5,7 @@ import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 /**
  * Shared update statement for the refresh bookkeeping of one connection and stream type.
  */
-public final class RefreshDataUpdateStatement extends v4.n2_2 {
+public final class RefreshDataUpdateStatement extends androidx.room.SharedSQLiteStatement {
 
     public RefreshDataUpdateStatement(final PSDatabase database) {
         super(database);

@@ -4,8 +4,7 @@ import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
 
 import java.util.concurrent.Callable;
 
-import e5.j_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds the refresh update statement and runs it in a transaction; null values bind as SQL NULL.
  */
@@ -28,7 +27,7 @@ public final class RefreshUpdateTask implements Callable {
     public final Object call() {
         // Borrows the shared statement from the adapter; it must go back in finally or later
         // updates cannot reuse it.
-        j_2 statement = this.repository.updateAdapter.b();
+        SupportSQLiteStatement statement = this.repository.updateAdapter.b();
         Long connectionId = this.connectionId;
         // Bind positions follow the SQL of the update statement: 1 connectionId, 2 count, 3 key, 4
         // stream type name.
@@ -64,7 +63,7 @@ public final class RefreshUpdateTask implements Callable {
             // still counts as success.
             statement.d0();
             this.repository.database.Q();
-            return tn.m2_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.repository.database.k();
             // The statement is returned only after the transaction ends, whether the update

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Room data access for {@link SeriesModel} rows.
  */
 public final class SeriesDao2 implements SeriesDao {
-    public final v4.b2_2 database;
+    public final androidx.room.RoomDatabase database;
     public final SeriesInsertAdapter insertAdapter;
     public final SeriesDeleteByConnection deleteAdapter;
     public final SeriesFavouriteUpdateStatement archiveUpdater;
@@ -31,26 +31,26 @@ public final class SeriesDao2 implements SeriesDao {
     }
 
     @Override
-    public Object insertSeries(final ArrayList list, final fo.d_2 continuation) {
+    public Object insertSeries(final ArrayList list, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // The whole list is handed to a separate callable; this method binds nothing itself.
-        return v4.j_2.c(database, true, new InsertListCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new InsertListCallable(this, list), continuation);
     }
 
     @Override
-    public Object deleteByConnectionId(final long connectionId, final co.d_2<? super tn.m2_2> continuation) {
+    public Object deleteByConnectionId(final long connectionId, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Removes every row for this connection. Position 1 is connectionId and is the only
         // binding.
-        return v4.j_2.c(database, true, new Callable<tn.m2_2>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
+            public kotlin.Unit call() {
                 // The statement is handed back in finally, so a failed delete does not leak it.
-                final e5.j_2 acquire = deleteAdapter.b();
+                final androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAdapter.b();
                 acquire.G1(1, connectionId);
                 database.e();
                 try {
                     acquire.d0();
                     database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                     deleteAdapter.h(acquire);
@@ -60,18 +60,18 @@ public final class SeriesDao2 implements SeriesDao {
     }
 
     @Override
-    public Object findBySeriesId(final long connectionId, final String seriesId, final co.d_2<? super SeriesModel> continuation) {
+    public Object findBySeriesId(final long connectionId, final String seriesId, final kotlin.coroutines.Continuation<? super SeriesModel> continuation) {
         // Only the first matching row is read. If no row matches, or seriesId is NULL, the result
         // is null.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT * FROM SeriesModel WHERE connectionId = ? AND series_id = ?", 2);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SeriesModel WHERE connectionId = ? AND series_id = ?", 2);
         roomSQLiteQuery.G1(1, connectionId);
         if (seriesId == null) {
             roomSQLiteQuery.g2(2);
         } else {
             roomSQLiteQuery.r1(2, seriesId);
         }
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new Callable<SeriesModel>() {
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<SeriesModel>() {
             @Override
             public SeriesModel call() {
                 final int columnIndex;
@@ -107,39 +107,39 @@ public final class SeriesDao2 implements SeriesDao {
                 final int columnIndexOrThrow31;
                 final SeriesModel seriesModel;
                 // The cursor is closed and the query released in finally.
-                final Cursor query = z4.b_2.f(database, roomSQLiteQuery, false, null);
+                final Cursor query = androidx.room.util.DBUtil.query(database, roomSQLiteQuery, false, null);
                 try {
-                    columnIndex = z4.a_2.e(query, "uid");
-                    columnIndexOrThrow2 = z4.a_2.e(query, "connectionId");
-                    columnIndexOrThrow3 = z4.a_2.e(query, "num");
-                    columnIndexOrThrow4 = z4.a_2.e(query, "channel_count_per_group");
-                    columnIndexOrThrow5 = z4.a_2.e(query, "default_category_index");
-                    columnIndexOrThrow6 = z4.a_2.e(query, "category_id");
-                    columnIndexOrThrow7 = z4.a_2.e(query, "category_name");
-                    columnIndexOrThrow8 = z4.a_2.e(query, "name");
-                    columnIndexOrThrow9 = z4.a_2.e(query, "series_id");
-                    columnIndexOrThrow10 = z4.a_2.e(query, "stream_type");
-                    columnIndexOrThrow11 = z4.a_2.e(query, "plot");
-                    columnIndexOrThrow12 = z4.a_2.e(query, "cast");
-                    columnIndexOrThrow13 = z4.a_2.e(query, "director");
-                    columnIndexOrThrow14 = z4.a_2.e(query, "genre");
-                    columnIndexOrThrow15 = z4.a_2.e(query, "releaseDate");
-                    columnIndexOrThrow16 = z4.a_2.e(query, "last_modified");
-                    columnIndexOrThrow17 = z4.a_2.e(query, "year");
-                    columnIndexOrThrow18 = z4.a_2.e(query, "rating");
-                    columnIndexOrThrow19 = z4.a_2.e(query, "rating_5based");
-                    columnIndexOrThrow20 = z4.a_2.e(query, "backdrop");
-                    columnIndexOrThrow21 = z4.a_2.e(query, "youtube_trailer");
-                    columnIndexOrThrow22 = z4.a_2.e(query, "episode_run_time");
-                    columnIndexOrThrow23 = z4.a_2.e(query, "cover");
-                    columnIndexOrThrow24 = z4.a_2.e(query, "userAgent");
-                    columnIndexOrThrow25 = z4.a_2.e(query, "parental_control");
-                    columnIndexOrThrow26 = z4.a_2.e(query, "favourite");
-                    columnIndexOrThrow27 = z4.a_2.e(query, "hidden");
-                    columnIndexOrThrow28 = z4.a_2.e(query, "archive");
-                    columnIndexOrThrow29 = z4.a_2.e(query, "tmdb_id");
-                    columnIndexOrThrow30 = z4.a_2.e(query, "tmdb_logo");
-                    columnIndexOrThrow31 = z4.a_2.e(query, "tmdb_backdrop");
+                    columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
+                    columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+                    columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "num");
+                    columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "channel_count_per_group");
+                    columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "default_category_index");
+                    columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category_id");
+                    columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category_name");
+                    columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "series_id");
+                    columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stream_type");
+                    columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "plot");
+                    columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cast");
+                    columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "director");
+                    columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
+                    columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "last_modified");
+                    columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "year");
+                    columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rating_5based");
+                    columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "backdrop");
+                    columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "episode_run_time");
+                    columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cover");
+                    columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userAgent");
+                    columnIndexOrThrow25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "parental_control");
+                    columnIndexOrThrow26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "favourite");
+                    columnIndexOrThrow27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "hidden");
+                    columnIndexOrThrow28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "archive");
+                    columnIndexOrThrow29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_id");
+                    columnIndexOrThrow30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_logo");
+                    columnIndexOrThrow31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_backdrop");
                     // Any rows after the first are ignored.
                     if (query.moveToFirst()) {
                         seriesModel = new SeriesModel(
@@ -190,12 +190,12 @@ public final class SeriesDao2 implements SeriesDao {
     }
 
     @Override
-    public Object getSortedCategories(final long connectionId, final String categoryName, final String sortType, final co.d_2 continuation, final boolean visibleOnly) {
+    public Object getSortedCategories(final long connectionId, final String categoryName, final String sortType, final kotlin.coroutines.Continuation continuation, final boolean visibleOnly) {
         // Builds one row per category_id, with COUNT(*) placed under the name
         // channel_count_per_group. Because the query also selects *, every other column in a
         // category row comes from one of that category's rows, and the query does not say which
         // one. There are nine placeholders, and the 9 passed here must match them.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT *,COUNT(*) as channel_count_per_group From SeriesModel WHERE connectionId = ? AND category_name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) GROUP BY category_id ORDER BY CASE WHEN (? == 'DEFAULT') THEN default_category_index END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 9);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group From SeriesModel WHERE connectionId = ? AND category_name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) GROUP BY category_id ORDER BY CASE WHEN (? == 'DEFAULT') THEN default_category_index END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 9);
         roomSQLiteQuery.G1(1, connectionId);
         // Position 2 is the LIKE pattern for category_name. LIKE matches the whole value, so the
         // caller supplies any % wildcards. For example, '%' matches every non-NULL name and 'Kids'
@@ -246,23 +246,23 @@ public final class SeriesDao2 implements SeriesDao {
         // gives a non-NULL value. For 'DEFAULT', categories are ordered by default_category_index
         // ascending. For an unknown value or a NULL sortType, every CASE gives NULL, so this ORDER
         // BY imposes no order at all.
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new SeriesListQueryCallable(this, roomSQLiteQuery), continuation);
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new SeriesListQueryCallable(this, roomSQLiteQuery), continuation);
     }
 
     @Override
-    public Object countFavourites(final long connectionId, final boolean visibleOnly, final co.d_2<? super Long> continuation) {
+    public Object countFavourites(final long connectionId, final boolean visibleOnly, final kotlin.coroutines.Continuation<? super Long> continuation) {
         // Counts the favourites for one connection. favourite is compared with the text '1', and
         // the hidden CASE follows the same rule as the list queries. The 2 passed here must match
         // the two placeholders.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT COUNT(*) From SeriesModel WHERE connectionId = ? AND favourite = '1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)", 2);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) From SeriesModel WHERE connectionId = ? AND favourite = '1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)", 2);
         roomSQLiteQuery.G1(1, connectionId);
         roomSQLiteQuery.G1(2, visibleOnly ? 1L : 0L);
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new Callable<Long>() {
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() {
-                final Cursor query = z4.b_2.f(database, roomSQLiteQuery, false, null);
+                final Cursor query = androidx.room.util.DBUtil.query(database, roomSQLiteQuery, false, null);
                 try {
                     // COUNT(*) with no GROUP BY always yields exactly one row. The 0L fallback
                     // only applies if the cursor unexpectedly has no rows.
@@ -280,9 +280,9 @@ public final class SeriesDao2 implements SeriesDao {
      * test.
      */
     @Override
-    public Object countSearchResults(final long connectionId, final String seriesName, final boolean visibleOnly, final co.d_2<? super Long> continuation) {
+    public Object countSearchResults(final long connectionId, final String seriesName, final boolean visibleOnly, final kotlin.coroutines.Continuation<? super Long> continuation) {
         // A non-empty name pattern also leaves out adult titles
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT COUNT(*) From SeriesModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)", 4);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) From SeriesModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)", 4);
         // The two name bindings must stay identical. If they differ, the adult-word filter would
         // be judged on a different value from the one being matched.
         roomSQLiteQuery.G1(1, connectionId);
@@ -302,11 +302,11 @@ public final class SeriesDao2 implements SeriesDao {
         // Position 4 selects between visible-only (1) and hidden-or-visible (0), as in the other
         // queries.
         roomSQLiteQuery.G1(4, visibleOnly ? 1L : 0L);
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new Callable<Long>() {
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() {
-                final Cursor query = z4.b_2.f(database, roomSQLiteQuery, false, null);
+                final Cursor query = androidx.room.util.DBUtil.query(database, roomSQLiteQuery, false, null);
                 try {
                     return query.moveToFirst() ? Long.valueOf(query.getLong(0)) : 0L;
                 } finally {
@@ -318,13 +318,13 @@ public final class SeriesDao2 implements SeriesDao {
     }
 
     @Override
-    public Object setHiddenByCategory(final long connectionId, final String categoryId, final boolean hidden, final co.d_2<? super tn.m2_2> continuation) {
+    public Object setHiddenByCategory(final long connectionId, final String categoryId, final boolean hidden, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Runs on the write path. Every row of the category under this connection gets the same
         // hidden value.
-        return v4.j_2.c(database, true, new Callable<tn.m2_2>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
-                final e5.j_2 acquire = hiddenUpdater.b();
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement acquire = hiddenUpdater.b();
                 // Positions run in this order: the hidden flag as 1 or 0, then connectionId, then
                 // categoryId. A NULL categoryId is bound as NULL, and since category_id = NULL is
                 // never true, no rows change.
@@ -342,7 +342,7 @@ public final class SeriesDao2 implements SeriesDao {
                 try {
                     acquire.d0();
                     database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                     hiddenUpdater.h(acquire);
@@ -352,25 +352,25 @@ public final class SeriesDao2 implements SeriesDao {
     }
 
     @Override
-    public Object getRecentlyAdded(final int limit, final long connectionId, final co.d_2 continuation, final boolean visibleOnly) {
+    public Object getRecentlyAdded(final int limit, final long connectionId, final kotlin.coroutines.Continuation continuation, final boolean visibleOnly) {
         // Recently added ignores any search pattern. It always excludes names containing the three
         // words (case-insensitive for ASCII, under LIKE). It orders by last_modified, newest
         // first, and returns at most limit rows. In SQLite a negative limit means no limit.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT * From SeriesModel WHERE connectionId = ? AND name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY last_modified DESC LIMIT ?", 3);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY last_modified DESC LIMIT ?", 3);
         roomSQLiteQuery.G1(1, connectionId);
         roomSQLiteQuery.G1(2, visibleOnly ? 1L : 0L);
         // limit is bound last because LIMIT ? is the third and final placeholder.
         roomSQLiteQuery.G1(3, limit);
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new SeriesLoader(this, roomSQLiteQuery), continuation);
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new SeriesLoader(this, roomSQLiteQuery), continuation);
     }
 
     @Override
-    public Object getFavouriteSeries(final long connectionId, final String searchQuery, final String sortType, final co.d_2 continuation, final boolean visibleOnly) {
+    public Object getFavouriteSeries(final long connectionId, final String searchQuery, final String sortType, final kotlin.coroutines.Continuation continuation, final boolean visibleOnly) {
         // In the favourites list, 'DEFAULT' orders by num, not by default_category_index as the
         // category list does. There are nine placeholders: connectionId, pattern, hidden flag,
         // then six copies of sortType.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT * From SeriesModel WHERE connectionId = ? AND favourite = '1' AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 9);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND favourite = '1' AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 9);
         roomSQLiteQuery.G1(1, connectionId);
         if (searchQuery == null) {
             roomSQLiteQuery.g2(2);
@@ -412,16 +412,16 @@ public final class SeriesDao2 implements SeriesDao {
         } else {
             roomSQLiteQuery.r1(9, sortType);
         }
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new SeriesQueryCallable(this, roomSQLiteQuery), continuation);
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new SeriesQueryCallable(this, roomSQLiteQuery), continuation);
     }
 
     @Override
-    public Object getSearchResults(final long connectionId, final String seriesName, final String sortType, final co.d_2 continuation, final boolean visibleOnly) {
+    public Object getSearchResults(final long connectionId, final String seriesName, final String sortType, final kotlin.coroutines.Continuation continuation, final boolean visibleOnly) {
         // This search has ten placeholders. Position 2 is the LIKE pattern and position 3 drives
         // the adult-word CASE, and both take seriesName. Position 4 is the hidden flag, and
         // positions 5 through 10 repeat sortType.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 10);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 10);
         roomSQLiteQuery.G1(1, connectionId);
         if (seriesName == null) {
             roomSQLiteQuery.g2(2);
@@ -468,15 +468,15 @@ public final class SeriesDao2 implements SeriesDao {
         } else {
             roomSQLiteQuery.r1(10, sortType);
         }
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new SeriesLoader2(this, roomSQLiteQuery), continuation);
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new SeriesLoader2(this, roomSQLiteQuery), continuation);
     }
 
     @Override
-    public Object countByCategory(final long connectionId, final String categoryId, final String seriesName, final co.d_2 continuation, final boolean visibleOnly) {
+    public Object countByCategory(final long connectionId, final String categoryId, final String seriesName, final kotlin.coroutines.Continuation continuation, final boolean visibleOnly) {
         // This is the count that pairs with the category page query. Its WHERE clause has to stay
         // identical to that query's, or the page math will disagree with the total.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT COUNT(*) From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)", 5);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)", 5);
         roomSQLiteQuery.G1(1, connectionId);
         // The positions are fixed by the SQL: pattern at 2, category_id at 3, pattern again at 4
         // for the adult-word CASE, and the hidden flag at 5.
@@ -497,15 +497,15 @@ public final class SeriesDao2 implements SeriesDao {
             roomSQLiteQuery.r1(4, seriesName);
         }
         roomSQLiteQuery.G1(5, visibleOnly ? 1L : 0L);
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new CategoryCountCallable(this, roomSQLiteQuery), continuation);
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new CategoryCountCallable(this, roomSQLiteQuery), continuation);
     }
 
     @Override
-    public Object getSeriesPage(final int limit, final int offset, final long connectionId, final String categoryId, final String seriesName, final String sortType, final co.d_2 continuation, final boolean visibleOnly) {
+    public Object getSeriesPage(final int limit, final int offset, final long connectionId, final String categoryId, final String seriesName, final String sortType, final kotlin.coroutines.Continuation continuation, final boolean visibleOnly) {
         // This page query has thirteen placeholders: connectionId, pattern, categoryId, pattern,
         // hidden flag, six sortType copies, then LIMIT and OFFSET.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?", 13);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?", 13);
         roomSQLiteQuery.G1(1, connectionId);
         if (seriesName == null) {
             roomSQLiteQuery.g2(2);
@@ -559,15 +559,15 @@ public final class SeriesDao2 implements SeriesDao {
         // Without a deterministic sort, such as an unknown sortType, pages taken with different
         // offsets can overlap or skip rows.
         roomSQLiteQuery.G1(13, offset);
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new CategoryPageCallable(this, roomSQLiteQuery), continuation);
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new CategoryPageCallable(this, roomSQLiteQuery), continuation);
     }
 
     @Override
-    public Object getSeriesPageList(final long connectionId, final String seriesName, final int limit, final int offset, final boolean visibleOnly, final String sortType, final co.d_2<? super List<SeriesModel>> continuation) {
+    public Object getSeriesPageList(final long connectionId, final String seriesName, final int limit, final int offset, final boolean visibleOnly, final String sortType, final kotlin.coroutines.Continuation<? super List<SeriesModel>> continuation) {
         // This is the connection-wide page, with no category filter. It has twelve placeholders:
         // connectionId, pattern, pattern, hidden flag, six sortType copies, then LIMIT and OFFSET.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?", 12);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?", 12);
         roomSQLiteQuery.G1(1, connectionId);
         if (seriesName == null) {
             roomSQLiteQuery.g2(2);
@@ -614,8 +614,8 @@ public final class SeriesDao2 implements SeriesDao {
         // first 50 sorted rows.
         roomSQLiteQuery.G1(11, limit);
         roomSQLiteQuery.G1(12, offset);
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new Callable<List<SeriesModel>>() {
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<SeriesModel>>() {
             @Override
             public List<SeriesModel> call() {
                 final int columnIndex;
@@ -649,42 +649,42 @@ public final class SeriesDao2 implements SeriesDao {
                 final int columnIndexOrThrow29;
                 final int columnIndexOrThrow30;
                 final int columnIndexOrThrow31;
-                final Cursor query = z4.b_2.f(database, roomSQLiteQuery, false, null);
+                final Cursor query = androidx.room.util.DBUtil.query(database, roomSQLiteQuery, false, null);
                 try {
                     // Columns are looked up by name once, before the loop, so the order of columns
                     // in the table does not matter. The names must match the SeriesModel columns
                     // exactly.
-                    columnIndex = z4.a_2.e(query, "uid");
-                    columnIndexOrThrow2 = z4.a_2.e(query, "connectionId");
-                    columnIndexOrThrow3 = z4.a_2.e(query, "num");
-                    columnIndexOrThrow4 = z4.a_2.e(query, "channel_count_per_group");
-                    columnIndexOrThrow5 = z4.a_2.e(query, "default_category_index");
-                    columnIndexOrThrow6 = z4.a_2.e(query, "category_id");
-                    columnIndexOrThrow7 = z4.a_2.e(query, "category_name");
-                    columnIndexOrThrow8 = z4.a_2.e(query, "name");
-                    columnIndexOrThrow9 = z4.a_2.e(query, "series_id");
-                    columnIndexOrThrow10 = z4.a_2.e(query, "stream_type");
-                    columnIndexOrThrow11 = z4.a_2.e(query, "plot");
-                    columnIndexOrThrow12 = z4.a_2.e(query, "cast");
-                    columnIndexOrThrow13 = z4.a_2.e(query, "director");
-                    columnIndexOrThrow14 = z4.a_2.e(query, "genre");
-                    columnIndexOrThrow15 = z4.a_2.e(query, "releaseDate");
-                    columnIndexOrThrow16 = z4.a_2.e(query, "last_modified");
-                    columnIndexOrThrow17 = z4.a_2.e(query, "year");
-                    columnIndexOrThrow18 = z4.a_2.e(query, "rating");
-                    columnIndexOrThrow19 = z4.a_2.e(query, "rating_5based");
-                    columnIndexOrThrow20 = z4.a_2.e(query, "backdrop");
-                    columnIndexOrThrow21 = z4.a_2.e(query, "youtube_trailer");
-                    columnIndexOrThrow22 = z4.a_2.e(query, "episode_run_time");
-                    columnIndexOrThrow23 = z4.a_2.e(query, "cover");
-                    columnIndexOrThrow24 = z4.a_2.e(query, "userAgent");
-                    columnIndexOrThrow25 = z4.a_2.e(query, "parental_control");
-                    columnIndexOrThrow26 = z4.a_2.e(query, "favourite");
-                    columnIndexOrThrow27 = z4.a_2.e(query, "hidden");
-                    columnIndexOrThrow28 = z4.a_2.e(query, "archive");
-                    columnIndexOrThrow29 = z4.a_2.e(query, "tmdb_id");
-                    columnIndexOrThrow30 = z4.a_2.e(query, "tmdb_logo");
-                    columnIndexOrThrow31 = z4.a_2.e(query, "tmdb_backdrop");
+                    columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
+                    columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+                    columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "num");
+                    columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "channel_count_per_group");
+                    columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "default_category_index");
+                    columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category_id");
+                    columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category_name");
+                    columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "series_id");
+                    columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stream_type");
+                    columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "plot");
+                    columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cast");
+                    columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "director");
+                    columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
+                    columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "last_modified");
+                    columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "year");
+                    columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rating_5based");
+                    columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "backdrop");
+                    columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "episode_run_time");
+                    columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cover");
+                    columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userAgent");
+                    columnIndexOrThrow25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "parental_control");
+                    columnIndexOrThrow26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "favourite");
+                    columnIndexOrThrow27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "hidden");
+                    columnIndexOrThrow28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "archive");
+                    columnIndexOrThrow29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_id");
+                    columnIndexOrThrow30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_logo");
+                    columnIndexOrThrow31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_backdrop");
                     // getCount() sizes the list up front. Each cursor row adds exactly one model,
                     // and an empty result gives an empty list, not null.
                     final ArrayList list = new ArrayList(query.getCount());
@@ -851,14 +851,14 @@ public final class SeriesDao2 implements SeriesDao {
     }
 
     @Override
-    public Object getRandomSeries(final long connectionId, final int limit, final co.d_2<? super List<SeriesModel>> continuation) {
+    public Object getRandomSeries(final long connectionId, final int limit, final kotlin.coroutines.Continuation<? super List<SeriesModel>> continuation) {
         // ORDER BY RANDOM() gives a different selection on each call, and the same row never
         // appears twice in one result. Asking for more rows than exist returns them all.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT * FROM SeriesModel WHERE connectionId = ? ORDER BY RANDOM() LIMIT ?", 2);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SeriesModel WHERE connectionId = ? ORDER BY RANDOM() LIMIT ?", 2);
         roomSQLiteQuery.G1(1, connectionId);
         roomSQLiteQuery.G1(2, limit);
-        final CancellationSignal cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, cancellationSignal, new Callable<List<SeriesModel>>() {
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<SeriesModel>>() {
             @Override
             public List<SeriesModel> call() {
                 final int columnIndex;
@@ -892,39 +892,39 @@ public final class SeriesDao2 implements SeriesDao {
                 final int columnIndexOrThrow29;
                 final int columnIndexOrThrow30;
                 final int columnIndexOrThrow31;
-                final Cursor query = z4.b_2.f(database, roomSQLiteQuery, false, null);
+                final Cursor query = androidx.room.util.DBUtil.query(database, roomSQLiteQuery, false, null);
                 try {
-                    columnIndex = z4.a_2.e(query, "uid");
-                    columnIndexOrThrow2 = z4.a_2.e(query, "connectionId");
-                    columnIndexOrThrow3 = z4.a_2.e(query, "num");
-                    columnIndexOrThrow4 = z4.a_2.e(query, "channel_count_per_group");
-                    columnIndexOrThrow5 = z4.a_2.e(query, "default_category_index");
-                    columnIndexOrThrow6 = z4.a_2.e(query, "category_id");
-                    columnIndexOrThrow7 = z4.a_2.e(query, "category_name");
-                    columnIndexOrThrow8 = z4.a_2.e(query, "name");
-                    columnIndexOrThrow9 = z4.a_2.e(query, "series_id");
-                    columnIndexOrThrow10 = z4.a_2.e(query, "stream_type");
-                    columnIndexOrThrow11 = z4.a_2.e(query, "plot");
-                    columnIndexOrThrow12 = z4.a_2.e(query, "cast");
-                    columnIndexOrThrow13 = z4.a_2.e(query, "director");
-                    columnIndexOrThrow14 = z4.a_2.e(query, "genre");
-                    columnIndexOrThrow15 = z4.a_2.e(query, "releaseDate");
-                    columnIndexOrThrow16 = z4.a_2.e(query, "last_modified");
-                    columnIndexOrThrow17 = z4.a_2.e(query, "year");
-                    columnIndexOrThrow18 = z4.a_2.e(query, "rating");
-                    columnIndexOrThrow19 = z4.a_2.e(query, "rating_5based");
-                    columnIndexOrThrow20 = z4.a_2.e(query, "backdrop");
-                    columnIndexOrThrow21 = z4.a_2.e(query, "youtube_trailer");
-                    columnIndexOrThrow22 = z4.a_2.e(query, "episode_run_time");
-                    columnIndexOrThrow23 = z4.a_2.e(query, "cover");
-                    columnIndexOrThrow24 = z4.a_2.e(query, "userAgent");
-                    columnIndexOrThrow25 = z4.a_2.e(query, "parental_control");
-                    columnIndexOrThrow26 = z4.a_2.e(query, "favourite");
-                    columnIndexOrThrow27 = z4.a_2.e(query, "hidden");
-                    columnIndexOrThrow28 = z4.a_2.e(query, "archive");
-                    columnIndexOrThrow29 = z4.a_2.e(query, "tmdb_id");
-                    columnIndexOrThrow30 = z4.a_2.e(query, "tmdb_logo");
-                    columnIndexOrThrow31 = z4.a_2.e(query, "tmdb_backdrop");
+                    columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
+                    columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+                    columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "num");
+                    columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "channel_count_per_group");
+                    columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "default_category_index");
+                    columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category_id");
+                    columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category_name");
+                    columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "series_id");
+                    columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stream_type");
+                    columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "plot");
+                    columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cast");
+                    columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "director");
+                    columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
+                    columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "last_modified");
+                    columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "year");
+                    columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rating_5based");
+                    columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "backdrop");
+                    columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "episode_run_time");
+                    columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cover");
+                    columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userAgent");
+                    columnIndexOrThrow25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "parental_control");
+                    columnIndexOrThrow26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "favourite");
+                    columnIndexOrThrow27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "hidden");
+                    columnIndexOrThrow28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "archive");
+                    columnIndexOrThrow29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_id");
+                    columnIndexOrThrow30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_logo");
+                    columnIndexOrThrow31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_backdrop");
                     // An empty table yields an empty list.
                     final ArrayList list = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -1082,13 +1082,13 @@ public final class SeriesDao2 implements SeriesDao {
     }
 
     @Override
-    public Object setFavourite(final long connectionId, final String seriesId, final boolean favourite, final co.d_2<? super tn.m2_2> continuation) {
+    public Object setFavourite(final long connectionId, final String seriesId, final boolean favourite, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Positions are the flag as 1 or 0, then connectionId, then seriesId. A NULL seriesId
         // matches no row, so nothing changes.
-        return v4.j_2.c(database, true, new Callable<tn.m2_2>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
-                final e5.j_2 acquire = archiveUpdater.b();
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement acquire = archiveUpdater.b();
                 acquire.G1(1, favourite ? 1L : 0L);
                 acquire.G1(2, connectionId);
                 if (seriesId == null) {
@@ -1101,7 +1101,7 @@ public final class SeriesDao2 implements SeriesDao {
                 try {
                     acquire.d0();
                     database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                     archiveUpdater.h(acquire);
@@ -1111,11 +1111,11 @@ public final class SeriesDao2 implements SeriesDao {
     }
 
     @Override
-    public Object getSeriesByCategory(final long connectionId, final String categoryId, final String seriesName, final boolean visibleOnly, final String sortType, final co.d_2<? super List<SeriesModel>> continuation) {
+    public Object getSeriesByCategory(final long connectionId, final String categoryId, final String seriesName, final boolean visibleOnly, final String sortType, final kotlin.coroutines.Continuation<? super List<SeriesModel>> continuation) {
         // There are eleven placeholders, in the order connectionId, pattern, categoryId, pattern,
         // hidden flag, then six sortType copies. Unlike the page query, this returns every
         // matching row.
-        final v4.g2_2 roomSQLiteQuery = v4.g2_2.d("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 11);
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 11);
         roomSQLiteQuery.G1(1, connectionId);
         if (seriesName == null) {
             roomSQLiteQuery.g2(2);
@@ -1166,10 +1166,10 @@ public final class SeriesDao2 implements SeriesDao {
         } else {
             roomSQLiteQuery.r1(11, sortType);
         }
-        final CancellationSignal cancellationSignal = z4.b_2.a();
+        final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         // The mapping below mirrors the paged list mapping, and the two must change together
         // whenever a column is added.
-        return v4.j_2.b(database, false, cancellationSignal, new Callable<List<SeriesModel>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<SeriesModel>>() {
             @Override
             public List<SeriesModel> call() {
                 final int columnIndex;
@@ -1203,39 +1203,39 @@ public final class SeriesDao2 implements SeriesDao {
                 final int columnIndexOrThrow29;
                 final int columnIndexOrThrow30;
                 final int columnIndexOrThrow31;
-                final Cursor query = z4.b_2.f(database, roomSQLiteQuery, false, null);
+                final Cursor query = androidx.room.util.DBUtil.query(database, roomSQLiteQuery, false, null);
                 try {
-                    columnIndex = z4.a_2.e(query, "uid");
-                    columnIndexOrThrow2 = z4.a_2.e(query, "connectionId");
-                    columnIndexOrThrow3 = z4.a_2.e(query, "num");
-                    columnIndexOrThrow4 = z4.a_2.e(query, "channel_count_per_group");
-                    columnIndexOrThrow5 = z4.a_2.e(query, "default_category_index");
-                    columnIndexOrThrow6 = z4.a_2.e(query, "category_id");
-                    columnIndexOrThrow7 = z4.a_2.e(query, "category_name");
-                    columnIndexOrThrow8 = z4.a_2.e(query, "name");
-                    columnIndexOrThrow9 = z4.a_2.e(query, "series_id");
-                    columnIndexOrThrow10 = z4.a_2.e(query, "stream_type");
-                    columnIndexOrThrow11 = z4.a_2.e(query, "plot");
-                    columnIndexOrThrow12 = z4.a_2.e(query, "cast");
-                    columnIndexOrThrow13 = z4.a_2.e(query, "director");
-                    columnIndexOrThrow14 = z4.a_2.e(query, "genre");
-                    columnIndexOrThrow15 = z4.a_2.e(query, "releaseDate");
-                    columnIndexOrThrow16 = z4.a_2.e(query, "last_modified");
-                    columnIndexOrThrow17 = z4.a_2.e(query, "year");
-                    columnIndexOrThrow18 = z4.a_2.e(query, "rating");
-                    columnIndexOrThrow19 = z4.a_2.e(query, "rating_5based");
-                    columnIndexOrThrow20 = z4.a_2.e(query, "backdrop");
-                    columnIndexOrThrow21 = z4.a_2.e(query, "youtube_trailer");
-                    columnIndexOrThrow22 = z4.a_2.e(query, "episode_run_time");
-                    columnIndexOrThrow23 = z4.a_2.e(query, "cover");
-                    columnIndexOrThrow24 = z4.a_2.e(query, "userAgent");
-                    columnIndexOrThrow25 = z4.a_2.e(query, "parental_control");
-                    columnIndexOrThrow26 = z4.a_2.e(query, "favourite");
-                    columnIndexOrThrow27 = z4.a_2.e(query, "hidden");
-                    columnIndexOrThrow28 = z4.a_2.e(query, "archive");
-                    columnIndexOrThrow29 = z4.a_2.e(query, "tmdb_id");
-                    columnIndexOrThrow30 = z4.a_2.e(query, "tmdb_logo");
-                    columnIndexOrThrow31 = z4.a_2.e(query, "tmdb_backdrop");
+                    columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
+                    columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+                    columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "num");
+                    columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "channel_count_per_group");
+                    columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "default_category_index");
+                    columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category_id");
+                    columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category_name");
+                    columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "series_id");
+                    columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stream_type");
+                    columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "plot");
+                    columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cast");
+                    columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "director");
+                    columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
+                    columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "last_modified");
+                    columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "year");
+                    columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rating_5based");
+                    columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "backdrop");
+                    columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "episode_run_time");
+                    columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cover");
+                    columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userAgent");
+                    columnIndexOrThrow25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "parental_control");
+                    columnIndexOrThrow26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "favourite");
+                    columnIndexOrThrow27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "hidden");
+                    columnIndexOrThrow28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "archive");
+                    columnIndexOrThrow29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_id");
+                    columnIndexOrThrow30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_logo");
+                    columnIndexOrThrow31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_backdrop");
                     // There is one model per matching row, in the SQL order; when the sortType is
                     // unrecognised, that order is not defined.
                     final ArrayList list = new ArrayList(query.getCount());
@@ -1394,13 +1394,13 @@ public final class SeriesDao2 implements SeriesDao {
     }
 
     @Override
-    public Object setParentalControl(final long connectionId, final String seriesId, final boolean parentalControl, final co.d_2<? super tn.m2_2> continuation) {
+    public Object setParentalControl(final long connectionId, final String seriesId, final boolean parentalControl, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Positions are the flag as 1 or 0, then connectionId, then seriesId. A NULL seriesId
         // updates nothing.
-        return v4.j_2.c(database, true, new Callable<tn.m2_2>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
-                final e5.j_2 acquire = favouriteUpdater.b();
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement acquire = favouriteUpdater.b();
                 acquire.G1(1, parentalControl ? 1L : 0L);
                 acquire.G1(2, connectionId);
                 if (seriesId == null) {
@@ -1413,7 +1413,7 @@ public final class SeriesDao2 implements SeriesDao {
                 try {
                     acquire.d0();
                     database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                     favouriteUpdater.h(acquire);

@@ -2,12 +2,12 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-public final class SeriesDeleteByConnection extends v4.n2_2 {
+public final class SeriesDeleteByConnection extends androidx.room.SharedSQLiteStatement {
     public SeriesDeleteByConnection(PSDatabase psDatabase) {
         super(psDatabase);
     }
 
-    @Override // v4.n2_2
+    @Override // androidx.room.SharedSQLiteStatement
     public final String e() {
         // Removes every series of one connection; the connection id is the only bound parameter.
         return "DELETE From SeriesModel WHERE connectionId = ?";

@@ -2,12 +2,11 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-import v4.n2_2;
-
+import androidx.room.SharedSQLiteStatement;
 /**
  * Sets the hidden flag on every series in one category of one connection.
  */
-public final class SeriesHiddenUpdateQuery extends n2_2 {
+public final class SeriesHiddenUpdateQuery extends SharedSQLiteStatement {
     public SeriesHiddenUpdateQuery(PSDatabase pSDatabase) {
         super(pSDatabase);
     }

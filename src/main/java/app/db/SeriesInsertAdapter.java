@@ -7,7 +7,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.SeriesModel;
  * Binds one SeriesModel to the insert; indexes 1 to 31 must match the column list exactly, and
  * adding a column means shifting every later index.
  */
-public final class SeriesInsertAdapter extends v4.w_2 {
+public final class SeriesInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public SeriesInsertAdapter(PSDatabase psDatabase) {
         super(psDatabase);
     }
@@ -19,8 +19,8 @@ public final class SeriesInsertAdapter extends v4.w_2 {
         return "INSERT OR ABORT INTO `SeriesModel` (`uid`,`connectionId`,`num`,`channel_count_per_group`,`default_category_index`,`category_id`,`category_name`,`name`,`series_id`,`stream_type`,`plot`,`cast`,`director`,`genre`,`releaseDate`,`last_modified`,`year`,`rating`,`rating_5based`,`backdrop`,`youtube_trailer`,`episode_run_time`,`cover`,`userAgent`,`parental_control`,`favourite`,`hidden`,`archive`,`tmdb_id`,`tmdb_logo`,`tmdb_backdrop`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // v4.w_2
-    public final void i(e5.j_2 statement, Object entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void i(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         SeriesModel seriesModel = (SeriesModel) entity;
         statement.G1(1, seriesModel.getUid());
         statement.G1(2, seriesModel.getConnectionId());

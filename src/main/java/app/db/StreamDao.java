@@ -1,11 +1,10 @@
 package app.db;
 
-import v4.l_2;
-
+import androidx.room.Dao;
 /**
  * Room DAO marker with no queries of its own.
  */
-@l_2
+@Dao
 public abstract interface StreamDao
 {
 }

@@ -8,13 +8,12 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.SeriesModel;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel;
 
-import coroutines.Continuation;
-import room.CoroutinesRoom;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Runs the DAO's shared delete statement for one uid inside its own transaction.
  */
-public final class UpdateLongCallable implements Callable<tn.m2_2> {
+public final class UpdateLongCallable implements Callable<kotlin.Unit> {
     public final ConnectionInfoDaoImpl dao;
     public final long uid;
 
@@ -15,11 +15,11 @@ public final class UpdateLongCallable implements Callable<tn.m2_2> {
     }
 
     @Override // java.util.concurrent.Callable
-    public final tn.m2_2 call() {
+    public final kotlin.Unit call() {
         ConnectionInfoDaoImpl connectionInfoDaoImpl = this.dao;
-        v4.n2_2 deleteAll = connectionInfoDaoImpl.deleteAllStatement;
+        androidx.room.SharedSQLiteStatement deleteAll = connectionInfoDaoImpl.deleteAllStatement;
         long value = this.uid;
-        e5.j_2 statement = deleteAll.b();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAll.b();
         statement.G1(1, value);
         // The statement runs inside a transaction; Q marks it successful, so if d0 throws, the
         // work is not committed.
@@ -27,7 +27,7 @@ public final class UpdateLongCallable implements Callable<tn.m2_2> {
         try {
             statement.d0();
             connectionInfoDaoImpl.database.Q();
-            return tn.m2_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Runs even on failure: the transaction is ended first and the statement is then
             // released back to its owner for reuse.

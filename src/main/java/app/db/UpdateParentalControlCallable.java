@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
  * Sets the parental flag on the live channels of one category for one connection, within a
  * transaction.
  */
-public final class UpdateParentalControlCallable implements Callable<tn.m2_2> {
+public final class UpdateParentalControlCallable implements Callable<kotlin.Unit> {
     public final LiveChannelDaoImpl2 dao;
     public final String categoryId;
     public final String categoryName;
@@ -22,14 +22,14 @@ public final class UpdateParentalControlCallable implements Callable<tn.m2_2> {
     }
 
     @Override // java.util.concurrent.Callable
-    public final tn.m2_2 call() {
+    public final kotlin.Unit call() {
         LiveChannelDaoImpl2 liveChannelDaoImpl2 = this.dao;
-        v4.n2_2 updateParentalControl = liveChannelDaoImpl2.updateAdapter;
+        androidx.room.SharedSQLiteStatement updateParentalControl = liveChannelDaoImpl2.updateAdapter;
         boolean value = this.parentalControl;
         long value2 = this.connectionId;
         String value3 = this.categoryId;
         String value4 = this.categoryName;
-        e5.j_2 statement = updateParentalControl.b();
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateParentalControl.b();
         // Index 1 takes the flag as 1 or 0, and index 2 takes the connection id.
         statement.G1(1, value ? 1 : 0);
         statement.G1(2, value2);
@@ -51,7 +51,7 @@ public final class UpdateParentalControlCallable implements Callable<tn.m2_2> {
         try {
             statement.d0();
             liveChannelDaoImpl2.db.Q();
-            return tn.m2_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // The transaction is ended and the statement released whether or not the update
             // succeeded.

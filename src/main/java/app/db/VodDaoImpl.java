@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class VodDaoImpl implements VodDao {
-    public final v4.b2_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final VodInsertAdapter insertAdapter;
 
@@ -37,13 +37,13 @@ public final class VodDaoImpl implements VodDao {
     }
 
     @Override
-    public Object getCategoryPage(int limit, int offset, long connectionId, String categoryId, String nameQuery, String sortOrder, co.d_2 $completion, boolean hideHidden) {
+    public Object getCategoryPage(int limit, int offset, long connectionId, String categoryId, String nameQuery, String sortOrder, kotlin.coroutines.Continuation $completion, boolean hideHidden) {
         // The SQL has twelve placeholders, bound strictly by position: connection, category, name
         // pattern, hide flag, the sort key six times, then LIMIT and OFFSET. Adding or moving a
         // condition shifts every later index, and the count passed on the next line must change
         // with it.
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 12);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 12);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex = 2;
@@ -110,16 +110,16 @@ public final class VodDaoImpl implements VodDao {
         _statement.G1(_argIndex, offset);
         // A new cancellation signal is made for each call and handed over with the query, so
         // cancelling one call does not touch another.
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new PagedVodsCallable(this, _statement), $completion);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new PagedVodsCallable(this, _statement), $completion);
     }
 
     /**
      * The whole list is passed to one task. An empty list still goes through the same call.
      */
     @Override
-    public Object insertAll(ArrayList vodList, fo.d_2 $completion) {
-        return v4.j_2.c(database, true, new InsertChannelsInTransactionTask(VodDaoImpl.this, vodList), $completion);
+    public Object insertAll(ArrayList vodList, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new InsertChannelsInTransactionTask(VodDaoImpl.this, vodList), $completion);
     }
 
     /**
@@ -127,20 +127,20 @@ public final class VodDaoImpl implements VodDao {
      * as they are.
      */
     @Override
-    public Object deleteByConnectionId(long connectionId, co.d_2<? super tn.m2_2> $completion) {
-        return v4.j_2.c(database, true, new Callable<tn.m2_2>() {
+    public Object deleteByConnectionId(long connectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
+            public kotlin.Unit call() {
                 // The statement is borrowed from the adapter and handed back in the finally block,
                 // so a failed delete does not keep it.
-                final e5.j_2 _stmt = deleteAdapter.b();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.b();
                 int _argIndex = 1;
                 _stmt.G1(_argIndex, connectionId);
                 database.e();
                 try {
                     _stmt.d0();
                     database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                     deleteAdapter.h(_stmt);
@@ -156,11 +156,11 @@ public final class VodDaoImpl implements VodDao {
      * results will disagree.
      */
     @Override
-    public Object getByCategorySorted(long connectionId, String categoryId, String nameQuery, boolean hideHidden, String sortOrder, co.d_2<? super List<VodModel>> $completion) {
+    public Object getByCategorySorted(long connectionId, String categoryId, String nameQuery, boolean hideHidden, String sortOrder, kotlin.coroutines.Continuation<? super List<VodModel>> $completion) {
         // Year, added and rating are read back with getString. If they are stored as text, the
         // DESC orderings compare them character by character, so "9" sorts above "10".
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 10);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 10);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         int _argIndex_1 = 2;
@@ -209,41 +209,41 @@ public final class VodDaoImpl implements VodDao {
             _statement.g2(_argIndex_2);
         else
             _statement.r1(_argIndex_2, sortOrder);
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new Callable<List<VodModel>>() {
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<VodModel>>() {
             @Override
             public List<VodModel> call() {
                 // The cursor is read with every column looked up by name, so a reordered table
                 // does not break the mapping. A renamed column does.
-                final Cursor _cursor = z4.b_2.f(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = z4.a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = z4.a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = z4.a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = z4.a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = z4.a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = z4.a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = z4.a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfStreamType = z4.a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = z4.a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfName = z4.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamIcon = z4.a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfYear = z4.a_2.e(_cursor, "year");
-                    final int _cursorIndexOfRating = z4.a_2.e(_cursor, "rating");
-                    final int _cursorIndexOfRating5based = z4.a_2.e(_cursor, "rating_5based");
-                    final int _cursorIndexOfAdded = z4.a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = z4.a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfContainerExtension = z4.a_2.e(_cursor, "container_extension");
-                    final int _cursorIndexOfDirectSource = z4.a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfUserAgent = z4.a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfIsAdult = z4.a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = z4.a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = z4.a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfHidden = z4.a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = z4.a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfTmdbId = z4.a_2.e(_cursor, "tmdb_id");
-                    final int _cursorIndexOfTmdbLogo = z4.a_2.e(_cursor, "tmdb_logo");
-                    final int _cursorIndexOfTmdbBackdrop = z4.a_2.e(_cursor, "tmdb_backdrop");
+                    final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfStreamType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfRating5based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+                    final int _cursorIndexOfAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfContainerExtension = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "container_extension");
+                    final int _cursorIndexOfDirectSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfUserAgent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfIsAdult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfTmdbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+                    final int _cursorIndexOfTmdbLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_logo");
+                    final int _cursorIndexOfTmdbBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
                     // The list is sized from the cursor's row count to avoid growing it. An empty
                     // result gives an empty list, never null.
                     final List<VodModel> _result = new ArrayList<VodModel>(_cursor.getCount());
@@ -405,48 +405,48 @@ public final class VodDaoImpl implements VodDao {
      * catalogue, not with the limit.
      */
     @Override
-    public Object getRandom(long connectionId, int limit, co.d_2<? super List<VodModel>> $completion) {
+    public Object getRandom(long connectionId, int limit, kotlin.coroutines.Continuation<? super List<VodModel>> $completion) {
         // Rows of other connections are never returned. If the connection has fewer rows than the
         // limit, all of them come back.
         String _sql = "SELECT * FROM VodModel WHERE connectionId = ? ORDER BY RANDOM() LIMIT ?";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex = 2;
         _statement.G1(_argIndex, limit);
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new Callable<List<VodModel>>() {
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<VodModel>>() {
             @Override
             public List<VodModel> call() {
-                final Cursor _cursor = z4.b_2.f(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = z4.a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = z4.a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = z4.a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = z4.a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = z4.a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = z4.a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = z4.a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfStreamType = z4.a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = z4.a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfName = z4.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamIcon = z4.a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfYear = z4.a_2.e(_cursor, "year");
-                    final int _cursorIndexOfRating = z4.a_2.e(_cursor, "rating");
-                    final int _cursorIndexOfRating5based = z4.a_2.e(_cursor, "rating_5based");
-                    final int _cursorIndexOfAdded = z4.a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = z4.a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfContainerExtension = z4.a_2.e(_cursor, "container_extension");
-                    final int _cursorIndexOfDirectSource = z4.a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfUserAgent = z4.a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfIsAdult = z4.a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = z4.a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = z4.a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfHidden = z4.a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = z4.a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfTmdbId = z4.a_2.e(_cursor, "tmdb_id");
-                    final int _cursorIndexOfTmdbLogo = z4.a_2.e(_cursor, "tmdb_logo");
-                    final int _cursorIndexOfTmdbBackdrop = z4.a_2.e(_cursor, "tmdb_backdrop");
+                    final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfStreamType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfRating5based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+                    final int _cursorIndexOfAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfContainerExtension = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "container_extension");
+                    final int _cursorIndexOfDirectSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfUserAgent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfIsAdult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfTmdbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+                    final int _cursorIndexOfTmdbLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_logo");
+                    final int _cursorIndexOfTmdbBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
                     final List<VodModel> _result = new ArrayList<VodModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VodModel _item;
@@ -599,9 +599,9 @@ public final class VodDaoImpl implements VodDao {
      * same stream_id, which one comes back is not defined by this query.
      */
     @Override
-    public Object getByStreamId(long connectionId, String streamId, co.d_2<? super VodModel> $completion) {
+    public Object getByStreamId(long connectionId, String streamId, kotlin.coroutines.Continuation<? super VodModel> $completion) {
         String _sql = "SELECT * FROM VodModel WHERE connectionId = ? AND stream_id = ?";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex = 2;
@@ -610,39 +610,39 @@ public final class VodDaoImpl implements VodDao {
         } else {
             _statement.r1(_argIndex, streamId);
         }
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new Callable<VodModel>() {
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<VodModel>() {
             @Override
             public VodModel call() {
-                final Cursor _cursor = z4.b_2.f(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = z4.a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = z4.a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = z4.a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = z4.a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = z4.a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = z4.a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = z4.a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfStreamType = z4.a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = z4.a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfName = z4.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamIcon = z4.a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfYear = z4.a_2.e(_cursor, "year");
-                    final int _cursorIndexOfRating = z4.a_2.e(_cursor, "rating");
-                    final int _cursorIndexOfRating5based = z4.a_2.e(_cursor, "rating_5based");
-                    final int _cursorIndexOfAdded = z4.a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = z4.a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfContainerExtension = z4.a_2.e(_cursor, "container_extension");
-                    final int _cursorIndexOfDirectSource = z4.a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfUserAgent = z4.a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfIsAdult = z4.a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = z4.a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = z4.a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfHidden = z4.a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = z4.a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfTmdbId = z4.a_2.e(_cursor, "tmdb_id");
-                    final int _cursorIndexOfTmdbLogo = z4.a_2.e(_cursor, "tmdb_logo");
-                    final int _cursorIndexOfTmdbBackdrop = z4.a_2.e(_cursor, "tmdb_backdrop");
+                    final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfStreamType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfRating5based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+                    final int _cursorIndexOfAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfContainerExtension = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "container_extension");
+                    final int _cursorIndexOfDirectSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfUserAgent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfIsAdult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfTmdbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+                    final int _cursorIndexOfTmdbLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_logo");
+                    final int _cursorIndexOfTmdbBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
                     final VodModel _result;
                     // When no row matches, the result is null rather than an exception, so callers
                     // must handle null.
@@ -797,11 +797,11 @@ public final class VodDaoImpl implements VodDao {
      * There is no category slot, so the indices are one lower than in getCategoryPage.
      */
     @Override
-    public Object getFavouritesSorted(long connectionId, String nameQuery, String sortOrder, co.d_2 $completion, boolean hideHidden) {
+    public Object getFavouritesSorted(long connectionId, String nameQuery, String sortOrder, kotlin.coroutines.Continuation $completion, boolean hideHidden) {
         // The favourite test compares against the quoted '1'. Rows match only if SQLite's type
         // rules make the stored value equal to that literal.
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND favourite = '1' AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC,CASE WHEN (? == 'RATING') THEN rating END DESC";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 9);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 9);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex = 2;
@@ -848,8 +848,8 @@ public final class VodDaoImpl implements VodDao {
         } else {
             _statement.r1(_argIndex, sortOrder);
         }
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new VodModelCallable(this, _statement), $completion);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new VodModelCallable(this, _statement), $completion);
     }
 
     /**
@@ -857,11 +857,11 @@ public final class VodDaoImpl implements VodDao {
      * its placeholders in that same order, or the flag would be written against the wrong key.
      */
     @Override
-    public Object updateHidden(long connectionId, String streamId, boolean hidden, co.d_2<? super tn.m2_2> $completion) {
-        return v4.j_2.c(database, true, new Callable<tn.m2_2>() {
+    public Object updateHidden(long connectionId, String streamId, boolean hidden, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
-                final e5.j_2 _stmt = hiddenUpdateAdapter.b();
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = hiddenUpdateAdapter.b();
                 int _argIndex = 1;
                 _stmt.G1(_argIndex, hidden ? 1 : 0);
                 _argIndex = 2;
@@ -881,7 +881,7 @@ public final class VodDaoImpl implements VodDao {
                 try {
                     _stmt.d0();
                     database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                     hiddenUpdateAdapter.h(_stmt);
@@ -896,19 +896,19 @@ public final class VodDaoImpl implements VodDao {
      * tie-break, so rows with equal values can come back in any order.
      */
     @Override
-    public Object getRecentlyAdded(int limit, long connectionId, co.d_2 $completion, boolean hideHidden) {
+    public Object getRecentlyAdded(int limit, long connectionId, kotlin.coroutines.Continuation $completion, boolean hideHidden) {
         // This query has three slots: connection, hide flag, limit. The name filters are literals,
         // not bound values.
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY added DESC LIMIT ?";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 3);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex = 2;
         _statement.G1(_argIndex, hideHidden ? 1 : 0);
         _argIndex = 3;
         _statement.G1(_argIndex, limit);
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new VodModelListQueryTask(this, _statement), $completion);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new VodModelListQueryTask(this, _statement), $completion);
     }
 
     /**
@@ -918,11 +918,11 @@ public final class VodDaoImpl implements VodDao {
      * default_category_index relies on every row of a category carrying the same index.
      */
     @Override
-    public Object getCategories(long connectionId, String nameQuery, String sortOrder, co.d_2 $completion, boolean hideHidden) {
+    public Object getCategories(long connectionId, String nameQuery, String sortOrder, kotlin.coroutines.Continuation $completion, boolean hideHidden) {
         // The name pattern here filters on category_name, not on the item name, while AtoZ and
         // ZtoA still order by the name taken from the chosen row.
         String _sql = "SELECT *,COUNT(*) as channel_count_per_group From VodModel WHERE connectionId = ? AND category_name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) GROUP BY category_id ORDER BY CASE WHEN (? == 'DEFAULT') THEN default_category_index END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 9);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 9);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex = 2;
@@ -969,8 +969,8 @@ public final class VodDaoImpl implements VodDao {
         } else {
             _statement.r1(_argIndex, sortOrder);
         }
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new VodModelQueryTask(this, _statement), $completion);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new VodModelQueryTask(this, _statement), $completion);
     }
 
     /**
@@ -980,9 +980,9 @@ public final class VodDaoImpl implements VodDao {
      * link.
      */
     @Override
-    public Object countSearchResults(long connectionId, String likeQuery, boolean hideHidden, co.d_2<? super Long> $completion) {
+    public Object countSearchResults(long connectionId, String likeQuery, boolean hideHidden, kotlin.coroutines.Continuation<? super Long> $completion) {
         String _sql = "SELECT COUNT(*) From VodModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 4);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex = 2;
@@ -1000,11 +1000,11 @@ public final class VodDaoImpl implements VodDao {
         _argIndex=4;
         _statement.G1(_argIndex, hideHidden?1:0);
 
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new Callable<Long>() {
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() {
-                final Cursor _cursor = z4.b_2.f(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     final long _result;
                     // COUNT(*) always yields one row. The 0 fallback only covers a cursor with no
@@ -1028,9 +1028,9 @@ public final class VodDaoImpl implements VodDao {
      * Keep the two in step so the count matches what the pages can show.
      */
     @Override
-    public Object countByCategory(long connectionId, String categoryId, String nameQuery, co.d_2 $completion, boolean hideHidden) {
+    public Object countByCategory(long connectionId, String categoryId, String nameQuery, kotlin.coroutines.Continuation $completion, boolean hideHidden) {
         String _sql = "SELECT COUNT(*) From VodModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 4);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex = 2;
@@ -1048,8 +1048,8 @@ public final class VodDaoImpl implements VodDao {
         _argIndex=4;
         _statement.G1(_argIndex, hideHidden?1:0);
 
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new First_long_queryCallable(this, _statement), $completion);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new First_long_queryCallable(this, _statement), $completion);
     }
 
     /**
@@ -1057,19 +1057,19 @@ public final class VodDaoImpl implements VodDao {
      * flag as the list it sizes, or the totals will differ.
      */
     @Override
-    public Object countFavourites(long connectionId, boolean hideHidden, co.d_2<? super Long> $completion) {
+    public Object countFavourites(long connectionId, boolean hideHidden, kotlin.coroutines.Continuation<? super Long> $completion) {
         String _sql = "SELECT COUNT(*) From VodModel WHERE connectionId = ? AND favourite = '1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex=2;
         _statement.G1(_argIndex,hideHidden?1:0);
 
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new Callable<Long>() {
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() {
-                final Cursor _cursor = z4.b_2.f(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     final long _result;
                     if (_cursor.moveToFirst()) {
@@ -1092,9 +1092,9 @@ public final class VodDaoImpl implements VodDao {
      * the page count derived from that total holds.
      */
     @Override
-    public Object getSearchPage(long connectionId, String query, int limit, int offset, boolean hideHidden, String sortOrder, co.d_2<? super List<VodModel>> $completion) {
+    public Object getSearchPage(long connectionId, String query, int limit, int offset, boolean hideHidden, String sortOrder, kotlin.coroutines.Continuation<? super List<VodModel>> $completion) {
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 12);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 12);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex = 2;
@@ -1155,39 +1155,39 @@ public final class VodDaoImpl implements VodDao {
         _statement.G1(_argIndex, limit);
         _argIndex = 12;
         _statement.G1(_argIndex, offset);
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new Callable<List<VodModel>>() {
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<VodModel>>() {
             @Override
             public List<VodModel> call() {
-                final Cursor _cursor = z4.b_2.f(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = z4.a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = z4.a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = z4.a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = z4.a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = z4.a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = z4.a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = z4.a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfStreamType = z4.a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = z4.a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfName = z4.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamIcon = z4.a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfYear = z4.a_2.e(_cursor, "year");
-                    final int _cursorIndexOfRating = z4.a_2.e(_cursor, "rating");
-                    final int _cursorIndexOfRating5based = z4.a_2.e(_cursor, "rating_5based");
-                    final int _cursorIndexOfAdded = z4.a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = z4.a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfContainerExtension = z4.a_2.e(_cursor, "container_extension");
-                    final int _cursorIndexOfDirectSource = z4.a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfUserAgent = z4.a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfIsAdult = z4.a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = z4.a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = z4.a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfHidden = z4.a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = z4.a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfTmdbId = z4.a_2.e(_cursor, "tmdb_id");
-                    final int _cursorIndexOfTmdbLogo = z4.a_2.e(_cursor, "tmdb_logo");
-                    final int _cursorIndexOfTmdbBackdrop = z4.a_2.e(_cursor, "tmdb_backdrop");
+                    final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfStreamType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfRating5based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+                    final int _cursorIndexOfAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfContainerExtension = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "container_extension");
+                    final int _cursorIndexOfDirectSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfUserAgent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfIsAdult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfTmdbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+                    final int _cursorIndexOfTmdbLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_logo");
+                    final int _cursorIndexOfTmdbBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
                     final List<VodModel> _result = new ArrayList<VodModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VodModel _item;
@@ -1340,9 +1340,9 @@ public final class VodDaoImpl implements VodDao {
      * Change both together.
      */
     @Override
-    public Object getSearchResultsSorted(long connectionId, String query, String sortOrder, co.d_2 $completion, boolean hideHidden) {
+    public Object getSearchResultsSorted(long connectionId, String query, String sortOrder, kotlin.coroutines.Continuation $completion, boolean hideHidden) {
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC";
-        final v4.g2_2 _statement = v4.g2_2.d(_sql, 10);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 10);
         int _argIndex = 1;
         _statement.G1(_argIndex, connectionId);
         _argIndex = 2;
@@ -1395,8 +1395,8 @@ public final class VodDaoImpl implements VodDao {
         } else {
             _statement.r1(_argIndex, sortOrder);
         }
-        final CancellationSignal _cancellationSignal = z4.b_2.a();
-        return v4.j_2.b(database, false, _cancellationSignal, new First_long_queryCallable_alt(this, _statement), $completion);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new First_long_queryCallable_alt(this, _statement), $completion);
     }
 
     /**
@@ -1404,11 +1404,11 @@ public final class VodDaoImpl implements VodDao {
      * shape as the hidden and favourite updates.
      */
     @Override
-    public Object updateParentalControl(long connectionId, String streamId, boolean parentalControl, co.d_2<? super tn.m2_2> $completion) {
-        return v4.j_2.c(database, true, new Callable<tn.m2_2>() {
+    public Object updateParentalControl(long connectionId, String streamId, boolean parentalControl, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
-                final e5.j_2 _stmt = parentalControlUpdateAdapter.b();
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = parentalControlUpdateAdapter.b();
                 int _argIndex = 1;
                 _stmt.G1(_argIndex, parentalControl ? 1 : 0);
                 _argIndex = 2;
@@ -1423,7 +1423,7 @@ public final class VodDaoImpl implements VodDao {
                 try {
                     _stmt.d0();
                     database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                     parentalControlUpdateAdapter.h(_stmt);
@@ -1437,11 +1437,11 @@ public final class VodDaoImpl implements VodDao {
      * value it already has still executes the statement.
      */
     @Override
-    public Object updateFavourite(long connectionId, String streamId, boolean favourite, co.d_2<? super tn.m2_2> $completion) {
-        return v4.j_2.c(database, true, new Callable<tn.m2_2>() {
+    public Object updateFavourite(long connectionId, String streamId, boolean favourite, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public tn.m2_2 call() {
-                final e5.j_2 _stmt = favouriteUpdateAdapter.b();
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = favouriteUpdateAdapter.b();
                 int _argIndex = 1;
                 _stmt.G1(_argIndex, favourite ? 1 : 0);
                 _argIndex = 2;
@@ -1456,7 +1456,7 @@ public final class VodDaoImpl implements VodDao {
                 try {
                     _stmt.d0();
                     database.Q();
-                    return tn.m2_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                     favouriteUpdateAdapter.h(_stmt);

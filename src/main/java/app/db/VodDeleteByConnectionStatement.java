@@ -2,13 +2,12 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-import v4.n2_2;
-
+import androidx.room.SharedSQLiteStatement;
 /**
  * Holds a single SQL delete that removes every VodModel row for one connection; the caller binds
  * the connection id to the only placeholder.
  */
-public final class VodDeleteByConnectionStatement extends n2_2 {
+public final class VodDeleteByConnectionStatement extends SharedSQLiteStatement {
     public VodDeleteByConnectionStatement(PSDatabase pSDatabase) {
         super(pSDatabase);
     }

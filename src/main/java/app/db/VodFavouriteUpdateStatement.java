@@ -2,13 +2,12 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-import v4.n2_2;
-
+import androidx.room.SharedSQLiteStatement;
 /**
  * Sets the favourite flag for one stream of a connection; binds are favourite, connectionId,
  * stream_id.
  */
-public final class VodFavouriteUpdateStatement extends n2_2 {
+public final class VodFavouriteUpdateStatement extends SharedSQLiteStatement {
     public VodFavouriteUpdateStatement(PSDatabase pSDatabase) {
         super(pSDatabase);
     }

@@ -2,13 +2,12 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-import v4.n2_2;
-
+import androidx.room.SharedSQLiteStatement;
 /**
  * Sets the hidden flag for every VOD in one category of a connection; binds are hidden,
  * connectionId, category_id.
  */
-public final class VodHiddenUpdateStatement extends n2_2 {
+public final class VodHiddenUpdateStatement extends SharedSQLiteStatement {
     public VodHiddenUpdateStatement(PSDatabase pSDatabase) {
         super(pSDatabase);
     }

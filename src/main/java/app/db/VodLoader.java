@@ -9,9 +9,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import v4.RoomSQLiteQuery;
-import z4.CursorUtil;
-import z4.DBUtil;
-
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 /**
  * Runs one prepared query and turns each row into a VodModel. The result list is empty, not null,
  * when no rows match.

@@ -7,53 +7,52 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import v4.g2_2;
-import z4.a_2;
-import z4.b_2;
-
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 /**
  * Runs a prepared VodModel query and maps every cursor row into a VodModel, returning an empty
  * list when there are no rows.
  */
 public final class VodModelCallable implements Callable {
-    public final g2_2 statement;
+    public final RoomSQLiteQuery statement;
     public final VodDatabase vodDatabase;
 
     @Override
     public final Object call() {
         // The query is run against the VOD database, and the false argument is passed straight to
-        // b_2.f.
-        Cursor cursor = b_2.f(this.vodDatabase.database, this.statement, false, null);
+        // DBUtil.query.
+        Cursor cursor = DBUtil.query(this.vodDatabase.database, this.statement, false, null);
         try {
             // Column indexes are looked up once by name before the loop, so the query must return
             // every one of these columns.
-            int uidIndex = a_2.e(cursor, "uid");
-            int connectionIdIndex = a_2.e(cursor, "connectionId");
-            int numIndex = a_2.e(cursor, "num");
-            int channelCountIndex = a_2.e(cursor, "channel_count_per_group");
-            int defaultCategoryIndexIndex = a_2.e(cursor, "default_category_index");
-            int categoryIdIndex = a_2.e(cursor, "category_id");
-            int categoryNameIndex = a_2.e(cursor, "category_name");
-            int streamTypeIndex = a_2.e(cursor, "stream_type");
-            int streamIdIndex = a_2.e(cursor, "stream_id");
-            int nameIndex = a_2.e(cursor, "name");
-            int streamIconIndex = a_2.e(cursor, "stream_icon");
-            int yearIndex = a_2.e(cursor, "year");
-            int ratingIndex = a_2.e(cursor, "rating");
-            int rating5BasedIndex = a_2.e(cursor, "rating_5based");
-            int addedIndex = a_2.e(cursor, "added");
-            int customSidIndex = a_2.e(cursor, "custom_sid");
-            int containerExtensionIndex = a_2.e(cursor, "container_extension");
-            int directSourceIndex = a_2.e(cursor, "direct_source");
-            int userAgentIndex = a_2.e(cursor, "userAgent");
-            int isAdultIndex = a_2.e(cursor, "is_adult");
-            int parentalControlIndex = a_2.e(cursor, "parental_control");
-            int favouriteIndex = a_2.e(cursor, "favourite");
-            int hiddenIndex = a_2.e(cursor, "hidden");
-            int archiveIndex = a_2.e(cursor, "archive");
-            int tmdbIdIndex = a_2.e(cursor, "tmdb_id");
-            int tmdbLogoIndex = a_2.e(cursor, "tmdb_logo");
-            int tmdbBackdropIndex = a_2.e(cursor, "tmdb_backdrop");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+            int defaultCategoryIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+            int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating_5based");
+            int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+            int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "container_extension");
+            int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+            int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int isAdultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_adult");
+            int parentalControlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+            int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int hiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+            int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
+            int tmdbLogoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
+            int tmdbBackdropIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
             // The list is sized from the row count, so it never grows while rows are added.
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -102,7 +101,7 @@ public final class VodModelCallable implements Callable {
         }
     }
 
-    public VodModelCallable(VodDatabase vodDatabase, g2_2 statement) {
+    public VodModelCallable(VodDatabase vodDatabase, RoomSQLiteQuery statement) {
         this.vodDatabase = vodDatabase;
         this.statement = statement;
     }

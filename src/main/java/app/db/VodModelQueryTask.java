@@ -7,17 +7,16 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import v4.g2_2;
-
+import androidx.room.RoomSQLiteQuery;
 /**
  * Reads every VodModel row returned by the given query and maps each to a VodModel, keeping column
  * order matched to the constructor's argument order.
  */
 public final class VodModelQueryTask implements Callable {
     public final VodDaoImpl database;
-    public final g2_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public VodModelQueryTask(VodDaoImpl vodDaoImpl, g2_2 statement) {
+    public VodModelQueryTask(VodDaoImpl vodDaoImpl, RoomSQLiteQuery statement) {
         this.database = vodDaoImpl;
         this.statement = statement;
     }
@@ -26,37 +25,37 @@ public final class VodModelQueryTask implements Callable {
     public final Object call() {
         // The cursor and the query object both belong to this task, so the finally block must
         // close and release them even when mapping throws.
-        Cursor query = z4.b_2.f(this.database.database, this.statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.database.database, this.statement, false, null);
         try {
             // Columns are looked up by name, so the SELECT may return them in any order; a missing
             // column fails here before any row is read.
-            int columnIndex = z4.a_2.e(query, "uid");
-            int columnIndex2 = z4.a_2.e(query, "connectionId");
-            int columnIndex3 = z4.a_2.e(query, "num");
-            int columnIndex4 = z4.a_2.e(query, "channel_count_per_group");
-            int columnIndex5 = z4.a_2.e(query, "default_category_index");
-            int columnIndex6 = z4.a_2.e(query, "category_id");
-            int columnIndex7 = z4.a_2.e(query, "category_name");
-            int columnIndex8 = z4.a_2.e(query, "stream_type");
-            int columnIndex9 = z4.a_2.e(query, "stream_id");
-            int columnIndex10 = z4.a_2.e(query, "name");
-            int columnIndex11 = z4.a_2.e(query, "stream_icon");
-            int columnIndex12 = z4.a_2.e(query, "year");
-            int columnIndex13 = z4.a_2.e(query, "rating");
-            int columnIndex14 = z4.a_2.e(query, "rating_5based");
-            int columnIndex15 = z4.a_2.e(query, "added");
-            int columnIndex16 = z4.a_2.e(query, "custom_sid");
-            int columnIndex17 = z4.a_2.e(query, "container_extension");
-            int columnIndex18 = z4.a_2.e(query, "direct_source");
-            int columnIndex19 = z4.a_2.e(query, "userAgent");
-            int columnIndex20 = z4.a_2.e(query, "is_adult");
-            int columnIndex21 = z4.a_2.e(query, "parental_control");
-            int columnIndex22 = z4.a_2.e(query, "favourite");
-            int columnIndex23 = z4.a_2.e(query, "hidden");
-            int columnIndex24 = z4.a_2.e(query, "archive");
-            int columnIndex25 = z4.a_2.e(query, "tmdb_id");
-            int columnIndex26 = z4.a_2.e(query, "tmdb_logo");
-            int columnIndex27 = z4.a_2.e(query, "tmdb_backdrop");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "num");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "channel_count_per_group");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "default_category_index");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category_id");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "category_name");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stream_type");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stream_id");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stream_icon");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "year");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rating");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rating_5based");
+            int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "added");
+            int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "custom_sid");
+            int columnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "container_extension");
+            int columnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "direct_source");
+            int columnIndex19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userAgent");
+            int columnIndex20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_adult");
+            int columnIndex21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "parental_control");
+            int columnIndex22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "favourite");
+            int columnIndex23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "hidden");
+            int columnIndex24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "archive");
+            int columnIndex25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_id");
+            int columnIndex26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_logo");
+            int columnIndex27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tmdb_backdrop");
             // Sized from the cursor count to avoid growth; an empty result gives an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(query.getCount());

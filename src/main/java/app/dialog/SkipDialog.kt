@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.DialogSkipBinding
 import com.cylalix.stream.R
 import download.FocusAnimator
-import im.b_2
-import km.i0_2
-import lm.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,7 +22,7 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
     private var activity: Activity? = null
     private var isShown = false
     private lateinit var dialogBinding: DialogSkipBinding
-    private var disposable: f_2? = null
+    private var disposable: Disposable? = null
 
     init {
         setUpViews(builder)
@@ -81,9 +81,9 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
 
         // Ticks once per second; at 10 the dialog closes and the button 2 callback runs,
         // before that the remaining seconds are shown on button 2.
-        disposable = i0_2.r3(1, TimeUnit.SECONDS)
-            .e6(jn.b_2.e())
-            .p4(b_2.e())
+        disposable = Observable.interval(1, TimeUnit.SECONDS)
+            .e6(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .p4(AndroidSchedulers.mainThread())
             .a6 {
                 // The countdown runs even when button 2 is hidden, so the dialog still closes
                 // after 10 ticks; with a null callback nothing else happens. Tick 3 shows 10 - 3 =

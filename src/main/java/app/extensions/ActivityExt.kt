@@ -34,7 +34,7 @@ import com.cylalix.stream.utils.AppConfig
 import com.cylalix.stream.utils.AppConstants
 import com.google.gson.Gson
 import app.player.AppPrefs
-import app.prefs.PrefKeys
+import app.settings.PrefKeys
 
 const val TAG = "ActivityExt"
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import app.player.AppPrefs
 import app.player.SettingsDefaults
-import app.prefs.PrefKeys
+import app.settings.PrefKeys
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

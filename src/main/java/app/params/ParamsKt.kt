@@ -1,14 +1,14 @@
 package app.params
 
-import vn.t_2
+import kotlin.collections.ArraysKt
 
 fun Empty(): AuthRequestBlock {
   return AuthRequestBlock();
 }
 
 /**
- * Passes the vararg array itself, not spread, to t_2.sz.
+ * Passes the vararg array itself, not spread, to ArraysKt.toList.
  */
 fun Of(vararg parameters: Any): AuthRequestBlock {
-  return AuthRequestBlock(t_2.sz(parameters));
+  return AuthRequestBlock(ArraysKt.toList(parameters));
 }

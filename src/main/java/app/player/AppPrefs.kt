@@ -2,7 +2,7 @@ package app.player
 
 import android.content.Context
 import android.content.SharedPreferences
-import kk.PrefKeys
+import app.settings.PrefKeys
 
 /**
  * Call init before any write, because reads before init return their defaults.

@@ -1,17 +1,17 @@
 package app.util
 
-import bp.d_2
+import kotlin.reflect.KClass
 
 @JvmField
-val nameCache: MutableMap<d_2<*>, String> = qs.b_2.a.h()
+val nameCache: MutableMap<KClass<*>, String> = qs.b_2.a.h()
 
 /**
  * A miss falls through to loadName, which stores the name for later lookups.
  */
-fun d_2<*>.nameOf(): String =
+fun KClass<*>.nameOf(): String =
     nameCache.getOrElse(this) { loadName() }
 
-fun d_2<*>.loadName(): String =
+fun KClass<*>.loadName(): String =
     qs.b_2.a.f(this).also { name ->
         nameCache[this] = name
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.player.AppPrefs
-import app.prefs.PrefKeys
+import app.settings.PrefKeys
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.google.gson.JsonElement
 import ui.base.BaseViewModel

@@ -8,8 +8,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.Nullable;
 
-import yp.h_2;
-
+import ly.count.android.sdk.Countly;
 /**
  * Tracks the login event through the analytics SDKs.
  */
@@ -72,9 +71,9 @@ public final class LoginTracker {
         // Add device/app params
             putDeviceParams(map);
 
-            if (h_2.T().A()) {
+            if (Countly.sharedInstance().A()) {
                 EventType eventType = EventType.LOGIN;
-                h_2.T().k().g(eventType.name(), map);
+                Countly.sharedInstance().k().g(eventType.name(), map);
             }
 
             // The same map goes to both sinks, and each sink is checked on its own, so either one,

@@ -11,8 +11,7 @@ import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
 
 import app.json.models.StringExtKt;
 
-import fp.u_2;
-
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +28,7 @@ public final class SessionData {
     @NotNull
     public static final String getDeviceDescription() {
         // BASE_OS exists only from API 23 on, so older devices get a fixed placeholder instead.
-        return u_2.p("\n            MODEL : " + Build.MODEL + "\n            MANUFACTURER : " + Build.MANUFACTURER + "\n            " + (23 <= Build.VERSION.SDK_INT ? "BASE_OS : " + Build.VERSION.BASE_OS + "\n            SDK : " + Build.VERSION.SDK_INT : " BASE_OS | SDK ") + "\n             ");
+        return StringsKt.trimIndent("\n            MODEL : " + Build.MODEL + "\n            MANUFACTURER : " + Build.MANUFACTURER + "\n            " + (23 <= Build.VERSION.SDK_INT ? "BASE_OS : " + Build.VERSION.BASE_OS + "\n            SDK : " + Build.VERSION.SDK_INT : " BASE_OS | SDK ") + "\n             ");
     }
 
     // Maps the active transport: cellular -> "0", wifi -> "1", ethernet -> "2"

@@ -5,8 +5,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.mode_code.ServerInfo;
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
 import com.google.gson.Gson;
 
-import fp.e0_2;
-
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +62,7 @@ public final SessionData getSessionData() {
         // Build the full URL only when streamId doesn't already carry "http"
         String startUrl = "http";
         // If streamId starts with "http" it is taken as a full URL and returned unchanged.
-        if (!e0_2.W2(streamId, startUrl, false, 2, null)) {
+        if (!StringsKt.contains(streamId, startUrl, false, 2, null)) {
             // Code login reads its server data from JSON on every call. The other branch uses the
             // fields on the connection info.
             if (getSessionData().isCodeLogin()) {

@@ -1,7 +1,6 @@
 package mediation.listener;
 
-import n.o0_2;
-
+import androidx.annotation.NonNull;
 @Deprecated
 public interface AdEventListener {
 
@@ -12,7 +11,7 @@ public interface AdEventListener {
    @Deprecated
    void onAdFailedToLoadCode(int errorCode);
 
-   void onAdFailedToLoadError(@o0_2 ga.a_2 error);
+   void onAdFailedToLoadError(@NonNull ga.a_2 error);
 
    void onAdLeftApplication();
 

@@ -1,7 +1,6 @@
 package mediation.listener;
 
-import n.o0_2;
-
+import androidx.annotation.NonNull;
 import ta.c0_2;
 
 @Deprecated
@@ -12,5 +11,5 @@ public interface AdListenerExtended extends AdEventListener {
    /**
     * Metadata arrives separately from impression and must not be null.
     */
-   void onAdMetadata(@o0_2 c0_2 metadata);
+   void onAdMetadata(@NonNull c0_2 metadata);
 }

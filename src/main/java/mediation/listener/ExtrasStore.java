@@ -2,9 +2,8 @@ package mediation.listener;
 
 import java.util.HashMap;
 
-import n.o0_2;
-import n.q0_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 @Deprecated
 public final class ExtrasStore {
    /**
@@ -12,12 +11,12 @@ public final class ExtrasStore {
     */
    public final HashMap values = new HashMap();
 
-   @q0_2
-   public Object get(@o0_2 String key) {
+   @Nullable
+   public Object get(@NonNull String key) {
       return values.get(key);
    }
 
-   public void put(@o0_2 String key, @o0_2 Object value) {
+   public void put(@NonNull String key, @NonNull Object value) {
       values.put(key, value);
    }
 }

@@ -13,10 +13,10 @@ class RxAnimator : gk.Animator() {
         /**
          * Shared by every RxAnimator instance, since it lives in the companion.
          */
-        val subject: kn.c_2 = kn.c_2.C1()
+        val subject: io.reactivex.rxjava3.subjects.PublishSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
     }
 
-    private val disposables = lm.c_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     override fun d(
         fm: FragmentManager,
         fragment: Fragment

@@ -9,28 +9,28 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import ap.v_2
+import kotlin.ranges.RangesKt
 
 import com.bumptech.glide.Glide
 
 import com.cylalix.stream.R
 
-import d2.u0_2
+import androidx.core.view.ViewCompat
 
-import k8.g_2
+import com.bumptech.glide.request.RequestListener
 
-import km.c_2
+import io.reactivex.rxjava3.core.Completable
 
-import l8.p_2
+import com.bumptech.glide.request.target.Target
 
-import lm.f_2
+import io.reactivex.rxjava3.disposables.Disposable
 
-import q7.a_2
+import com.bumptech.glide.load.DataSource
 
-import t7.q_2
+import com.bumptech.glide.load.engine.GlideException
 
 fun View.isRtl(): Boolean =
-    u0_2.Z(this) == View.LAYOUT_DIRECTION_RTL
+    ViewCompat.Z(this) == View.LAYOUT_DIRECTION_RTL
 
 const val defaultDuration = 400L
 
@@ -54,11 +54,11 @@ fun ImageView.loadImage(
 
     Glide.with(context)
         .load(url)
-        .s1(object : g_2<Drawable> {
+        .s1(object : RequestListener<Drawable> {
             override fun c(
-                exception: q_2?,
+                exception: GlideException?,
                 model: Any?,
-                target: p_2<Drawable>?,
+                target: Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
                 errorCallback()
@@ -70,8 +70,8 @@ fun ImageView.loadImage(
             override fun b(
                 resource: Drawable?,
                 model: Any?,
-                target: p_2<Drawable>?,
-                dataSource: a_2?,
+                target: Target<Drawable>?,
+                dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 successCallback()
@@ -147,9 +147,9 @@ fun ImageView.loadRoundedUrl(
 }
 
 // region: simple views animations
-fun View.fadeInSubscribed(duration: Long = 500L): f_2 = this.fadeOut(duration).V0()
+fun View.fadeInSubscribed(duration: Long = 500L): Disposable = this.fadeOut(duration).V0()
 
-fun TextView.animateTextChange(text: String): c_2 {
+fun TextView.animateTextChange(text: String): Completable {
     // Hides the view, swaps the text only once it is invisible, then shows it again, 200 ms each
     // way.
     val fadeIn = this.fadeIn(200)
@@ -158,7 +158,7 @@ fun TextView.animateTextChange(text: String): c_2 {
         .h(this.fadeOut(200))
 }
 
-fun ImageView.animatedImageLoad(image: Any, placeholder: Any = R.drawable.empty): c_2? {
+fun ImageView.animatedImageLoad(image: Any, placeholder: Any = R.drawable.empty): Completable? {
     return if (this.context != null) {
         // The image is loaded only after the view has faded to 0, so the old image never visibly
         // switches; types other than String or Int just fade back without loading.
@@ -179,7 +179,7 @@ fun ImageView.animatedImageLoad(image: Any, placeholder: Any = R.drawable.empty)
 fun ImageView.animatedImageLoadRound(
     image: Any,
     placeholderRes: Int = R.drawable.empty
-): c_2? {
+): Completable? {
     return if (this.context != null) {
         fadeIn()
             .h {
@@ -193,16 +193,16 @@ fun ImageView.animatedImageLoadRound(
     } else null
 }
 
-fun View.fadeToAlpha(duration: Long, alpha: Float): f_2 =
+fun View.fadeToAlpha(duration: Long, alpha: Float): Disposable =
     this.fade(duration, alpha).V0()
 
 /**
  * Animates this view's alpha to [alpha]; the returned completable finishes when the animation ends.
  */
-fun View.fade(duration: Long = 500L, alpha: Float): c_2 =
-    kn.c_2.C1().run {
+fun View.fade(duration: Long = 500L, alpha: Float): Completable =
+    io.reactivex.rxjava3.subjects.PublishSubject.create<Any>().run {
         this.T {
-            u0_2.g(this@fade)
+            ViewCompat.getLayoutDirection(this@fade)
                 .s(duration)
                 .b(alpha)
                 .F {
@@ -214,22 +214,22 @@ fun View.fade(duration: Long = 500L, alpha: Float): c_2 =
 /**
  * Animates this view's alpha to 0.
  */
-fun View.fadeIn(duration: Long = 500L): c_2 = fade(duration, 0F)
+fun View.fadeIn(duration: Long = 500L): Completable = fade(duration, 0F)
 
 /**
  * Animates this view's alpha to 1.
  */
-fun View.fadeOut(duration: Long = 500L): c_2 = fade(duration, 1F)
+fun View.fadeOut(duration: Long = 500L): Completable = fade(duration, 1F)
 
-fun View.fadeInCircle(duration: Long = 500L, alpha: Float): c_2 =
-    kn.c_2.C1().run {
+fun View.fadeInCircle(duration: Long = 500L, alpha: Float): Completable =
+    io.reactivex.rxjava3.subjects.PublishSubject.create<Any>().run {
         this.T {
             // The centre and radius here are computed but never used; only the alpha animation
             // runs.
             val x = measuredWidth / 2
             val y = measuredHeight / 2
             val finalRadius = width / 2
-            u0_2.g(this@fadeInCircle)
+            ViewCompat.getLayoutDirection(this@fadeInCircle)
                 .s(duration)
                 .b(alpha)
                 .F {
@@ -238,19 +238,19 @@ fun View.fadeInCircle(duration: Long = 500L, alpha: Float): c_2 =
         }
     }
 
-fun View.fadeOutCircle(duration: Long = 500L, alpha: Float): c_2 {
-    return kn.c_2.C1().run {
+fun View.fadeOutCircle(duration: Long = 500L, alpha: Float): Completable {
+    return io.reactivex.rxjava3.subjects.PublishSubject.create<Any>().run {
         return this.T {
             val x = measuredWidth / 2
             val y = measuredHeight / 2
-            val radius = v_2.u(width, height) / 2
+            val radius = RangesKt.coerceAtLeast(width, height) / 2
             // The reveal grows from the view centre to half the larger side, running alongside the
             // alpha animation for the same duration.
             ViewAnimationUtils.createCircularReveal(this@fadeOutCircle, x, y, 0f, radius.toFloat()).apply {
                 setDuration(duration)
                 start()
             }
-            u0_2.g(this@fadeOutCircle)
+            ViewCompat.getLayoutDirection(this@fadeOutCircle)
                 .s(duration)
                 .b(alpha)
                 .F {
@@ -263,7 +263,7 @@ fun View.fadeOutCircle(duration: Long = 500L, alpha: Float): c_2 {
 /**
  * Performs crossfade.
  */
-fun View.crossFade(duration: Long = defaultDuration): f_2? =
+fun View.crossFade(duration: Long = defaultDuration): Disposable? =
     this.fadeIn(duration / 2).h(this.fadeOut(duration / 2)).V0()
 
 

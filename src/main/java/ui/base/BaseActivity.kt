@@ -60,12 +60,12 @@ import dialogs.ConfirmDialog
 import dialogs.MessageDialog
 
 import common.DeviceType
-import common.PrefKeys
+import app.settings.PrefKeys
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import lm.f_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import ly.count.android.sdk.Countly
 
@@ -137,8 +137,8 @@ open class BaseActivity : FragmentActivity() {
     var appSettings: AppConfig = AppConfig.instance
     var analytics: Countly = PurpleSDK.countly
 
-    private var pauseSubscription: f_2? = null
-    private var timeSubscription: f_2? = null
+    private var pauseSubscription: Disposable? = null
+    private var timeSubscription: Disposable? = null
 
     fun replaceFragment(fragment: Fragment, id: Int) {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()

@@ -1,11 +1,9 @@
 package app.ads.query;
 
-import annotation.Keep;
-
+import androidx.annotation.Keep;
 import com.google.android.gms.internal.ads.zzcgn;
 
-import nullness.NonNull;
-
+import androidx.annotation.NonNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 

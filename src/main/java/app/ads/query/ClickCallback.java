@@ -2,10 +2,8 @@ package app.ads.query;
 
 import android.net.Uri;
 
-import annotation.Keep;
-
-import nullness.NonNull;
-
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 /**
  * Обратный вызов для SignalCollector.generateSignals.
  */

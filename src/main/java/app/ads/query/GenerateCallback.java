@@ -1,9 +1,7 @@
 package app.ads.query;
 
-import annotation.Keep;
-
-import nullness.NonNull;
-
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 /**
  * Both callbacks default to no-ops, so subclasses override only what they need.
  */

@@ -3,16 +3,14 @@ package app.ads.query;
 import android.content.Context;
 import android.os.Bundle;
 
-import annotation.Keep;
-
+import androidx.annotation.Keep;
 import com.google.android.gms.internal.ads.zzbiy;
 import com.google.android.gms.internal.ads.zzbkm;
 import com.google.android.gms.internal.ads.zzbzr;
 import com.google.android.gms.internal.ads.zzcgc;
 
-import nullness.NonNull;
-import nullness.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import client.ClientSettings;
 import client.QueryInfoImpl;
 

@@ -4,16 +4,14 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 
-import annotation.Keep;
-
+import androidx.annotation.Keep;
 import com.google.android.gms.internal.ads.zzbzw;
 import com.google.android.gms.internal.ads.zzbzx;
 
 import java.util.List;
 import java.util.Map;
 
-import nullness.NonNull;
-
+import androidx.annotation.NonNull;
 /**
  * Every call is forwarded to zzbzx, so threading and validation rules are whatever that collector
  * applies.

@@ -2,12 +2,10 @@ package app.ads.query;
 
 import android.net.Uri;
 
-import annotation.Keep;
-
+import androidx.annotation.Keep;
 import java.util.List;
 
-import nullness.NonNull;
-
+import androidx.annotation.NonNull;
 /**
  * Обратный вызов для SignalCollector.generateSignalsFromUris.
  */

@@ -5,8 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import n.RestrictTo;
-
+import androidx.annotation.RestrictTo;
 /**
  * Represents a contextual mode of the user interface with its own title, subtitle,
  * custom view and menu.

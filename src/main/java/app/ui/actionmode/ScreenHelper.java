@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 
-import n.RestrictTo;
-
+import androidx.annotation.RestrictTo;
 import p.R;
 
 /**

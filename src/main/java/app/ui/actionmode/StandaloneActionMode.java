@@ -13,9 +13,8 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
-import n.NonNull;
-import n.RestrictTo;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 /**
  * A standalone implementation of ActionMode.
  */

@@ -28,17 +28,17 @@ import com.cylalix.stream.playercontrol.IVideoTouchCallback
 import com.cylalix.stream.playercontrol.MediaLightUtils
 import com.cylalix.stream.playercontrol.TouchController
 
-import el.b0_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.Formatter
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import jl.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
-import mn.b_2
-import hl.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
@@ -210,9 +210,9 @@ class MainActivity : AppCompatActivity(), IMediaPlayer.OnErrorListener, IMediaPl
         }
         if (mVideoView != null) {
             if (mVideoView?.isPlaying!!) {
-                playbackObservable = b0_2.f3(500, TimeUnit.MILLISECONDS)
-                    .I5(b_2.d())
-                    .a4(a_2.c())
+                playbackObservable = Observable.f3(500, TimeUnit.MILLISECONDS)
+                    .I5(Schedulers.io())
+                    .a4(AndroidSchedulers.mainThread())
                     .D5 {
                         try {
                             // The position is checked again because playback may have stopped

@@ -9,7 +9,7 @@ import app.viewmodels.LiveTvViewModel2
  */
 class ActivityViewModelProvider(
     private val thisViewModel: ComponentActivity,
-    private val qualifier: js.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val extrasProducer: (() -> d4.a_2)?,
     private val parameters: (() -> Any)?
 ) : () -> LiveTvViewModel2 {

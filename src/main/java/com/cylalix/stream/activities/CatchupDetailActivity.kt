@@ -25,7 +25,7 @@ import adapters.CatchupDateAdapter
 import adapters.CatchupDescAdapter
 import adapters.ChannelListAdapter
 import ui.base.BaseActivity
-import constants.PrefKeys
+import app.settings.PrefKeys
 import app.databinding.ShowDetailsCatchupBinding
 import dialogs.ParentalControlDialog
 import extensions.applyGridDefaults
@@ -33,9 +33,9 @@ import extensions.bottomSdp
 import extensions.formatCategoryName
 import extensions.formatTitle
 import extensions.horizontalSdp
-import extensions.openDashboard
-import extensions.openExternalPlayer
-import extensions.openPlayer
+import app.extensions.openDashboard
+import app.extensions.openExternalPlayer
+import app.extensions.openPlayer
 import extensions.setHeightWeightOfLinearLayout
 import extensions.setHeightWeightOfRecyclerView
 import extensions.setHeightWeightOfView
@@ -60,7 +60,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
     private var position = -1
     private var dateSelectedPosition = -1
     private var descSelectedPosition = -1
-    private var disposable: lm.f_2? = null
+    private var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
     private var isFirstTime: Boolean = true
     private var focusedIndex: Int = -1
     private var channelAdapter: ChannelListAdapter? = null

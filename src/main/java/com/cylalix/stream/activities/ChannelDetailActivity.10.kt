@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import download.FocusAnimator
-import disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.base.BaseActivity
 
 class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener,

@@ -19,9 +19,9 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import app.databinding.ChannelsDetailsBinding
-import extensions.setMarginEndScaled
-import extensions.setMarginStartScaled
-import extensions.setTopMarginScaled
+import app.extensions.setMarginEndScaled
+import app.extensions.setMarginStartScaled
+import app.extensions.setTopMarginScaled
 import app.settings.PrefKeys
 import app.player.AppPrefs
 

@@ -20,11 +20,11 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import app.databinding.ChannelsDetailsBinding
 import app.dialog.CommonDialog
-import extensions.formatShortDuration
-import extensions.formatTime
+import app.extensions.formatShortDuration
+import app.extensions.formatTime
 import extensions.sanitize
 import app.viewmodels.LiveTvViewModel2
-import lm.f_2
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
 import kotlin.math.ceil
@@ -43,8 +43,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private lateinit var binding: ChannelsDetailsBinding
     private var adsPlayer : AdsPlayerVast? = null
 
-    private var lastPlayed : f_2? = null
-    private var viewModel2: f_2? = null
+    private var lastPlayed : Disposable? = null
+    private var viewModel2: Disposable? = null
 
 
     private var categoryAdapter: ChannelListAdapter? = null
@@ -53,7 +53,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var channelControllerVisible: Boolean = false
     private var baseModel : BaseModel? = null
     private var channelCount = 0
-    private var adDisposable: f_2? = null
+    private var adDisposable: Disposable? = null
     private var adsPlayerSecond: AdsPlayerVast? = null
     private var displayCount: Int = 0
     private var lastClickTime = 0L

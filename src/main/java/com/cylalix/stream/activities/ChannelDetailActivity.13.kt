@@ -8,9 +8,9 @@ import android.view.animation.LayoutAnimationController
 import adapters.ChannelCategoryAdapter
 import adapters.ChannelListAdapter
 import app.databinding.ChannelsDetailsBinding
-import extensions.closeLayoutToBottom
-import extensions.closeLayoutToLeft
-import extensions.closeLayoutToRight
+import app.extensions.closeLayoutToBottom
+import app.extensions.closeLayoutToLeft
+import app.extensions.closeLayoutToRight
 import app.player.UtilMethods
 import com.cylalix.stream.media.PurpleVideoView
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription

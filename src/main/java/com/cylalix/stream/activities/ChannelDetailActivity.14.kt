@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.View
 import android.view.animation.LayoutAnimationController
 import app.databinding.ChannelsDetailsBinding
-import extensions.showToast
+import app.extensions.showToast
 import app.player.AppLogger
 import adapters.ChannelCategoryAdapter
 import adapters.ChannelListAdapter
@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.util.Util
-import core.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

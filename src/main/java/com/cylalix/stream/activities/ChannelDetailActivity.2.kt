@@ -29,8 +29,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import app.databinding.ChannelsDetailsBinding
 import app.dialog.CommonDialog
 import java.util.concurrent.TimeUnit
-import km.i0_2
-import lm.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener,
     StyledPlayerView.ControllerVisibilityListener, AdsPlayerVast.OnPlayerEventChangeListener {
@@ -51,7 +51,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var purplePlayerView: PurpleVideoView? = null
     private var vlcPlayerView: VLCPlayer? = null
     private lateinit var binding: ChannelsDetailsBinding
-    private var timerDisposable: f_2? = null
+    private var timerDisposable: Disposable? = null
     private var epgAdapter: EpgDescAdapter? = null
     private var channelAdapter: ChannelListAdapter? = null
     private var liveChannelPlaying = false
@@ -216,7 +216,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
     fun startTimer(duration: Long) {
         updateViewState(3)
-        timerDisposable = i0_2.r3(1L, TimeUnit.MINUTES).e6(jn.b_2.e()).p4(im.b_2.e()).a6 { }
+        timerDisposable = Observable.interval(1L, TimeUnit.MINUTES).e6(io.reactivex.rxjava3.schedulers.Schedulers.io()).p4(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a6 { }
     }
 
     fun isLiveChannelPlaying(): Boolean {

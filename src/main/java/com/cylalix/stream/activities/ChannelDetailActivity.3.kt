@@ -31,9 +31,9 @@ import app.player.AppLogger
 import app.player.AppPrefs
 import app.databinding.ChannelsDetailsBinding
 import app.dialog.ParentalPasswordDialog
-import disposables.Disposable
-import extensions.openLayoutFromLeft
-import extensions.setVerticalGridColumns
+import io.reactivex.rxjava3.disposables.Disposable
+import app.extensions.openLayoutFromLeft
+import app.extensions.setVerticalGridColumns
 import app.settings.PrefKeys
 
 class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener,

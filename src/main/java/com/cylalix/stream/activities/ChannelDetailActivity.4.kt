@@ -26,10 +26,10 @@ import adapters.ChannelListAdapter
 import adapters.EpgDescAdapter
 import app.databinding.ChannelsDetailsBinding
 import app.dialog.CommonDialog
-import extensions.openLayoutFromBottom
-import extensions.openLayoutFromRight
+import app.extensions.openLayoutFromBottom
+import app.extensions.openLayoutFromRight
 import extensions.toDisplayText
-import lm.f_2
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.base.BaseActivity
 
 class ChannelDetailActivity : BaseActivity(),
@@ -41,8 +41,8 @@ class ChannelDetailActivity : BaseActivity(),
     private var categoryAdapter: ChannelListAdapter? = null
     private var channelAdapter2: ChannelCategoryAdapter? = null
     private var channelViewModel: EpgDescAdapter? = null
-    private var refreshTimer: f_2? = null
-    private var adDisposable: f_2? = null
+    private var refreshTimer: Disposable? = null
+    private var adDisposable: Disposable? = null
     private var commonDialog: CommonDialog? = null
     private var channelList2:ArrayList<BaseModel>? = null
     private var selectedIndex2 = -1

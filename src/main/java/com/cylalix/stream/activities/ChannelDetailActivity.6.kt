@@ -12,7 +12,7 @@ import androidx.leanback.widget.OnChildViewHolderSelectedListener
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChannelsDetailsBinding
 import app.dialog.ParentalPasswordDialog
-import extensions.setVerticalGridColumns
+import app.extensions.setVerticalGridColumns
 import com.cylalix.stream.R
 import com.cylalix.stream.media.PurpleVideoView
 import com.cylalix.stream.purplesdk.sdkmodels.BaseModel
@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import lm.f_2
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.base.BaseActivity
 
 // This file holds one part of ChannelDetailActivity: the channel list filtering, the
@@ -60,7 +60,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     var LiveChannelModel: List<LiveChannelModel>? = null
     var channelViewModel: EpgDescAdapter? = null
     var appendPending = false
-    var channelAdapter2: f_2? = null
+    var channelAdapter2: Disposable? = null
     var EPGModelDescription: List<EPGModelDescription>? = null
     /**
      * This value lives in the companion object, so every instance of the activity shares it for
@@ -96,7 +96,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
     }
     lateinit var PSType: PSType
-    var refreshTimer: f_2? = null
+    var refreshTimer: Disposable? = null
     var fullscreen = false
     val retryCount = 0
     lateinit var aspectRunnable: Runnable

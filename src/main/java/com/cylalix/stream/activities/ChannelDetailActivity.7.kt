@@ -15,9 +15,9 @@ import com.cylalix.stream.R
 import app.databinding.ChannelsDetailsBinding
 import app.dialog.ParentalPasswordDialog
 import app.extensions.StringUtils
-import extensions.formatTime
-import extensions.setVerticalGridColumns
-import extensions.showToastRes
+import app.extensions.formatTime
+import app.extensions.setVerticalGridColumns
+import app.extensions.showToastRes
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdkmodels.BaseModel
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription

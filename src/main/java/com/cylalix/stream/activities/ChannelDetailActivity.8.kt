@@ -24,8 +24,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import app.databinding.ChannelsDetailsBinding
 import app.dialog.CommonDialog
 import app.dialog.ParentalPasswordDialog
-import disposables.Disposable
-import extensions.setVerticalGridColumns
+import io.reactivex.rxjava3.disposables.Disposable
+import app.extensions.setVerticalGridColumns
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodels.LiveTvViewModel2
 

@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 import adapters.ChannelListAdapter
 import adapters.EpgDescAdapter
-import app.common.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.databinding.ChannelsDetailsBinding
 import app.dialog.CommonDialog
 import app.extensions.StringUtils

@@ -79,9 +79,9 @@ import app.viewmodels.LiveTvViewModel2
         private var adsCountdown: Int = 5
         private var adsProgress: Int = 100
         private var categoryPosition: Int = 3
-        private var adDisposable: lm.f_2? = null
-        private var viewModel2: lm.f_2? = null
-        private var channelAdapter: lm.f_2? = null
+        private var adDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+        private var viewModel2: io.reactivex.rxjava3.disposables.Disposable? = null
+        private var channelAdapter: io.reactivex.rxjava3.disposables.Disposable? = null
         private var lastPosition: Int = -1
         private var bufferCount: Int = 0
         private var bufferCount2: Int = -1

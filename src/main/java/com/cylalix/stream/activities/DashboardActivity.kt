@@ -50,18 +50,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.PrefKeys
 import tracking.logEvent
 import app.extensions.StringUtils
-import util.formatBadgeCount
-import util.formatUpdatedLabel
-import util.openCatchupDetail
-import util.openChannelDetail
-import util.openFetchData
-import util.openMovieSeriesCategory
-import util.openSettings
-import util.setBottomMarginScaled
-import util.setMarginEndScaled
-import util.setMarginStartScaled
-import util.setScaledTextSize
-import util.setSizeScaled
+import app.extensions.formatBadgeCount
+import app.extensions.formatUpdatedLabel
+import app.extensions.openCatchupDetail
+import app.extensions.openChannelDetail
+import app.extensions.openFetchData
+import app.extensions.openMovieSeriesCategory
+import app.extensions.openSettings
+import app.extensions.setBottomMarginScaled
+import app.extensions.setMarginEndScaled
+import app.extensions.setMarginStartScaled
+import app.extensions.setScaledTextSize
+import app.extensions.setSizeScaled
 
 class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnClickListener,
     StyledPlayerView.ControllerVisibilityListener, BillingManager.BillingListener {

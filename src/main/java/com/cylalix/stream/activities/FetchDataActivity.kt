@@ -22,15 +22,15 @@ import dialogs.ConfirmDialog
 import dialogs.MessageDialog
 import download.FocusAnimator
 import app.extensions.StringUtils
-import extensions.formatUpdatedLabel
-import extensions.openChannelDetail
-import extensions.openDashboard
-import extensions.setScaledTextSize
-import extensions.showToastRes
+import app.extensions.formatUpdatedLabel
+import app.extensions.openChannelDetail
+import app.extensions.openDashboard
+import app.extensions.setScaledTextSize
+import app.extensions.showToastRes
 import kotlin.system.exitProcess
 import app.viewmodels.RefreshViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.PrefKeys
+import app.settings.PrefKeys
 import ui.base.BaseActivity
 import zz.GaldanoStart
 

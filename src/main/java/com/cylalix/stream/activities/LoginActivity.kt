@@ -12,7 +12,7 @@ import com.cylalix.stream.fragments.XstreamLoginFragment
 import com.cylalix.stream.utils_base.BaseFragment
 import app.databinding.ActivityLoginBinding
 import dialogs.ConfirmDialog
-import extensions.openPlaylist
+import app.extensions.openPlaylist
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodels.LoginViewModel
 

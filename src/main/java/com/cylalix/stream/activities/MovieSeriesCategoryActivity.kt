@@ -30,16 +30,16 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import com.cylalix.stream.utils.AppConstants
 import app.databinding.ActivityMovieSeriesCategoryBinding
-import extensions.openMovieSeriesInfo
+import app.extensions.openMovieSeriesInfo
 import extensions.setGridColumnCount
-import extensions.setMarginEndScaled
-import extensions.setMarginStartScaled
-import extensions.setTopMarginScaled
-import extensions.setVerticalGridColumns
-import keys.PrefKeys
+import app.extensions.setMarginEndScaled
+import app.extensions.setMarginStartScaled
+import app.extensions.setTopMarginScaled
+import app.extensions.setVerticalGridColumns
+import app.settings.PrefKeys
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
-import lm.f_2
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.player.AppPrefs
 import app.viewmodels.ContentSearchViewModel
@@ -48,8 +48,8 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
 
     private lateinit var binding: ActivityMovieSeriesCategoryBinding
     private lateinit var animation: LayoutAnimationController
-    private var searchDisposable: f_2? = null
-    private var favoriteDisposable: f_2? = null
+    private var searchDisposable: Disposable? = null
+    private var favoriteDisposable: Disposable? = null
     private val viewModel: ContentSearchViewModel by viewModel()
 
     var categoryAdapter: ChannelCategoryAdapter? = null

@@ -34,15 +34,15 @@ import com.cylalix.stream.utils.setFavouriteFlag
 import com.google.gson.Gson
 import app.databinding.ActivityMovieSeriesInfoBinding
 import app.extensions.StringUtils
-import extensions.openPlayer
-import extensions.openSeriesDetail
-import extensions.setBottomMarginScaled
-import extensions.setHorizontalGridRows
+import app.extensions.openPlayer
+import app.extensions.openSeriesDetail
+import app.extensions.setBottomMarginScaled
+import app.extensions.setHorizontalGridRows
 import app.player.AppLogger
 import app.player.UtilMethods
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodels.MediaDetailsViewModel
-import views.isRtl
+import ui.animations.isRtl
 
 @SuppressLint("RestrictedApi")
 class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener {

@@ -22,7 +22,7 @@ import com.cylalix.stream.purplesdk.sdknums.PSEventName
 import com.cylalix.stream.R
 import analytics.Analytics2
 import dialogs.CustomDialog
-import prefs.PrefKeys
+import app.settings.PrefKeys
 import ui.base.BaseActivity
 import androidx.leanback.widget.HorizontalGridView
 import org.koin.androidx.viewmodel.ext.android.viewModel

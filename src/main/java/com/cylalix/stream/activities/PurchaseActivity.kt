@@ -12,10 +12,10 @@ import billing.Purchase
 import com.cylalix.stream.R
 import app.databinding.ActivityPurchaseBinding
 import download.FocusAnimator
-import extensions.applyCaptionLayout
-import extensions.scaleHeight
-import extensions.scaleWidth
-import extensions.setScaledTextSize
+import app.extensions.applyCaptionLayout
+import app.extensions.scaleHeight
+import app.extensions.scaleWidth
+import app.extensions.setScaledTextSize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodels.BrowseViewModel
 

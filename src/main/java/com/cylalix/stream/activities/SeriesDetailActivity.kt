@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import extensions.isEmpty
-import extensions.openPlayer
+import app.extensions.openPlayer
 import extensions.ratingText
 import extensions.safeText
-import extensions.setHorizontalGridRows
+import app.extensions.setHorizontalGridRows
 import app.databinding.SeriesDetailsBinding
 import adapters.EpisodeAdapter2
 import adapters.SeasonAdapter

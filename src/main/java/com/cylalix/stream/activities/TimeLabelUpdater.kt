@@ -1,11 +1,11 @@
 package com.cylalix.stream.activities
 
-import extensions.formatShortDuration
+import app.extensions.formatShortDuration
 import extensions.formatText
-import om.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class TimeLabelUpdater(private val startTime: Long, private val activity: ChannelDetailActivity) :
-    g_2<Any?> {
+    Consumer<Any?> {
     private fun update(value: Long) {
         // Steps back one minute per tick, starting one minute before the start time
         val remainingMillis =

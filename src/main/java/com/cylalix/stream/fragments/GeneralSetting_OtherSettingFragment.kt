@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.GeneralSettingOtherSettingBinding
-import extensions.setScaledTextSize
-import extensions.setSizeScaled
+import app.extensions.setScaledTextSize
+import app.extensions.setSizeScaled
 import app.player.AppPrefs
-import prefs.PrefKeys
+import app.settings.PrefKeys
 import com.cylalix.stream.utils_base.BaseFragment
 import download.FocusAnimator
 import kotlin.jvm.JvmStatic

@@ -10,11 +10,11 @@ import com.cylalix.stream.utils_base.BaseFragment
 
 import download.FocusAnimator
 
-import prefs.PrefKeys
+import app.settings.PrefKeys
 
 import app.databinding.PlaybackSettingBinding
-import extensions.setScaledTextSize
-import extensions.setSizeScaled
+import app.extensions.setScaledTextSize
+import app.extensions.setSizeScaled
 import app.player.AppPrefs
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import adapters.ParentalCategoryAdapter
 import app.databinding.ParentalControlCategoryListBinding
-import com.cylalix.stream.app.extensions.setVerticalGridColumns
+import app.extensions.setVerticalGridColumns
 import app.viewmodels.BrowseViewModel
 import com.cylalix.stream.purplesdk.sdkmodels.BaseModel
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.databinding.ParentalControlChangePasswordBinding
-import extensions.scaleHeight
-import extensions.setTopMarginScaled
+import app.extensions.scaleHeight
+import app.extensions.setTopMarginScaled
 import app.player.AppPrefs
-import constants.PrefKeys
+import app.settings.PrefKeys
 import app.viewmodels.BrowseViewModel
 import com.cylalix.stream.R
 import com.cylalix.stream.utils_base.BaseFragment

@@ -9,7 +9,7 @@ import app.databinding.FragmentParentalControlSetPasswordBinding
 import app.extensions.scaleHeight
 import app.extensions.setTopMarginScaled
 import app.player.AppPrefs
-import app.utils.PrefKeys
+import app.settings.PrefKeys
 import com.cylalix.stream.R
 import com.cylalix.stream.utils_base.BaseFragment
 import download.FocusAnimator

@@ -43,10 +43,8 @@ import com.cylalix.stream.playercontrol.MediaLightUtils;
 import com.cylalix.stream.playercontrol.TouchController;
 import com.cylalix.stream.services.MediaPlayerService;
 
-import el.b0_2;
-
-import hl.a_2;
-
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,10 +55,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jl.c_2;
-
-import n.o0_2;
-
+import io.reactivex.rxjava3.disposables.Disposable;
+import androidx.annotation.NonNull;
 import resources.R;
 
 import tv.danmaku.ijk.media.player.AndroidMediaPlayer;
@@ -147,7 +143,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
     private IRenderView.ISurfaceHolder mSurfaceHolder = null;
     private IMediaPlayer mMediaPlayer = null;
     public PurpleListener purpleListener;
-    private c_2 playbackObservable;
+    private Disposable playbackObservable;
     private int mVideoWidth;
     private int mVideoHeight;
     private int mSurfaceWidth;
@@ -254,7 +250,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
         }
 
         @Override
-        @gr.d_2
+        @org.jetbrains.annotations.NotNull
         public AdjustInfo getVolumeInfo() {
             return touchImpl.getVolumeInfo();
         }
@@ -265,7 +261,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
         }
 
         @Override
-        @gr.d_2
+        @org.jetbrains.annotations.NotNull
         public AdjustInfo getBrightnessInfo() {
             return touchImpl.getBrightnessInfo();
         }
@@ -290,13 +286,13 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
         }
 
         @Override
-        @gr.d_2
+        @org.jetbrains.annotations.NotNull
         public AdjustInfo getBrightnessInfo() {
             return new AdjustInfo(0.0F, 1.0F, MediaLightUtils.getActivityBrightness((Activity) getContext()));
         }
 
         @Override
-        @gr.d_2
+        @org.jetbrains.annotations.NotNull
         public AdjustInfo getVolumeInfo() {
             AudioManager audManager = (AudioManager) mAppContext.getSystemService(Context.AUDIO_SERVICE);
 
@@ -509,7 +505,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
         }
     };
     public IRenderView.IRenderCallback mSHCallback = new IRenderView.IRenderCallback() {
-        public void onSurfaceChanged(@o0_2 IRenderView.ISurfaceHolder holder, int format, int w, int h) {
+        public void onSurfaceChanged(@NonNull IRenderView.ISurfaceHolder holder, int format, int w, int h) {
             // Callbacks from a render view that has since been replaced are ignored.
             if (holder.getRenderView() != mRenderView) {
 
@@ -530,7 +526,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
             }
         }
 
-        public void onSurfaceCreated(@o0_2 IRenderView.ISurfaceHolder holder, int width, int height) {
+        public void onSurfaceCreated(@NonNull IRenderView.ISurfaceHolder holder, int width, int height) {
             // If a player already exists, only the new surface is bound. Otherwise the source is
             // opened now that a surface exists.
             if (holder.getRenderView() != mRenderView) {
@@ -545,7 +541,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
             }
         }
 
-        public void onSurfaceDestroyed(@o0_2 IRenderView.ISurfaceHolder holder) {
+        public void onSurfaceDestroyed(@NonNull IRenderView.ISurfaceHolder holder) {
             if (holder.getRenderView() != mRenderView) {
 
             } else {
@@ -645,7 +641,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
     /**
      * Player codes 1, 2 and 3 map to labels here. Any other code shows the invalid-option text.
      */
-    @o0_2
+    @NonNull
     public static String getPlayerText(Context context, int player) {
         String text;
         switch (player) {
@@ -664,7 +660,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
         return text;
     }
 
-    @o0_2
+    @NonNull
     public static String getRenderText(Context context, int render) {
         String text;
         switch (render) {
@@ -1651,10 +1647,10 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
         // A ticker is created only while playing. Otherwise no progress updates happen until
         // startHandler or startTimerHandler runs again.
         if (isPlaying()) {
-            playbackObservable = b0_2
+            playbackObservable = Observable
                     .f3(500, TimeUnit.MILLISECONDS)
-                    .I5(mn.b_2.d())
-                    .a4(a_2.c())
+                    .I5(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .a4(AndroidSchedulers.mainThread())
                     .D5(value -> {
                         try {
 

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdkcore.getPurpleSdkKoinModule
 import com.gms.ads.vsdk.BluePlayer
-import constants.PrefKeys
+import app.settings.PrefKeys
 import core.CoreInitializer
 import di.AppModules
 import org.koin.android.ext.koin.androidContext

@@ -18,8 +18,7 @@ import repository.NetworkClientProvider;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import ws.c_2;
-
+import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, PsApiService> {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
@@ -37,7 +36,7 @@ public final class ApiServiceDefinition extends Lambda implements Function2<Scop
         Gson gson = new GsonBuilder().setLenient().create();
         // The base URL is only a placeholder that Retrofit requires at build time, so service
         // methods must supply full URLs. Lenient Gson accepts malformed JSON instead of throwing.
-        Object create = new Retrofit.Builder().baseUrl("http://example.com").client(httpClient).addCallAdapterFactory(c_2.f()).addConverterFactory(GsonConverterFactory.create(gson)).build().create(PsApiService.class);
+        Object create = new Retrofit.Builder().baseUrl("http://example.com").client(httpClient).addCallAdapterFactory(GsonConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build().create(PsApiService.class);
         return (PsApiService) create;
     }
 }

@@ -1,7 +1,6 @@
 package com.cylalix.stream.purplesdk.sdknums;
 
-import annotations.NotNull;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * A singleton class that provides predefined error codes used throughout the SDK.
  */

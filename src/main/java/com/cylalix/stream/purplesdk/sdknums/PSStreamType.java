@@ -1,7 +1,6 @@
 package com.cylalix.stream.purplesdk.sdknums;
 
-import annotations.NotNull;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * Represents various types of video content supported within the SDK.
  *

@@ -1,7 +1,6 @@
 package com.cylalix.stream.purplesdk.sdknums;
 
-import annotations.NotNull;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * Success codes share numbers with PSErrorCode values (0..5), so a listener must know which
  * channel an int came from.

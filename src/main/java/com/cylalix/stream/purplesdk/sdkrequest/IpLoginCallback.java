@@ -4,18 +4,15 @@ import app.welnotia.PsConfigurations;
 
 import app.json.models.StringExtKt;
 
-import qo.l_2;
-
-import ro.l0_2;
-import ro.n0_2;
-
-import tn.m2_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Callback that receives the device IP and issues [PSLoginRequest.activateDeviceLogin].
  * An empty IP is reported to the error listener.
  */
-public final class IpLoginCallback extends n0_2 implements l_2 {
+public final class IpLoginCallback extends Lambda implements Function1 {
 
     public final PSLoginRequest request;
     public final PsConfigurations builder;
@@ -35,18 +32,18 @@ public final class IpLoginCallback extends n0_2 implements l_2 {
         // Every failure in the SDK response path lands here as an empty string, so this branch
         // alone decides between activating the login and reporting code 0.
         String ip2 = (String) ip;
-        l0_2.p(ip2, "ip");
+        Intrinsics.checkNotNullParameter(ip2, "ip");
         // Null or empty IP both take the error branch; activateDeviceLogin is only reached with a
         // non-empty IP.
         if (!StringExtKt.isEmptyOrNull(ip2)) {
             this.request.activateDeviceLogin(this.builder, ip2, this.deviceCode, this.appName);
         } else {
-            l_2 errorListener = this.request.hErrorListener;
+            Function1 errorListener = this.request.hErrorListener;
             if (errorListener != null) {
                 // No Throwable exists here, so null is passed along with code 0.
                 PSErrorNotifier.notifyError(null, 0, errorListener);
             }
         }
-        return m2_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,17 @@ import app.welnotia.PsConfigurations;
 
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
 
-import fp.b0_2;
-
-import qo.l_2;
-
-import ro.n0_2;
-
-import tn.m2_2;
-
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Callback invoked with the result of the account check:
  *  - success + non-expired account + Universal mode -> [PSLoginRequest.callDNSCodeModeApi]
  *  - success + non-expired account + other mode    -> [LoginTracker.trackLogin] + success listener
  *  - expired account or failed check               -> error listener
  */
-public final class LoginTypeCallback extends n0_2 implements l_2 {
+public final class LoginTypeCallback extends Lambda implements Function1 {
 
     public final PSLoginRequest request;
     public final PsConfigurations builder;
@@ -37,7 +33,7 @@ public final class LoginTypeCallback extends n0_2 implements l_2 {
         if (((Number) returnType).intValue() == 1) {
             if (!this.request.getPsData().config.isExpired()) {
                 // The mode comparison ignores case, so "universal" also takes the DNS-code path.
-                if (b0_2.L1(this.request.getPsData().config.getApp_mode(), "Universal", true)) {
+                if (StringsKt.equals(this.request.getPsData().config.getApp_mode(), "Universal", true)) {
                     // The DNS code is the universal prefix joined to the login code by plain
                     // concatenation, for example "AB" + "123" gives "AB123".
                     this.request.callDNSCodeModeApi(this.request.getPsData().config.getApp_mode_universal() + this.builder.loginCode, this.builder);
@@ -47,7 +43,7 @@ public final class LoginTypeCallback extends n0_2 implements l_2 {
                     PSLoginRequest pSLoginRequest = this.request;
                     // A null login type is tracked as null rather than as a name.
                     psCountlyEvent.trackLogin(pSLoginType != null ? pSLoginType.name() : null);
-                    l_2 successListener = pSLoginRequest.hSuccessListener;
+                    Function1 successListener = pSLoginRequest.hSuccessListener;
                     if (successListener != null) {
                         // In the Universal branch the success listener is not fired here; that
                         // outcome is left to callDNSCodeModeApi.
@@ -55,17 +51,17 @@ public final class LoginTypeCallback extends n0_2 implements l_2 {
                     }
                 }
             } else {
-                l_2 errorListener = this.request.hErrorListener;
+                Function1 errorListener = this.request.hErrorListener;
                 if (errorListener != null) {
                     PSErrorNotifier.notifyError(null, 7, errorListener);
                 }
             }
         } else {
-            l_2 errorListener2 = this.request.hErrorListener;
+            Function1 errorListener2 = this.request.hErrorListener;
             if (errorListener2 != null) {
                 PSErrorNotifier.notifyError(null, 7, errorListener2);
             }
         }
-        return m2_2.a;
+        return Unit.INSTANCE;
     }
 }

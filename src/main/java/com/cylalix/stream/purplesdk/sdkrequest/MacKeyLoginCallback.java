@@ -2,17 +2,14 @@ package com.cylalix.stream.purplesdk.sdkrequest;
 
 import app.welnotia.PsConfigurations;
 
-import qo.l_2;
-
-import ro.n0_2;
-
-import tn.m2_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Callback used by [PSLoginRequest.mackeyLogin]: on success fetches the MAC-key
  * playlist, otherwise reports an error to the error listener.
  */
-public final class MacKeyLoginCallback extends n0_2 implements l_2 {
+public final class MacKeyLoginCallback extends Lambda implements Function1 {
 
     public final PSLoginRequest request;
     public final PsConfigurations builder;
@@ -28,13 +25,13 @@ public final class MacKeyLoginCallback extends n0_2 implements l_2 {
         // Any value other than 1 is treated as failure and reported with code 7; the playlist is
         // fetched only on 1.
         if (((Number) returnType).intValue() != 1) {
-            l_2 function1 = this.request.hErrorListener;
+            Function1 function1 = this.request.hErrorListener;
             if (function1 != null) {
                 PSErrorNotifier.notifyError(null, 7, function1);
             }
         } else {
             this.request.fetchMacKeyPlaylist(this.builder);
         }
-        return m2_2.a;
+        return Unit.INSTANCE;
     }
 }

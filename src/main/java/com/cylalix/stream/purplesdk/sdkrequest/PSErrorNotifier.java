@@ -2,8 +2,7 @@ package com.cylalix.stream.purplesdk.sdkrequest;
 
 import com.cylalix.stream.purplesdk.sdkmodels.PSError;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 public final class PSErrorNotifier {
     /**
      * The listener receives a new PSError holding t, which may be null, and errorType; a null

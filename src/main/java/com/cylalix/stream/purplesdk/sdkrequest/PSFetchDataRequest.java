@@ -17,9 +17,8 @@ import com.cylalix.stream.purplesdk.sdknums.PSPlaylistType;
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
 import com.google.gson.Gson;
 
-import fp.b0_2;
-import fp.e0_2;
-
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,9 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
-import lp.j_2;
-import lp.s2_2;
-
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.JobKt;
 import app.json.models.StringExtKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -112,7 +110,7 @@ public final class PSFetchDataRequest implements KoinComponent {
 
     private final boolean isXstreamCodeLogin(final String typeValue) {
         // Case-insensitive comparison, so "xstream" and "Xstream" both count.
-        return b0_2.L1(typeValue, "XSTREAM", true);
+        return StringsKt.equals(typeValue, "XSTREAM", true);
     }
 
     /**
@@ -266,7 +264,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                     }
                 }
             };
-            j_2.e(epgParseState.scope, null, null, new EpgDownloadCoroutine(epgParseState, listener, null), 3, null);
+            BuildersKt.launch$default(epgParseState.scope, null, null, new EpgDownloadCoroutine(epgParseState, listener, null), 3, null);
         } else if (config.streamType == PSStreamType.M3U) {
             String baseUrl = config.baseUrl;
             if (baseUrl != null) {
@@ -287,7 +285,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                     public void onSdkResponseInInputStream(InputStream inputStream) {
                         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
                         final PsAuthData authData = getPsAuthData();
-                        j_2.e(authData.scope, null, null,
+                        BuildersKt.launch$default(authData.scope, null, null,
                             new ParseM3uLiveTv(authData, inputStream, () -> notifyParseCompleted(), null), 3, null);
                     }
                     @Override
@@ -392,15 +390,15 @@ public final class PSFetchDataRequest implements KoinComponent {
                         final PSStreamType streamType = config.streamType;
                         if (streamType == PSStreamType.LIVE) {
                             final PsAuthData authData = getPsAuthData();
-                            j_2.e(authData.scope, null, null,
+                            BuildersKt.launch$default(authData.scope, null, null,
                                 new ParseM3uLiveTv(authData, inputStream, () -> notifyParseCompleted(), null), 3, null);
                         } else if (streamType == PSStreamType.VOD) {
                             final PsAuthData authData = getPsAuthData();
-                            j_2.e(authData.scope, null, null,
+                            BuildersKt.launch$default(authData.scope, null, null,
                                 new M3uVodParseCoroutine(authData, inputStream, () -> notifyParseCompleted(), null), 3, null);
                         } else if (streamType == PSStreamType.SERIES) {
                             final PsAuthData authData = getPsAuthData();
-                            j_2.e(authData.scope, null, null,
+                            BuildersKt.launch$default(authData.scope, null, null,
                                 new M3uSeriesParseTask(authData, inputStream, () -> notifyParseCompleted(), null), 3, null);
                         } else {
                             notifyMissingCredential();
@@ -455,21 +453,21 @@ public final class PSFetchDataRequest implements KoinComponent {
         switch (streamType) {
             case LIVE: {
                 final PsAuthData authData = getPsAuthData();
-                j_2.e(authData.scope, null, null,
+                BuildersKt.launch$default(authData.scope, null, null,
                     new ParseLiveTvCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted(), null),
                     3, null);
                 break;
             }
             case VOD: {
                 final PsAuthData authData = getPsAuthData();
-                j_2.e(authData.scope, null, null,
+                BuildersKt.launch$default(authData.scope, null, null,
                     new ParseVodCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted(), null),
                     3, null);
                 break;
             }
             case SERIES: {
                 final PsAuthData authData = getPsAuthData();
-                j_2.e(authData.scope, null, null,
+                BuildersKt.launch$default(authData.scope, null, null,
                     new ParseSeriesCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted(), null),
                     3, null);
                 break;
@@ -522,27 +520,27 @@ public final class PSFetchDataRequest implements KoinComponent {
                 // Each field falls back to an alternative key when the first is empty or the
                 // literal text "null", compared ignoring case, so both key spellings fill the same
                 // field.
-                if (tmdbId == null || tmdbId.length() == 0 || b0_2.L1(tmdbId, "null", true)) {
+                if (tmdbId == null || tmdbId.length() == 0 || StringsKt.equals(tmdbId, "null", true)) {
                     tmdbId = info.optString("tmdb");
                 }
                 model.setTmdb_id(tmdbId);
                 String posterImage = info.optString("movie_image");
-                if (posterImage == null || posterImage.length() == 0 || b0_2.L1(posterImage, "null", true)) {
+                if (posterImage == null || posterImage.length() == 0 || StringsKt.equals(posterImage, "null", true)) {
                     posterImage = info.optString("cover");
                 }
                 model.setPoster_image(posterImage);
                 String releaseDate = info.optString("release_date");
                 // Release date tries three keys in order: "release_date", then "releasedate", then
                 // "releaseDate".
-                if (releaseDate == null || releaseDate.length() == 0 || b0_2.L1(releaseDate, "null", true)) {
+                if (releaseDate == null || releaseDate.length() == 0 || StringsKt.equals(releaseDate, "null", true)) {
                     releaseDate = info.optString("releasedate");
-                    if (releaseDate == null || releaseDate.length() == 0 || b0_2.L1(releaseDate, "null", true)) {
+                    if (releaseDate == null || releaseDate.length() == 0 || StringsKt.equals(releaseDate, "null", true)) {
                         releaseDate = info.optString("releaseDate");
                     }
                 }
                 model.setRelease_date(releaseDate);
                 String duration = info.optString("duration");
-                if (duration == null || duration.length() == 0 || b0_2.L1(duration, "null", true)) {
+                if (duration == null || duration.length() == 0 || StringsKt.equals(duration, "null", true)) {
                     duration = info.optString("episode_run_time");
                 }
                 model.setDuration(duration);
@@ -551,7 +549,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                 title = model.getTitle();
                 // The title falls back to the name, and to an empty string when both are absent,
                 // so episode title trimming always gets a non-null series title.
-                if (title == null || title.length() == 0 || b0_2.L1(title, "null", true)) {
+                if (title == null || title.length() == 0 || StringsKt.equals(title, "null", true)) {
                     title = model.getName();
                     if (title == null) {
                         title = "";
@@ -608,7 +606,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                         // Only entries whose season_number equals "0" are kept from the "seasons"
                         // array; every other season enters the list only through the episode pass
                         // below.
-                        if (b0_2.L1(seasons.getSeason_number(), "0", true)) {
+                        if (StringsKt.equals(seasons.getSeason_number(), "0", true)) {
                             seasonList.add(seasons);
                         }
                     }
@@ -772,7 +770,7 @@ public final class PSFetchDataRequest implements KoinComponent {
         episodes.setTitle(episodeTitle);
         // When the episode title contains the series title it is shortened for display, while
         // setTitle keeps the full title.
-        if (e0_2.W2(episodeTitle, seriesTitle, false, 2, null)) {
+        if (StringsKt.contains(episodeTitle, seriesTitle, false, 2, null)) {
             episodeTitle = StringExtKt.trimSeriesTitle(episodeTitle);
         }
         episodes.setEpisodeNameTitle(episodeTitle);
@@ -823,10 +821,10 @@ public final class PSFetchDataRequest implements KoinComponent {
     public final void cancelPendingOperations() {
         EpgParseState epgParseState = this.epg;
         if (epgParseState != null) {
-            s2_2.o(epgParseState.scope.getCoroutineContext(),
+            JobKt.cancel$default(epgParseState.scope.getCoroutineContext(),
                 new CancellationException("Cancel scope manually when OutOfMemoryException"));
         }
-        s2_2.o(getPsApiRepository().scope.getCoroutineContext(),
+        JobKt.cancel$default(getPsApiRepository().scope.getCoroutineContext(),
             new CancellationException("Cancel scope manually when OutOfMemoryException"));
     }
 

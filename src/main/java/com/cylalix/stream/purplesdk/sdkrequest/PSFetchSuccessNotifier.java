@@ -2,13 +2,10 @@ package com.cylalix.stream.purplesdk.sdkrequest;
 
 import com.cylalix.stream.purplesdk.sdknums.PSSuccessCode;
 
-import functions.Function0;
-import functions.Function1;
-
-import lambda.Lambda;
-
-import core.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Callback that tells the fetch request's success listener that data was fetched.
  */

@@ -4,14 +4,13 @@ import api.repository.DnsInfoModel;
 import api.repository.DnsLoopingCall;
 import api.repository.PSApiRepository;
 
-import com.cylalix.stream.purplesdk.sdkmodels.DnsModel;
+import com.cylalix.stream.models.DnsModel;
 import com.cylalix.stream.purplesdk.sdkmodels.PSError;
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
 
 import app.welnotia.PsConfigurations;
 
-import fq.z_2;
-
+import okhttp3.MultipartBody;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -107,7 +106,7 @@ public final class PSLoginRequest$DnsCredentialLambda extends Lambda implements 
         // login-form client built from the same username and password.
         ArrayList<DnsInfoModel> dnsList = new ArrayList<>();
         PSLoginRequest request = this.this$0;
-        z_2 client = UrlBuilder.loginForm(username, pwd);
+        MultipartBody client = UrlBuilder.loginForm(username, pwd);
         int index = 0;
         for (DnsModel model : request.getPsData().dnsData.getDnsArray()) {
             dnsList.add(new DnsInfoModel(index, UrlBuilder.playerApiUrl(model.getMUrl()), client, UrlBuilder.credentialsUrl(model.getMUrl(), username, pwd), model.getMDnsId()));

@@ -9,24 +9,20 @@ import app.welnotia.PsConfigurations;
 
 import app.json.models.JsonExtKt;
 
-import gr.d_2;
-import gr.e_2;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
 import org.json.JSONObject;
 
-import qo.l_2;
-
-import ro.l0_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import api.repository.DnsInfoModel;
 import sdk.SdkCallback;
 
-import tn.m2_2;
-
+import kotlin.Unit;
 /**
  * SDK callback that reads the device IP from the response and hands it to [IpLoginCallback].
  */
@@ -49,16 +45,16 @@ public final class PSLoginRequest$init$6$1 implements SdkCallback {
      * response and error paths.
      */
     @Override
-    public void onSdkCategory(@d_2 ArrayList<CategoryModel> arrayList) {
-        l0_2.p(arrayList, "categories");
+    public void onSdkCategory(@NotNull ArrayList<CategoryModel> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "categories");
     }
 
     @Override
-    public void onSdkError(@d_2 Throwable th) {
-        l0_2.p(th, "t");
+    public void onSdkError(@NotNull Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "t");
         PSLoginRequest pSLoginRequest = this.this$0;
-        l0_2.p(th, "t");
-        l_2 function1 = pSLoginRequest.hErrorListener;
+        Intrinsics.checkNotNullParameter(th, "t");
+        Function1 function1 = pSLoginRequest.hErrorListener;
         if (function1 != null) {
             // Transport failures are reported with code 1, unlike the code 0 used for a missing
             // IP.
@@ -67,23 +63,23 @@ public final class PSLoginRequest$init$6$1 implements SdkCallback {
     }
 
     @Override
-    public void onSdkResponse(@e_2 Object obj) {
+    public void onSdkResponse(@Nullable Object obj) {
         PSLoginRequest pSLoginRequest = this.this$0;
         PsAuthData psAuthData = pSLoginRequest.getPsAuthData();
-        l_2 ipCallback = new IpLoginCallback(this.this$0, this.$builder, this.$deviceCode, this.$appName);
+        Function1 ipCallback = new IpLoginCallback(this.this$0, this.$builder, this.$deviceCode, this.$appName);
         Objects.requireNonNull(psAuthData);
-        l0_2.p(ipCallback, "onCallback");
+        Intrinsics.checkNotNullParameter(ipCallback, "onCallback");
         try {
             String str = null;
             if (obj instanceof String) {
                 str = (String) obj;
             }
-            m2_2 unit = null;
+            Unit unit = null;
             if (str != null) {
                 // The value stored under "ip" goes to the callback as is; an empty value is
                 // rejected there, not here.
                 ipCallback.invoke(JsonExtKt.getString(new JSONObject(str), "ip"));
-                unit = m2_2.a;
+                unit = Unit.INSTANCE;
             }
             // unit stays null only when the response was not a String, which routes that case into
             // the empty-IP path.
@@ -96,22 +92,22 @@ public final class PSLoginRequest$init$6$1 implements SdkCallback {
     }
 
     @Override
-    public void onSdkResponseInInputStream(@d_2 InputStream inputStream) {
-        l0_2.p(inputStream, "inputStream");
+    public void onSdkResponseInInputStream(@NotNull InputStream inputStream) {
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     }
 
     @Override
-    public void onSdkResponseWithDns(@e_2 Object obj, @d_2 DnsInfoModel dnsInfoModel) {
-        l0_2.p(dnsInfoModel, "dnsInfoModel");
+    public void onSdkResponseWithDns(@Nullable Object obj, @NotNull DnsInfoModel dnsInfoModel) {
+        Intrinsics.checkNotNullParameter(dnsInfoModel, "dnsInfoModel");
     }
 
     @Override
-    public void onSdkToken(@d_2 String str) {
-        l0_2.p(str, "token");
+    public void onSdkToken(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "token");
     }
 
     @Override
-    public void onSdkVpnResponse(@d_2 VpnModel vpnModel) {
-        l0_2.p(vpnModel, "vpn");
+    public void onSdkVpnResponse(@NotNull VpnModel vpnModel) {
+        Intrinsics.checkNotNullParameter(vpnModel, "vpn");
     }
 }

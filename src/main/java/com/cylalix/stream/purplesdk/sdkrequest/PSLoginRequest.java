@@ -2,9 +2,8 @@ package com.cylalix.stream.purplesdk.sdkrequest;
 
 import android.content.Context;
 
-import component.KoinComponent;
-import component.KoinScopeComponent;
-
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import app.welnotia.PsConfigurations;
 import app.welnotia.SessionData;
 import app.welnotia.LoginTracker;
@@ -22,43 +21,36 @@ import app.parse.ParsePlaylist;
 import app.parse.DnsLoginCoroutine;
 import app.parse.VerifyQrCodeRegisterCoroutine;
 
-import okhttp.MultipartBody;
-
-import annotations.NotNull;
-import annotations.Nullable;
-
+import okhttp3.MultipartBody;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import coroutines.BuildersKt;
-
+import kotlinx.coroutines.BuildersKt;
 import org.json.JSONObject;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-
-import internal.Intrinsics;
-import internal.Reflection;
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import api.repository.DnsInfoModel;
 import api.repository.LoginWithCodeCall;
 import api.repository.PSApiRepository;
 import api.repository.SdkCallback;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import app.json.models.PackageUtilsKt;
 import app.json.models.StringExtKt;
 import app.json.models.UrlBuilder;
 
-import core.Koin;
-
+import org.koin.core.Koin;
 /**
  * Runs one login attempt. Each builder's execute makes a new instance, fills the listeners, then
  * calls init. A missing field or login type is reported before init returns. Network results come

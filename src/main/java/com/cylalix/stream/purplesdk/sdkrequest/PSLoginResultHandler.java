@@ -4,14 +4,11 @@ import com.cylalix.stream.purplesdk.sdknums.PSErrorCode;
 
 import app.welnotia.PsConfigurations;
 
-import functions.Function1;
-
-import lambda.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import api.repository.PSApiRepository;
 
-import core.Unit;
-
+import kotlin.Unit;
 /**
  * Callback run with a credential status; it either reports an error or goes on to the VPN API
  * call.

@@ -1,73 +1,67 @@
 package com.cylalix.stream.purplesdk.sdkrequest;
 
-import as.a_2;
-import as.c_2;
-
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import app.parse.PlaylistParseJob;
 import app.parse.PsAuthData;
 
 import com.cylalix.stream.purplesdk.sdkmodels.PSError;
 
-import gr.d_2;
-import gr.e_2;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import java.util.Objects;
 
-import lp.j_2;
-
-import qo.l_2;
-
-import ro.l0_2;
-import ro.l1_2;
-import ro.n0_2;
-
-import tn.d0_2;
-import tn.f0_2;
-import tn.m2_2;
-
-public final class PSParseDataRequest implements a_2 {
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+public final class PSParseDataRequest implements KoinComponent {
 
     private final String TAG = "PSParseDataRequest";
 
-    @d_2
-    private final d0_2 psAuthDataLazy = f0_2.b(new PsAuthDataProvider());
+    @NotNull
+    private final Lazy psAuthDataLazy = LazyKt.lazy(new PsAuthDataProvider());
 
-    @e_2
-    private l_2<? super PSError, m2_2> hErrorListener;
+    @Nullable
+    private Function1<? super PSError, Unit> hErrorListener;
 
-    @e_2
-    private l_2<? super Integer, m2_2> hSuccessListener;
+    @Nullable
+    private Function1<? super Integer, Unit> hSuccessListener;
 
     /** Resolves [PsAuthData] from this component's Koin scope. */
-    private final class PsAuthDataProvider extends n0_2 implements qo.a_2 {
+    private final class PsAuthDataProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
         PsAuthDataProvider() {
             super(0);
         }
 
         @Override
-        @d_2
+        @NotNull
         public PsAuthData invoke() {
-            a_2 component = PSParseDataRequest.this;
+            KoinComponent component = PSParseDataRequest.this;
             // A component that has its own scope resolves from it; otherwise the global Koin root
             // scope is used.
-            return (PsAuthData) (component instanceof c_2
-                    ? ((c_2) component).c()
+            return (PsAuthData) (component instanceof KoinScopeComponent
+                    ? ((KoinScopeComponent) component).c()
                     : component.getKoin().I().h())
-                    .o(l1_2.d(PsAuthData.class), null, null);
+                    .o(Reflection.getOrCreateKotlinClass(PsAuthData.class), null, null);
         }
     }
 
     public final static class ParseDataBuilder implements PSLoginRequestBuilder {
 
-        @e_2
+        @Nullable
         private String hResponse;
 
-        @e_2
-        private l_2<? super Integer, m2_2> hSuccessListener;
+        @Nullable
+        private Function1<? super Integer, Unit> hSuccessListener;
 
-        @e_2
-        private l_2<? super PSError, m2_2> hErrorListener;
+        @Nullable
+        private Function1<? super PSError, Unit> hErrorListener;
 
         public ParseDataBuilder() {}
 
@@ -75,29 +69,29 @@ public final class PSParseDataRequest implements a_2 {
          * The response must not be null; with the no-argument constructor the response stays null
          * and init receives null.
          */
-        public ParseDataBuilder(@d_2 String response) {
-            l0_2.p(response, "response");
+        public ParseDataBuilder(@NotNull String response) {
+            Intrinsics.checkNotNullParameter(response, "response");
             hResponse = response;
         }
 
         @Override // com.cylalix.stream.purplesdk.sdkrequest.PSLoginRequestBuilder
-        @d_2
-        public ParseDataBuilder onResponse(@d_2 l_2<? super Integer, m2_2> listener) {
-            l0_2.p(listener, "listener");
+        @NotNull
+        public ParseDataBuilder onResponse(@NotNull Function1<? super Integer, Unit> listener) {
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.hSuccessListener = listener;
             return this;
         }
 
         @Override // com.cylalix.stream.purplesdk.sdkrequest.PSLoginRequestBuilder
-        @d_2
-        public ParseDataBuilder onError(@d_2 l_2<? super PSError, m2_2> listener) {
-            l0_2.p(listener, "listener");
+        @NotNull
+        public ParseDataBuilder onError(@NotNull Function1<? super PSError, Unit> listener) {
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.hErrorListener = listener;
             return this;
         }
 
         @Override // com.cylalix.stream.purplesdk.sdkrequest.PSLoginRequestBuilder
-        @d_2
+        @NotNull
         public ParseDataBuilder setAsDefaultProfile() {
             // No effect for parse requests; it exists only to satisfy the interface.
             return this;
@@ -117,7 +111,7 @@ public final class PSParseDataRequest implements a_2 {
 
     private final void init(String response) {
         PsAuthData psAuthData = getPsAuthData();
-        final class ParseCallback extends n0_2 implements l_2 {
+        final class ParseCallback extends Lambda implements Function1 {
 
             ParseCallback() {
                 super(1);
@@ -129,25 +123,25 @@ public final class PSParseDataRequest implements a_2 {
                 // Any positive count is a success, and the success listener always gets 1 instead
                 // of the count; zero or less is reported as code 8.
                 if (n > 0) {
-                    l_2<? super Integer, m2_2> function1 = PSParseDataRequest.this.hSuccessListener;
+                    Function1<? super Integer, Unit> function1 = PSParseDataRequest.this.hSuccessListener;
                     if (function1 != null) {
                         function1.invoke(1);
                     }
                 } else {
-                    l_2<? super PSError, m2_2> function12 = PSParseDataRequest.this.hErrorListener;
+                    Function1<? super PSError, Unit> function12 = PSParseDataRequest.this.hErrorListener;
                     if (function12 != null) {
                         PSErrorNotifier.notifyError(null, 8, function12);
                     }
                 }
-                return m2_2.a;
+                return Unit.INSTANCE;
             }
         }
-        l_2 parseListener = new ParseCallback();
+        Function1 parseListener = new ParseCallback();
         Objects.requireNonNull(psAuthData);
-        l0_2.p(parseListener, "onCallback");
+        Intrinsics.checkNotNullParameter(parseListener, "onCallback");
         // Runs the parse on the auth data scope, so the listeners are called later from that
         // coroutine and not before init returns.
-        j_2.e(psAuthData.scope, null, null, new PlaylistParseJob(psAuthData, response, null, parseListener), 3, null);
+        BuildersKt.launch$default(psAuthData.scope, null, null, new PlaylistParseJob(psAuthData, response, null, parseListener), 3, null);
     }
 
     private final PsAuthData getPsAuthData() {
@@ -155,8 +149,8 @@ public final class PSParseDataRequest implements a_2 {
     }
 
     @Override
-    @d_2
-    public yr.a_2 getKoin() {
-        return a_2.a_3.a(this);
+    @NotNull
+    public org.koin.core.Koin getKoin() {
+        return KoinComponent.a_3.a(this);
     }
 }

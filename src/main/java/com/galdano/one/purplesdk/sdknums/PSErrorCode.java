@@ -1,7 +1,6 @@
 package com.galdano.one.purplesdk.sdknums;
 
-import gr.NonNull;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * Error codes as int constants; each value is unique, ERROR_UNKNOWN is -1 and the others run 0 to
  * 14.
@@ -49,6 +48,6 @@ public final class PSErrorCode {
     private PSErrorCode() {
     }
 
-    @NonNull
+    @NotNull
     public static final PSErrorCode INSTANCE = new PSErrorCode();
 }

@@ -1,7 +1,6 @@
 package com.galdano.one.purplesdk.sdknums;
 
-import gr.NonNull;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * Each type carries six strings; an empty string means that type has no such value.
  */
@@ -28,17 +27,17 @@ public enum PSStreamType {
     _247("247", "", "", "", "", "");
 
 
-    @NonNull
+    @NotNull
     private final String nm;
-    @NonNull
+    @NotNull
     private final String category;
-    @NonNull
+    @NotNull
     private final String stream;
-    @NonNull
+    @NotNull
     private final String info;
-    @NonNull
+    @NotNull
     private final String osName ;
-    @NonNull
+    @NotNull
     private final String tmdbName;
 
     /**
@@ -53,27 +52,27 @@ public enum PSStreamType {
         this.tmdbName = tmdb_name;
     }
 
-    @NonNull public final String getCategory() {
+    @NotNull public final String getCategory() {
         return this.category;
     }
 
-    @NonNull public final String getInfo() {
+    @NotNull public final String getInfo() {
         return this.info;
     }
 
-    @NonNull public final String getNm() {
+    @NotNull public final String getNm() {
         return this.nm;
     }
 
-    @NonNull public final String getOsName() {
+    @NotNull public final String getOsName() {
         return this.osName;
     }
 
-    @NonNull public final String getStream() {
+    @NotNull public final String getStream() {
         return this.stream;
     }
 
-    @NonNull public final String getTmdbName() {
+    @NotNull public final String getTmdbName() {
         return this.tmdbName;
     }
 }

@@ -1,7 +1,6 @@
 package com.galdano.one.purplesdk.sdknums;
 
-import gr.NonNull;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * Success codes; SUCCESS_UNKNOWN is -1 and the others run 0 to 5.
  */
@@ -26,6 +25,6 @@ public final class PSSuccessCode {
     private PSSuccessCode() {
     }
 
-    @NonNull
+    @NotNull
     public static final PSSuccessCode INSTANCE = new PSSuccessCode();
 }

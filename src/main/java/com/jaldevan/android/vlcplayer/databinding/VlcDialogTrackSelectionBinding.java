@@ -11,9 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.jaldevan.android.vlcplayer.R;
 import com.google.android.material.tabs.TabLayout;
 
-import n.NonNull;
-import n.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Binding for the vlc_dialog_track_selection layout. It holds its two buttons, the tab strip and
  * the view pager as final fields, so each view is looked up once when the binding is built.

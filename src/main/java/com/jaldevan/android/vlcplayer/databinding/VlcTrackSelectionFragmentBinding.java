@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldevan.android.vlcplayer.R;
 
-import n.NonNull;
-import n.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Binding for vlc_track_selection_fragment, whose only exposed view is the media track
  * RecyclerView.

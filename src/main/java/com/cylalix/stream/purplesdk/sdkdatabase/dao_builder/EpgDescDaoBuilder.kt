@@ -7,7 +7,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lp.n1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every method except getEPGByIdThreadBlocking launches its query in scope and hands the result to
@@ -99,11 +99,11 @@ class EpgDescDaoBuilder(
     }
 
     /**
-     * Unlike the callback methods, this one runs on the dispatcher from n1_2.c() rather than on
+     * Unlike the callback methods, this one runs on the dispatcher from Dispatchers.IO rather than on
      * scope, so it is cancelled with the caller's coroutine and not with scope.
      */
     suspend fun getEPGByIdThreadBlocking(epgChannelId: String?): List<EPGModelDescription> {
-        return withContext(n1_2.c()) {
+        return withContext(Dispatchers.IO) {
             psDatabase.epgDao.getByChannel(epgChannelId)
         }
     }

@@ -3,30 +3,28 @@ package com.galdano.one.purplesdk.sdkdatabase.dao_builder;
 import com.galdano.one.purplesdk.sdkdatabase.PSDatabase;
 import com.galdano.one.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
 
-import gr.NonNull;
-
-import lp.Scope;
-
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
 /**
  * Holds the coroutine scope, database and connection for search queries; the constructor rejects a
  * null for any of the three.
  */
 public final class SearchDaoBuilder {
-    @NonNull
+    @NotNull
     private final Scope scope;
-    @NonNull
+    @NotNull
     private final PSDatabase psDatabase;
-    @NonNull
+    @NotNull
     private final ConnectionInfoModel connectionModel;
 
-    public SearchDaoBuilder(@NonNull Scope scope,
-                            @NonNull PSDatabase psDatabase,
-                            @NonNull ConnectionInfoModel connectionModel) {
+    public SearchDaoBuilder(@NotNull Scope scope,
+                            @NotNull PSDatabase psDatabase,
+                            @NotNull ConnectionInfoModel connectionModel) {
         // Each check throws at construction, naming the parameter, so a null never reaches the
         // fields.
-        ro.Intrinsics.checkNotNullParameter(scope, "scope");
-        ro.Intrinsics.checkNotNullParameter(psDatabase, "psDatabase");
-        ro.Intrinsics.checkNotNullParameter(connectionModel, "connectionModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(psDatabase, "psDatabase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionModel, "connectionModel");
         this.scope = scope;
         this.psDatabase = psDatabase;
         this.connectionModel = connectionModel;

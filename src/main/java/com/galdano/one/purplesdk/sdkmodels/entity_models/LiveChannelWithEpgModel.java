@@ -2,13 +2,11 @@ package com.galdano.one.purplesdk.sdkmodels.entity_models;
 
 import com.galdano.one.purplesdk.sdkmodels.BaseModel;
 
-import gr.Nullable;
-
+import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ro.DefaultMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v4.Embedded;
 import v4.Ignore;
 import v4.Relation;
@@ -50,7 +48,7 @@ public final class LiveChannelWithEpgModel extends BaseModel  {
     }
 
     // Default-arguments constructor: defaults are an empty channel model and an empty EPG list
-    public LiveChannelWithEpgModel(LiveChannelModel liveChannelModel, List<EPGModel> epg_list, int defaultMask, DefaultMarker marker) {
+    public LiveChannelWithEpgModel(LiveChannelModel liveChannelModel, List<EPGModel> epg_list, int defaultMask, DefaultConstructorMarker marker) {
         // Bit 1 swaps in a channel model of zeros, nulls and false; bit 2 swaps in a new empty
         // list.
         this((defaultMask & 1) != 0
