@@ -73,8 +73,8 @@ public final class CallStreamApiFunction extends Lambda implements Function5 {
             Intrinsics.checkNotNullParameter(stream, "action");
 			repository.postRequest(
 				UrlBuilder.playerApiUrl(_url),
-				new MultipartBody.Builder(null, 1, null)
-					.setType(MultipartBody.l)
+				new MultipartBody.Builder()
+					.setType(MultipartBody.FORM)
 					.addFormDataPart("username", userName)
 					.addFormDataPart("password", password)
 					.addFormDataPart("action", stream)

@@ -16,6 +16,6 @@ class CodeModeConfigCoroutine(
         flow<retrofit2.Response<okhttp3.ResponseBody>> { CodeModeConfigBlock(repository, mode).run(this) }
             .flowOn(Dispatchers.IO)
             .catch { e: Throwable -> callback.onSdkError(e) }
-            .collect { resp -> callback.onSdkResponse(resp.body()) }
+            .collect { resp -> callback.onSdkResponse(resp.body()?.use { it.string() }) }
     }
 }

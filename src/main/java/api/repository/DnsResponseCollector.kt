@@ -5,7 +5,7 @@ import okhttp3.ResponseBody
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
-import parser.parseResponseBody
+import app.json.models.JsonExtKt.parseResponseBody
 import retrofit2.Response
 
 internal class DnsResponseCollector<T>(
@@ -15,11 +15,11 @@ internal class DnsResponseCollector<T>(
     private val notifyOnEmpty: Boolean,
 ) : FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) {
-        val body = value.a() ?: return notifyErrorIfNeeded()
+        val body = value.body() ?: return notifyErrorIfNeeded()
         // The body is closed by use even when parsing yields null, so an unparsable response still
         // releases its resources.
         body.use { rsp ->
-            parseResponseBody(rsp, value.b())?.let { result ->
+            parseResponseBody(rsp, value.code())?.let { result ->
                 launchOnMain {
                     callback.onSdkResponseWithDns(result = result, extra = response)
                     // Cancelling the repository scope after delivery stops any further emissions,

@@ -10,16 +10,19 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
-import utils.getCredentialsUrl
-import utils.getLoginForm
-import utils.getPlayerApiUrl
+import app.json.models.UrlBuilder.credentialsUrl as getCredentialsUrl
+import app.json.models.UrlBuilder.loginForm as getLoginForm
+import app.json.models.UrlBuilder.playerApiUrl as getPlayerApiUrl
 
 class PSApiRepository(val psApiInterface: PsApiService) {
     /**
      * SupervisorJob keeps one failed request from cancelling the scope, so later calls launched
      * here still run.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The Retrofit service, as the request helpers name it. */
+    val apiService: PsApiService get() = psApiInterface
 
     suspend fun loginWithCredentials(
         userNameInfo: DnsInfoModel,
@@ -81,6 +84,12 @@ class PSApiRepository(val psApiInterface: PsApiService) {
                 }
         }
     }
+
+    /**
+     * The GET that the SDK requests use: the body's text, or null for an answer without one (an
+     * error status), reaches onSdkResponse; a failed connection reaches onSdkError.
+     */
+    fun commonGetApi(callback: SdkCallback, url: String) = getFromUrl(callback, url)
 
     /**
      * common get api calling

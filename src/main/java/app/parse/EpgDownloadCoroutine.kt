@@ -2,8 +2,8 @@ package app.parse
 
 import app.json.models.UrlBuilder
 import app.json.models.isEmptyOrNull
-import app.prefs.PrefKey
-import app.prefs.PrefsHolder
+import prefs.PrefKey
+import prefs.PrefsHolder
 import app.welnotia.DeviceTimeZone
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdkmodels.mode_code.ModelServerInfo

@@ -1,7 +1,7 @@
 package app.parse
 
-import app.prefs.PrefKey
-import app.prefs.PrefsHolder
+import prefs.PrefKey
+import prefs.PrefsHolder
 import app.welnotia.PsConfigurations
 import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.ConnectionInfoModel

@@ -71,9 +71,9 @@ public final class LoginTracker {
         // Add device/app params
             putDeviceParams(map);
 
-            if (Countly.sharedInstance().A()) {
+            if (Countly.sharedInstance().isInitialized()) {
                 EventType eventType = EventType.LOGIN;
-                Countly.sharedInstance().k().g(eventType.name(), map);
+                Countly.sharedInstance().events().recordEvent(eventType.name(), map);
             }
 
             // The same map goes to both sinks, and each sink is checked on its own, so either one,

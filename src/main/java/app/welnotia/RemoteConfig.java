@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sdk.SdkCallback;
-
 /**
  * Holds the remote configuration parameters.
  */
@@ -94,6 +92,6 @@ public final class RemoteConfig {
         StringBuilder stringBuilder = new StringBuilder().append("PSRemoteConfigurations(hConfigUrl=").append(this.configUrl).append(", hAppName=").append(this.appName).append(", hAppCode=").append(this.appCode).append(", hApplicationId=").append(this.applicationId).append(", hIsDebug=");
         StringBuilder stringBuilder2 = stringBuilder;
         // The string is ended with the debug flag and ')'.
-        return SdkCallback.appendAndClose(stringBuilder2, this.isDebug, ')');
+        return stringBuilder2.append(this.isDebug).append(')').toString();
     }
 }

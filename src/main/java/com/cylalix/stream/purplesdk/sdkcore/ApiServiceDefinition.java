@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
-public final class ApiServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, PsApiService> {
+public final class ApiServiceDefinition extends Lambda<PsApiService> implements Function2<Scope, ParametersHolder, PsApiService> {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
     public ApiServiceDefinition() {
@@ -36,7 +36,7 @@ public final class ApiServiceDefinition extends Lambda implements Function2<Scop
         Gson gson = new GsonBuilder().setLenient().create();
         // The base URL is only a placeholder that Retrofit requires at build time, so service
         // methods must supply full URLs. Lenient Gson accepts malformed JSON instead of throwing.
-        Object create = new Retrofit.Builder().baseUrl("http://example.com").client(httpClient).addCallAdapterFactory(GsonConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build().create(PsApiService.class);
+        Object create = new Retrofit.Builder().baseUrl("http://example.com").client(httpClient).addConverterFactory(GsonConverterFactory.create(gson)).build().create(PsApiService.class);
         return (PsApiService) create;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /* compiled from: pskoinmodules.kt */
-public final class CompositeRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, PsAuthData> {
+public final class CompositeRepositoryFactory extends Lambda<PsAuthData> implements Function2<Scope, ParametersHolder, PsAuthData> {
     /**
      * Stateless lambda instance, used as the factory definition for PsAuthData.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultBindingProvider extends Lambda implements Function2<Scope, ParametersHolder, LoginTracker> {
+public final class DefaultBindingProvider extends Lambda<LoginTracker> implements Function2<Scope, ParametersHolder, LoginTracker> {
     /**
      * Stateless lambda instance, used as the singleton definition for LoginTracker.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultServiceProvider extends Lambda implements Function2<Scope, ParametersHolder, SessionData> {
+public final class DefaultServiceProvider extends Lambda<SessionData> implements Function2<Scope, ParametersHolder, SessionData> {
     /**
      * Stateless lambda instance, used as the singleton definition for SessionData.
      */

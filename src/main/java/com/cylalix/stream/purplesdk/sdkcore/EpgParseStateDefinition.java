@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /* compiled from: pskoinmodules.kt */
-public final class EpgParseStateDefinition extends Lambda implements Function2<Scope, ParametersHolder, EpgParseState> {
+public final class EpgParseStateDefinition extends Lambda<EpgParseState> implements Function2<Scope, ParametersHolder, EpgParseState> {
     /**
      * Stateless lambda instance, used as the factory definition for EpgParseState.
      */

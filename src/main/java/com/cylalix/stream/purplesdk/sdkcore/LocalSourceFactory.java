@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /* compiled from: pskoinmodules.kt */
-public final class LocalSourceFactory extends Lambda implements Function2<Scope, ParametersHolder, BackupDbData> {
+public final class LocalSourceFactory extends Lambda<BackupDbData> implements Function2<Scope, ParametersHolder, BackupDbData> {
     /**
      * Stateless lambda instance, passed to the module as the definition for BackupDbData.
      */

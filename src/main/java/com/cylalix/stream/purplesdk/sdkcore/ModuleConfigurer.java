@@ -34,7 +34,7 @@ import org.koin.core.registry.ScopeRegistry;
 import java.util.List;
 
 /* compiled from: pskoinmodules.kt */
-public final class ModuleConfigurer extends Lambda implements Function1<Module, Unit> {
+public final class ModuleConfigurer extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ModuleConfigurer INSTANCE = new ModuleConfigurer();
 
     public ModuleConfigurer() {

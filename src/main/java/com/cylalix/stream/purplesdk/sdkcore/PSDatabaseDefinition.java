@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /* compiled from: pskoinmodules.kt */
-public final class PSDatabaseDefinition extends Lambda implements Function2<Scope, ParametersHolder, PSDatabase> {
+public final class PSDatabaseDefinition extends Lambda<PSDatabase> implements Function2<Scope, ParametersHolder, PSDatabase> {
     public static final PSDatabaseDefinition INSTANCE = new PSDatabaseDefinition();
 
     public PSDatabaseDefinition() {

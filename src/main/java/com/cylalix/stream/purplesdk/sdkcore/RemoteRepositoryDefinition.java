@@ -12,7 +12,7 @@ import api.repository.PSApiRepository;
 import api.repository.PsApiService;
 
 /* compiled from: pskoinmodules.kt */
-public final class RemoteRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, PSApiRepository> {
+public final class RemoteRepositoryDefinition extends Lambda<PSApiRepository> implements Function2<Scope, ParametersHolder, PSApiRepository> {
     /**
      * Stateless lambda instance, used as the singleton definition for PSApiRepository.
      */

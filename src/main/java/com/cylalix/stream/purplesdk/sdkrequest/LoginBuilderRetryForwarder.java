@@ -9,7 +9,7 @@ import app.parse.VerifyQrLoginCoroutine;
 import app.welnotia.PsConfigurations;
 
 import api.repository.DnsInfoModel;
-import repository.SdkCallback;
+import api.repository.SdkCallback;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -10,7 +10,7 @@ import app.welnotia.PsConfigurations;
 import app.json.models.JsonExtKt;
 
 import api.repository.DnsInfoModel;
-import repository.SdkCallback;
+import api.repository.SdkCallback;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

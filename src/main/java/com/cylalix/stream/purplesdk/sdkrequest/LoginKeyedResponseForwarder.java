@@ -6,7 +6,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.VpnModel;
 import app.welnotia.PsConfigurations;
 
 import api.repository.DnsInfoModel;
-import repository.SdkCallback;
+import api.repository.SdkCallback;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

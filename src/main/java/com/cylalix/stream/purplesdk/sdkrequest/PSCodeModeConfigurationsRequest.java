@@ -42,7 +42,7 @@ public final class PSCodeModeConfigurationsRequest implements KoinComponent {
     public final PSCodeModeConfigurations init() {
         ConfigModel config = this.getPsData().config;
         // Every flag starts false, and each branch turns on only what its mode needs.
-        PSCodeModeConfigurations psCodeModeConfigurations = new PSCodeModeConfigurations(false, false, false, false, false, false, false, false, 255, null);
+        PSCodeModeConfigurations psCodeModeConfigurations = new PSCodeModeConfigurations();
         String loginMode = config.getApp_mode();
         // The match is exact and case-sensitive. Any unlisted mode falls to universal, and a null
         // app_mode throws.

@@ -8,7 +8,7 @@ import android.util.Base64;
 import api.repository.CodeModeConfigCoroutine;
 import api.repository.DnsInfoModel;
 import api.repository.PSApiRepository;
-import apirepository.SdkCallback;
+import api.repository.SdkCallback;
 
 import com.cylalix.stream.purplesdk.sdkmodels.CategoryModel;
 import com.cylalix.stream.purplesdk.sdkmodels.ConfigModel;
@@ -260,7 +260,7 @@ public final class PSConfigRequest implements KoinComponent {
                                 // The second fetch runs only when the first config names a main
                                 // config URL. Without one, the parsed first-stage config goes
                                 // straight to the app.
-                                if (!StringExtKt.isNullOrEmpty(request.getPsData().config.getMain_config_url())) {
+                                if (!StringExtKt.isEmptyOrNull(request.getPsData().config.getMain_config_url())) {
                                     PSApiRepository psApiRepository = request.getPsApiRepository();
                                     String mainConfigUrl = request.getPsData().config.getMain_config_url();
                                     SdkCallback mainConfigCallback = new SdkCallback() {
@@ -340,7 +340,7 @@ public final class PSConfigRequest implements KoinComponent {
                                     // repository's scope. Its callback may fire after this method
                                     // has returned.
                                     BuildersKt.launch(psApiRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                            new CodeModeConfigCoroutine(mainConfigCallback, psApiRepository, mainConfigUrl, null));
+                                            (scope, continuation) -> new CodeModeConfigCoroutine(psApiRepository, mainConfigUrl, mainConfigCallback).run(continuation));
                                 } else {
                                     request.sendConfigToApp();
                                 }
@@ -397,26 +397,26 @@ public final class PSConfigRequest implements KoinComponent {
         if (psCountlyEvent.application != null) {
             // Countly is set up only once per process and only when both the key and the server
             // URL are non-empty.
-            if (!Countly.sharedInstance().A() && cachedConfig.getAnalyt_key().length() > 0 && cachedConfig.getAnalyt_server().length() > 0) {
+            if (!Countly.sharedInstance().isInitialized() && cachedConfig.getAnalyt_key().length() > 0 && cachedConfig.getAnalyt_server().length() > 0) {
                 CountlyConfig countlyConfig = new CountlyConfig(psCountlyEvent.application, cachedConfig.getAnalyt_key(), cachedConfig.getAnalyt_server());
-                countlyConfig.V(psCountlyEvent.userConsent);
-                countlyConfig.h0(true);
-                countlyConfig.p(true);
-                countlyConfig.e0(true);
-                countlyConfig.S(true);
-                countlyConfig.d();
-                countlyConfig.R();
+                countlyConfig.setRequiresConsent(true);
+                countlyConfig.setViewTracking(true);
+                countlyConfig.setHttpPostForced(true);
+                countlyConfig.setTrackOrientationChanges(true);
+                countlyConfig.setRecordAppStartTime(true);
+                countlyConfig.enableCrashReporting();
+                countlyConfig.setRecordAllThreadsWithCrash();
                 Countly.sharedInstance().init(countlyConfig);
                 String[] strArr = {"sessions", "events", "views", "clicks", "location", "crashes", "attribution", "users", "push", "star-rating", "apm", "feedback", "remote-config"};
-                Countly.sharedInstance().X();
-                Countly.sharedInstance().k();
-                Countly.sharedInstance().g();
-                Countly.sharedInstance().g().a(new String());
+                Countly.sharedInstance().sessions();
+                Countly.sharedInstance().events();
+                Countly.sharedInstance().crashes();
+                Countly.sharedInstance().crashes().addCrashBreadcrumb(new String());
                 // The full consent list is granted only when the user has consented.
                 if (psCountlyEvent.userConsent) {
-                    Countly.sharedInstance().f().d(strArr);
+                    Countly.sharedInstance().consent().giveConsent(strArr);
                 }
-                Countly.b();
+                Countly.applicationOnCreate();
             }
             // The analyticsEnabled flag doubles as a start-once guard, so the App Center service
             // starts at most once.
@@ -446,8 +446,8 @@ public final class PSConfigRequest implements KoinComponent {
             HashMap hashMap = new HashMap();
             psCountlyEvent.putDeviceParams(hashMap);
             // The APP event goes to each backend only if that backend was actually started.
-            if (Countly.sharedInstance().A()) {
-                Countly.sharedInstance().k().g(name, hashMap);
+            if (Countly.sharedInstance().isInitialized()) {
+                Countly.sharedInstance().events().recordEvent(name, hashMap);
             }
             if (psCountlyEvent.analyticsEnabled) {
                 Analytics.trackEvent(name, hashMap);

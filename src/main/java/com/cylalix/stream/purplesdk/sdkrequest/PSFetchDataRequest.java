@@ -64,7 +64,7 @@ import repository.DescriptionFunction;
 import api.repository.DnsInfoModel;
 import api.repository.PSApiRepository;
 import repository.PlaylistFunction;
-import repository.SdkCallback;
+import api.repository.SdkCallback;
 import repository.TmdbInfoFunction;
 
 /**

@@ -1,7 +1,7 @@
 package com.cylalix.stream.purplesdk.sdkrequest;
 
 import api.repository.DnsInfoModel;
-import api.SdkCallback;
+import api.repository.SdkCallback;
 
 import app.parse.ParsePlaylist;
 import app.parse.PsAuthData;

@@ -1,7 +1,7 @@
 package com.cylalix.stream.purplesdk.sdkrequest;
 
 import api.repository.DnsInfoModel;
-import api.SdkCallback;
+import api.repository.SdkCallback;
 
 import com.cylalix.stream.purplesdk.sdkmodels.CategoryModel;
 import com.cylalix.stream.purplesdk.sdkmodels.VpnModel;

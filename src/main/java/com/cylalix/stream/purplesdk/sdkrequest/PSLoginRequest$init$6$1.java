@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import api.repository.DnsInfoModel;
-import sdk.SdkCallback;
+import api.repository.SdkCallback;
 
 import kotlin.Unit;
 /**

@@ -1,6 +1,6 @@
 package api.repository
 
-import app.json.models.parseResponseBody
+import app.json.models.JsonExtKt.parseResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.commonPostApi(
         .catch { e ->
             // network error: try token fallback, or deliver error
             if (token != null) {
-                repository.getFromUrl(callback, repository, token)
+                repository.getFromUrl(callback, token)
             } else {
                 callback.onSdkError(e)
             }
@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.commonPostApi(
             // helper: attempt token fallback or emit generic error
             suspend fun fallback() {
                 if (token != null) {
-                    repository.getFromUrl(callback, repository, token)
+                    repository.getFromUrl(callback, token)
                 } else {
                     callback.onSdkError(Throwable())
                 }
