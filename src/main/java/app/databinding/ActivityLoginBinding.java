@@ -21,13 +21,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final FragmentContainerView fragmentLoginFrame;
 
   @NonNull
-  public final HeaderLayoutBinding includeHeaderLayout;
+  public final IncludeHeaderLogoBinding includeHeaderLayout;
 
   @NonNull
   public final TextView txtLegalMsg;
 
   public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FragmentContainerView fragmentLoginFrame, HeaderLayoutBinding includeHeaderLayout,
+      FragmentContainerView fragmentLoginFrame, IncludeHeaderLogoBinding includeHeaderLayout,
       TextView txtLegalMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentLoginFrame = fragmentLoginFrame;

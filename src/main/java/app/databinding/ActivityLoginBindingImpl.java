@@ -37,7 +37,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // even though the field is annotated non-null.
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
-            , (bindings[1] != null) ? databinding.HeaderLayoutBinding.bind((android.view.View) bindings[1]) : null
+            , (bindings[1] != null) ? IncludeHeaderLogoBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -39,7 +39,7 @@ public abstract class ActivityMovieSeriesCategoryBinding extends ViewDataBinding
    * The header is an included layout, so this field is its own binding and not a plain view.
    */
   @NonNull
-  public final HeaderLayoutBinding headerLayout;
+  public final IncludeHeaderLogoBinding headerLayout;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -67,7 +67,7 @@ public abstract class ActivityMovieSeriesCategoryBinding extends ViewDataBinding
 
   public ActivityMovieSeriesCategoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backdropImage, ImageView btnSearch, ImageView closeSearchButton,
-      ImageView executeSearchButton, HeaderLayoutBinding headerLayout, ConstraintLayout rootLayout,
+      ImageView executeSearchButton, IncludeHeaderLogoBinding headerLayout, ConstraintLayout rootLayout,
       ProgressBar progressLoad, EditText searchInputText, RelativeLayout searchOpenView,
       TextView txtNoDataforChannelVgv, View verticalLine1, VerticalGridView vgvChannelCategory,
       VerticalGridView vgvChannelList) {

@@ -20,7 +20,7 @@ import com.cylalix.stream.R;
  */
 public abstract class ActivityPurchaseBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderLayoutBinding headerInclude;
+  public final IncludeHeaderLogoBinding headerInclude;
 
   @NonNull
   public final AppCompatTextView labelEight;
@@ -124,7 +124,7 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
    * on, so a new label must go in the same slot in both this signature and every caller.
    */
   public ActivityPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View view, View view2, View view3, View view4, HeaderLayoutBinding headerInclude,
+      View view, View view2, View view3, View view4, IncludeHeaderLogoBinding headerInclude,
       ConstraintLayout layoutOne, ConstraintLayout layoutThree, ConstraintLayout layoutTwo,
       AppCompatTextView labelEight,
       AppCompatTextView labelEighteen, AppCompatTextView labelEleven, AppCompatTextView labelFifteen,

@@ -73,7 +73,7 @@ public class ChannelCatchupBinding extends ShowDetailsCatchupBinding  {
             );
         // Clearing the tag on the root layout stops it from being taken for a binding tag on a
         // later bind of the same view.
-        this.rootLayout.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -108,10 +108,10 @@ public abstract class ChannelsDetailsBinding extends ViewDataBinding {
   public final ImageView imageFive;
 
   @NonNull
-  public final DetailsHeaderBinding includeHeader;
+  public final AdsLoadingLayoutBinding includeHeader;
 
   @NonNull
-  public final DetailsFooterBinding includeFooter;
+  public final IncludeControllerButtonLiveTvBinding includeFooter;
 
   @NonNull
   public final IncludeHeaderLogoBinding includeToolbar;
@@ -222,8 +222,8 @@ public abstract class ChannelsDetailsBinding extends ViewDataBinding {
       ImageView imageIcon, View viewTop, View viewMiddle, View viewBottom, ImageView imageBadge,
       View viewDivider, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree,
       FrameLayout frameFour, Group groupOne, Group groupTwo, ImageView imageOne, ImageView imageTwo,
-      ImageView imageThree, ImageView imageFour, ImageView imageFive, DetailsHeaderBinding includeHeader,
-      DetailsFooterBinding includeFooter, IncludeHeaderLogoBinding includeToolbar, ConstraintLayout constraintLeft,
+      ImageView imageThree, ImageView imageFour, ImageView imageFive, AdsLoadingLayoutBinding includeHeader,
+      IncludeControllerButtonLiveTvBinding includeFooter, IncludeHeaderLogoBinding includeToolbar, ConstraintLayout constraintLeft,
       ConstraintLayout constraintRight, ImageView imageLogo, ConstraintLayout constraintBottom,
       ProgressBar progressBar, EditText searchField, RelativeLayout relativeContainer,
       AppCompatSeekBar seekBarVolume, AppCompatSeekBar seekBarBrightness, TextView textOne,

@@ -31,7 +31,7 @@ public abstract class FragmentActiveCodeBinding extends ViewDataBinding {
    * it.
    */
   @androidx.annotation.NonNull
-  public final HeaderLayoutBinding includeHeaderLayout;
+  public final IncludeHeaderLogoBinding includeHeaderLayout;
 
   @androidx.annotation.NonNull
   public final TextInputLayout tilActiveCode;
@@ -48,7 +48,7 @@ public abstract class FragmentActiveCodeBinding extends ViewDataBinding {
    */
   public FragmentActiveCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnAddPlaylist, TextView btnSubmitCode, TextInputEditText edtActiveCode,
-      HeaderLayoutBinding includeHeaderLayout, TextInputLayout tilActiveCode, TextView txtLegalMsg,
+      IncludeHeaderLogoBinding includeHeaderLayout, TextInputLayout tilActiveCode, TextView txtLegalMsg,
       TextView txtTitleM3u) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddPlaylist = btnAddPlaylist;

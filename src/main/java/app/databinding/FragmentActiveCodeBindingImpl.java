@@ -44,7 +44,7 @@ public class FragmentActiveCodeBindingImpl extends FragmentActiveCodeBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
-            , bindings[1] != null ? HeaderLayoutBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? IncludeHeaderLogoBinding.bind((View) bindings[1]) : null
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[2]

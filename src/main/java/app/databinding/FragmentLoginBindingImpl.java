@@ -51,7 +51,7 @@ public class FragmentLoginBindingImpl extends FragmentUserIdPinRegisterBinding {
             , (com.google.android.material.textfield.TextInputEditText) bindings[8]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (com.google.android.material.textfield.TextInputEditText) bindings[6]
-            , bindings[1] != null ? HeaderLayoutBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? IncludeHeaderLogoBinding.bind((View) bindings[1]) : null
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]

@@ -34,7 +34,7 @@ public abstract class FragmentQrCodeLoginBinding extends ViewDataBinding {
    * Holds the binding of the included header, not the header view itself.
    */
   @NonNull
-  public final HeaderLayoutBinding headerLayout;
+  public final IncludeHeaderLogoBinding headerLayout;
 
   @NonNull
   public final TextView txtLegalMsg;
@@ -56,7 +56,7 @@ public abstract class FragmentQrCodeLoginBinding extends ViewDataBinding {
 
   public FragmentQrCodeLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnLoginSkip, TextView btnQrCodeRetry, ImageView imgQrCode, ImageView imgQrCodeFrame,
-      HeaderLayoutBinding headerLayout, TextView txtLegalMsg, TextView txtQRCode, TextView txtScanQr,
+      IncludeHeaderLogoBinding headerLayout, TextView txtLegalMsg, TextView txtQRCode, TextView txtScanQr,
       TextView txtScanQrMsg, TextView txtSteps, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLoginSkip = btnLoginSkip;

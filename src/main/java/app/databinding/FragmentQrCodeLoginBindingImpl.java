@@ -53,7 +53,7 @@ public class FragmentQrCodeLoginBindingImpl extends FragmentQrCodeLoginBinding {
                 , (TextView) bindings[9]
                 , (ImageView) bindings[6]
                 , (ImageView) bindings[5]
-                , bindings[1] != null ? HeaderLayoutBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? IncludeHeaderLogoBinding.bind((View) bindings[1]) : null
                 , (TextView) bindings[11]
                 , (TextView) bindings[7]
                 , (TextView) bindings[3]

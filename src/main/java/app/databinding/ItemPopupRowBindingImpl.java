@@ -35,7 +35,7 @@ public class ItemPopupRowBindingImpl extends RowPopupBinding {
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.clPopupRow.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -169,7 +169,7 @@ public class LiveTvBinding extends ChannelsDetailsBinding  {
         );
         // These four views carry binding tags and no id, so their tags are cleared after mapping,
         // just like the root.
-        this.linearContainer1.setTag(null);
+        this.linearContainer.setTag(null);
         this.frameOne.setTag(null);
         this.constraintLeft.setTag(null);
         this.constraintRight.setTag(null);

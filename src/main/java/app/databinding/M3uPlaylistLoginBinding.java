@@ -35,7 +35,7 @@ public abstract class M3uPlaylistLoginBinding extends ViewDataBinding {
   public final TextInputEditText playlistUrlInput;
 
   @NonNull
-  public final HeaderLayoutBinding headerBinding;
+  public final IncludeHeaderLogoBinding headerBinding;
 
   @NonNull
   public final TextInputLayout epgUrlLayout;
@@ -59,7 +59,7 @@ public abstract class M3uPlaylistLoginBinding extends ViewDataBinding {
   public M3uPlaylistLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addPlaylistM3uButton, TextView addPlaylistSubmitButton,
       TextInputEditText epgUrlInput, TextInputEditText playlistNameInput,
-      TextInputEditText playlistUrlInput, HeaderLayoutBinding headerBinding,
+      TextInputEditText playlistUrlInput, IncludeHeaderLogoBinding headerBinding,
       TextInputLayout epgUrlLayout, TextView legalMessageText, TextInputLayout playlistNameLayout,
       TextInputLayout playlistUrlLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -54,7 +54,7 @@ public class M3uPlaylistLoginBindingImpl extends M3uPlaylistLoginBinding  {
             , (com.google.android.material.textfield.TextInputEditText) bindings[8]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (com.google.android.material.textfield.TextInputEditText) bindings[6]
-            , (bindings[1]!=null) ? HeaderLayoutBinding.bind((android.view.View) bindings[1]) : null
+            , (bindings[1]!=null) ? IncludeHeaderLogoBinding.bind((android.view.View) bindings[1]) : null
             , (com.google.android.material.textfield.TextInputLayout) bindings[7]
             , (android.widget.TextView) bindings[11]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]

@@ -51,7 +51,7 @@ public class MobileSettingItemBinding extends RowSettingBinding {
         , (ImageView) bindings[2]
         );
     // The root tag is cleared so the binding tag is set on the root view alone.
-    this.settingLayout.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -56,7 +56,7 @@ public class MovieSeriesCategoryBindingImpl extends ActivityMovieSeriesCategoryB
                 , (ImageView) bindings[8]
                 , (ImageView) bindings[10]
                 , (ImageView) bindings[12]
-                , bindings[1] != null ? HeaderLayoutBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? IncludeHeaderLogoBinding.bind((View) bindings[1]) : null
                 , (ConstraintLayout) bindings[0]
                 , (ProgressBar) bindings[7]
                 , (EditText) bindings[11]

@@ -77,7 +77,7 @@ public class PricingPlansBinding extends ActivityPurchaseBinding {
         , (View) bindings[4]
         , (View) bindings[2]
         , (View) bindings[14]
-        , bindings[1] != null ? HeaderLayoutBinding.bind((View) bindings[1]) : null
+        , bindings[1] != null ? IncludeHeaderLogoBinding.bind((View) bindings[1]) : null
         , (ConstraintLayout) bindings[23]
         , (ConstraintLayout) bindings[3]
         , (ConstraintLayout) bindings[13]

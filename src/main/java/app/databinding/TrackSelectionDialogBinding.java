@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import com.cylalix.stream.R;
-import com.cylalix.stream.utils.TrackSelectionView;
+import com.google.android.exoplayer2.ui.TrackSelectionView;
 
 /**
  * Plain view binding for exo_track_selection_dialognew. Its root ScrollView is also exposed as

@@ -24,7 +24,7 @@ public abstract class UserIdPinLoginBinding extends ViewDataBinding {
      * An included layout is exposed as its own HeaderLayoutBinding, not as a plain View.
      */
     @NonNull
-    public final HeaderLayoutBinding keypad;
+    public final IncludeHeaderLogoBinding keypad;
 
     @NonNull
     public final TextInputEditText confirmPinEditText;
@@ -58,7 +58,7 @@ public abstract class UserIdPinLoginBinding extends ViewDataBinding {
      * then submit. Subclasses pass views by this position.
      */
     public UserIdPinLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextInputEditText pinEditText, TextInputEditText confirmPinEditText, HeaderLayoutBinding keypad
+            , TextInputEditText pinEditText, TextInputEditText confirmPinEditText, IncludeHeaderLogoBinding keypad
             , TextView titleText, TextView subtitleText, TextView errorText, TextView forgotPinText
             , TextInputLayout pinLayout, TextInputLayout confirmPinLayout, TextView submitText) {
         // The base class is set up before the views are stored.

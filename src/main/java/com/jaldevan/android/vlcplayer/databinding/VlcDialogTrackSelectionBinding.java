@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.jaldevan.android.vlcplayer.R;
+import com.cylalix.stream.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.annotation.NonNull;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldevan.android.vlcplayer.R;
+import com.cylalix.stream.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
