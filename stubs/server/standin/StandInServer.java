@@ -1,26 +1,35 @@
 /*
- * Stand-in for the app maker's config server (and, as later routes are added, the IPTV panel): a
- * small HTTP server on this machine (JDK com.sun.net.httpserver). It reads each request's path,
+ * Stand-in for the app maker's config server and, through Panel, for the IPTV panel and TMDB: a
+ * small HTTP/1.1 server on this machine's loopback address. It reads each request's path,
  * query and form body and answers from the data files under stubs/data; a request it has no data
- * for gets 404. Not part of the app: tests and the start command run it on a free port.
+ * for gets 404. Every request's path is recorded in `requests`. Not part of the app: tests and the
+ * start command run it on a free port.
  */
 package standin;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -68,7 +77,14 @@ public final class StandInServer implements AutoCloseable {
     private final Path data;
     /** Path prefix -> route; the longest matching prefix answers. */
     private final Map<String, Route> routes = new LinkedHashMap<>();
-    private HttpServer server;
+    private ServerSocket server;
+    private final ExecutorService workers = Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "stand-in server");
+        thread.setDaemon(true);
+        return thread;
+    });
+    /** Each request's path (doubled slashes made single) and "?query" when it had one, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public StandInServer(Path data) {
         this.data = data.toAbsolutePath().normalize();
@@ -83,6 +99,9 @@ public final class StandInServer implements AutoCloseable {
             }
             return Answer.text("text/plain", json);
         });
+        // The config's web_privacy_policy page.
+        route("/privacy", r -> Answer.text("text/html; charset=utf-8", data("config/privacy.html")));
+        new Panel(this);
     }
 
     /** Adds (or replaces) the route for a path prefix. */
@@ -98,48 +117,118 @@ public final class StandInServer implements AutoCloseable {
         return new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("{base}", baseUrl());
     }
 
+    /** The data file's bytes as they stand; null when there is none. */
+    public byte[] bytes(String name) throws IOException {
+        Path file = data.resolve(name).normalize();
+        return file.startsWith(data) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+    }
+
     /** Starts on the port given (0: a free one) of this machine's loopback address; returns baseUrl(). */
     public String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        workers.execute(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    workers.execute(() -> handle(socket));
+                } catch (IOException closed) {
+                    // close() ends the loop
+                }
+            }
+        });
         return baseUrl();
     }
 
     /** "http://127.0.0.1:<port>/" */
     public String baseUrl() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        return "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/";
+    }
+
+    /** baseUrl() without its last slash, for URLs that the app extends with "/<path>". */
+    public String origin() {
+        String base = baseUrl();
+        return base.substring(0, base.length() - 1);
     }
 
     @Override
     public void close() {
-        if (server != null) server.stop(0);
+        try {
+            if (server != null) server.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+        workers.shutdownNow();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        Answer answer;
-        try {
-            String path = exchange.getRequestURI().getPath();
-            String prefix = null;
-            for (String p : routes.keySet()) {
-                if (path.startsWith(p) && (prefix == null || p.length() > prefix.length())) prefix = p;
+    /**
+     * One request on its own connection (answered with Connection: close). A plain socket rather
+     * than the JDK's HTTP server, which refuses a path that starts with "//": the app sends one
+     * whenever a typed url ends in a slash (it joins url + "/player_api.php"), and panels take it.
+     */
+    private void handle(Socket socket) {
+        try (socket) {
+            InputStream in = new BufferedInputStream(socket.getInputStream());
+            String[] line = readLine(in).split(" ");
+            Map<String, String> headers = new HashMap<>();
+            for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+                int colon = header.indexOf(':');
+                if (colon > 0) headers.put(header.substring(0, colon).trim().toLowerCase(Locale.ROOT), header.substring(colon + 1).trim());
             }
-            if (prefix == null) {
-                answer = NOT_FOUND;
-            } else {
-                byte[] body = exchange.getRequestBody().readAllBytes();
-                Map<String, String> form = fields(exchange.getRequestHeaders().getFirst("Content-Type"), body);
-                answer = routes.get(prefix).answer(new Request(exchange.getRequestMethod(), path,
-                        path.substring(prefix.length()), pairs(exchange.getRequestURI().getRawQuery()), form));
+            byte[] body = headers.containsKey("content-length") ? in.readNBytes(Integer.parseInt(headers.get("content-length")))
+                    : "chunked".equalsIgnoreCase(headers.get("transfer-encoding")) ? chunks(in) : new byte[0];
+            Answer answer;
+            try {
+                URI target = URI.create("http://stand-in" + line[1]);
+                // "//" stands for "/", as on a panel's web server.
+                String path = target.getPath().replaceAll("/{2,}", "/");
+                String query = target.getRawQuery();
+                requests.add(query == null ? path : path + "?" + query);
+                answer = answer(line[0], path, pairs(query), fields(headers.get("content-type"), body));
+            } catch (RuntimeException | IOException e) {
+                answer = new Answer(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             }
-        } catch (RuntimeException | IOException e) {
-            answer = new Answer(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            OutputStream out = socket.getOutputStream();
+            String head = "HTTP/1.1 " + answer.code + (answer.code < 300 ? " OK" : " Error") + "\r\nContent-Type: " + answer.type
+                    + "\r\nContent-Length: " + answer.body.length + "\r\nConnection: close\r\n\r\n";
+            out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+            if (!"HEAD".equals(line[0])) out.write(answer.body);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            // the client went away, or sent no request
         }
-        exchange.getResponseHeaders().set("Content-Type", answer.type);
-        exchange.sendResponseHeaders(answer.code, answer.body.length == 0 ? -1 : answer.body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer.body);
+    }
+
+    /** A line of the request head, without its CR LF; "" at the end of the stream. */
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b >= 0 && b != '\n'; b = in.read()) {
+            if (b != '\r') line.write(b);
         }
+        return line.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    /** A body sent in chunks (Transfer-Encoding: chunked). */
+    private static byte[] chunks(InputStream in) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); size > 0;
+                size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+            body.write(in.readNBytes(size));
+            readLine(in);
+        }
+        while (!readLine(in).isEmpty()) {
+            // trailers
+        }
+        return body.toByteArray();
+    }
+
+    /** The answer of the route with the longest prefix of path (404 when none). */
+    Answer answer(String method, String path, Map<String, String> query, Map<String, String> form) throws IOException {
+        String prefix = null;
+        for (String p : routes.keySet()) {
+            if (path.startsWith(p) && (prefix == null || p.length() > prefix.length())) prefix = p;
+        }
+        if (prefix == null) return NOT_FOUND;
+        return routes.get(prefix).answer(new Request(method, path, path.substring(prefix.length()), query, form));
     }
 
     /** name=value&... (URL-encoded) */
@@ -179,8 +268,10 @@ public final class StandInServer implements AutoCloseable {
     }
 
     /** Runs the stand-in until stopped: [port] [data dir]; prints its address. */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         StandInServer server = new StandInServer(Paths.get(args.length > 1 ? args[1] : "stubs/data"));
         System.out.println(server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
+        // The server's threads are daemons: this one keeps the program running.
+        Thread.currentThread().join();
     }
 }
