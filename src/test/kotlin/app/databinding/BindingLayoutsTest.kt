@@ -43,4 +43,10 @@ class BindingLayoutsTest {
         }
         assertEquals(71, inflated)
     }
+
+    /** SplashActivity plays android.resource://<package>/2131820553: public.xml keeps the intro clip there. */
+    @Test
+    fun introClipStandsAtTheIdTheSplashOpens() {
+        assertEquals("raw/intro_video", RuntimeEnvironment.getApplication().resources.getResourceName(2131820553).substringAfter(':'))
+    }
 }
