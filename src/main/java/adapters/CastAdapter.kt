@@ -42,8 +42,8 @@ class CastAdapter(private val castList: List<CastItemModel>) : RecyclerView.Adap
                     append("https://image.tmdb.org/t/p/original")
                     append(cast.getProfilePath())
                 })
-                .y(R.drawable.ic_placeholder_cast)
-                .j()
+                .placeholder(R.drawable.ic_placeholder_cast)
+                .centerCrop()
                 .into(binding.imgProfile)
 
             binding.container.setOnFocusChangeListener { _, hasFocus ->

@@ -21,6 +21,10 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType
 import download.FocusAnimator
 
+// The type badge and its background by their layout ids (R.id.imgPlayListType, imgPlayListTypeBg).
+private val RowPlaylistBinding.imgPlayListType get() = typeImage
+private val RowPlaylistBinding.imgPlayListTypeBg get() = typeBgImage
+
 class PlaylistAdapter(private val activity: Activity, private val compact: Boolean, private val playList: ArrayList<BaseModel>,
 	private val onPlaylistFocusListener: (item: BaseModel) -> Unit, private val onPlaylistClickListener: (item: BaseModel) -> Unit) : RecyclerView.Adapter<PlaylistAdapter.PlaylistHolder>() {
 
@@ -29,7 +33,7 @@ class PlaylistAdapter(private val activity: Activity, private val compact: Boole
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaylistHolder {
-		return PlaylistHolder(RowPlaylistBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+		return PlaylistHolder(RowPlaylistBinding.fromInflaterWithGroup(LayoutInflater.from(parent.context), parent, false))
 	}
 
 	override fun getItemCount() = playList.size
@@ -43,7 +47,7 @@ class PlaylistAdapter(private val activity: Activity, private val compact: Boole
 				val systemLogin: CustomModel = dataModel
 				// Only the "Add Playlist" entry changes the icon, text and tints. Other
 				// CustomModel rows keep the values from whatever row this holder showed before.
-				if (systemLogin.getTitle() == "Add Playlist") {
+				if (systemLogin.title == "Add Playlist") {
 					binding.profileImage.setImageResource(R.drawable.ic_playlist_add_playlist)
 					binding.nameText.text = activity.resources.getString(R.string.add_playlist)
 					binding.playlistBgImage.backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(activity.resources, R.color.background2, null))
@@ -53,16 +57,16 @@ class PlaylistAdapter(private val activity: Activity, private val compact: Boole
 				binding.imgPlayListTypeBg.visibility = View.GONE
 			} else if (dataModel is ConnectionInfoModel) {
 				binding.profileImage.setImageResource(R.drawable.ic_playlist_profile)
-				binding.nameText.text = StringUtils.toDisplayText(dataModel.getPlaylistName())
+				binding.nameText.text = StringUtils.toDisplayText(dataModel.playlistName)
 				// "#323441" is used when no profile colour is set. Color.parseColor throws
 				// IllegalArgumentException on a malformed string, so a bad stored colour fails
 				// this bind.
-				binding.playlistBgImage.backgroundTintList = ColorStateList.valueOf(Color.parseColor(dataModel.getProfileColor() ?: "#323441"))
-				binding.profileImage.backgroundTintList = ColorStateList.valueOf(Color.parseColor(dataModel.getProfileColor() ?: "#323441"))
+				binding.playlistBgImage.backgroundTintList = ColorStateList.valueOf(Color.parseColor(dataModel.profileColor ?: "#323441"))
+				binding.profileImage.backgroundTintList = ColorStateList.valueOf(Color.parseColor(dataModel.profileColor ?: "#323441"))
 
 				// Only ONESTREAM and XSTREAM logins show a type badge, and every other login type
 				// hides it.
-				when (dataModel.getLoginType()) {
+				when (dataModel.loginType) {
 					PSLoginType.ONESTREAM -> {
 						binding.imgPlayListTypeBg.visibility = View.VISIBLE
 						binding.imgPlayListType.setImageResource(R.drawable.ic_playlist_1stream)

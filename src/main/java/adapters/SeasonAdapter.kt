@@ -11,6 +11,9 @@ import com.cylalix.stream.R
 import com.cylalix.stream.purplesdk.sdkmodels.Seasons
 import download.FocusAnimator
 
+// The row's root layout, which the binding calls rootLayout.
+private val SeasonRowBinding.rootContainer get() = rootLayout
+
 /**
  * Row adapter for seasons. focusIndex marks the selected row, and every focus change or click
  * reports back through onSeasonFocus with the position and its season.

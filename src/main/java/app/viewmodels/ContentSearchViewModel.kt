@@ -43,10 +43,10 @@ class ContentSearchViewModel : BaseViewModel() {
     fun loadAllByType(streamType: PSStreamType) {
         when (streamType) {
             PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCategory {
-                mutableResults.n(it)
+                mutableResults.setValue(it)
             }
             PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCategory {
-                mutableResults.n(it)
+                mutableResults.setValue(it)
             }
             else -> {}
         }
@@ -63,30 +63,30 @@ class ContentSearchViewModel : BaseViewModel() {
             when (streamType) {
                 PSStreamType.VOD -> when (categoryId) {
                     "All" -> PurpleSDK.db.vod().searchAndSort(searchText) {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                     "Favorites" -> PurpleSDK.db.vod().searchAndSortByFavorite {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                     "Recently Added" -> PurpleSDK.db.vod().getRecentlyAdded(recentLimit) {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                     else -> PurpleSDK.db.vod().searchAndSortByCategory(categoryId, searchText) {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                 }
                 PSStreamType.SERIES -> when (categoryId) {
                     "All" -> PurpleSDK.db.series().searchAndSort(searchText) {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                     "Favorites" -> PurpleSDK.db.series().searchAndSortByFavorite {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                     "Recently Added" -> PurpleSDK.db.series().getRecentlyAdded(recentLimit) {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                     else -> PurpleSDK.db.series().searchAndSortByCategory(categoryId, searchText) {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                 }
                 else -> {}
@@ -101,38 +101,38 @@ class ContentSearchViewModel : BaseViewModel() {
                         pageSize,
                         page.pageOffset(),
                         searchText
-                    ) { mutableCategoryResults.n(it) }
+                    ) { mutableCategoryResults.setValue(it) }
                     "Favorites" -> PurpleSDK.db.vod().searchAndSortByFavorite {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                     "Recently Added" -> PurpleSDK.db.vod().getRecentlyAdded(recentLimit) {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                     else -> PurpleSDK.db.vod().searchAndSortByCategoryPage(
                         categoryId,
                         pageSize,
                         page.pageOffset(),
                         searchText
-                    ) { mutableCategoryResults.n(it) }
+                    ) { mutableCategoryResults.setValue(it) }
                 }
                 PSStreamType.SERIES -> when (categoryId) {
                     "All" -> PurpleSDK.db.series().searchAndSortPage(
                         pageSize,
                         page.pageOffset(),
                         searchText
-                    ) { mutableCategoryResults.n(it) }
+                    ) { mutableCategoryResults.setValue(it) }
                     "Favorites" -> PurpleSDK.db.series().searchAndSortByFavorite {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                     "Recently Added" -> PurpleSDK.db.series().getRecentlyAdded(recentLimit) {
-                        mutableCategoryResults.n(it)
+                        mutableCategoryResults.setValue(it)
                     }
                     else -> PurpleSDK.db.series().searchAndSortByCategoryPage(
                         categoryId,
                         pageSize,
                         page.pageOffset(),
                         searchText
-                    ) { mutableCategoryResults.n(it) }
+                    ) { mutableCategoryResults.setValue(it) }
                 }
                 else -> {}
             }
@@ -147,26 +147,26 @@ class ContentSearchViewModel : BaseViewModel() {
         when (streamType) {
             PSStreamType.VOD -> when (categoryId) {
                 "All" -> PurpleSDK.db.vod().searchAndSortCount(searchText) {
-                    mutableCount.n(it)
+                    mutableCount.setValue(it)
                 }
                 "Favorites" -> PurpleSDK.db.vod().getFavoriteCount {
-                    mutableCount.n(it)
+                    mutableCount.setValue(it)
                 }
-                "Recently Added" -> mutableCount.n(recentLimit.toLong())
+                "Recently Added" -> mutableCount.setValue(recentLimit.toLong())
                 else -> PurpleSDK.db.vod().searchAndSortByCategoryCount(categoryId, searchText) {
-                    mutableCount.n(it)
+                    mutableCount.setValue(it)
                 }
             }
             PSStreamType.SERIES -> when (categoryId) {
                 "All" -> PurpleSDK.db.series().searchAndSortCount(searchText) {
-                    mutableCount.n(it)
+                    mutableCount.setValue(it)
                 }
                 "Favorites" -> PurpleSDK.db.series().getFavoriteCount {
-                    mutableCount.n(it)
+                    mutableCount.setValue(it)
                 }
-                "Recently Added" -> mutableCount.n(recentLimit.toLong())
+                "Recently Added" -> mutableCount.setValue(recentLimit.toLong())
                 else -> PurpleSDK.db.series().searchAndSortByCategoryCount(categoryId, searchText) {
-                    mutableCount.n(it)
+                    mutableCount.setValue(it)
                 }
             }
             else -> {}

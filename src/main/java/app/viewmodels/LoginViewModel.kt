@@ -1,8 +1,10 @@
 package app.viewmodels
 
 import android.app.Activity
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.player.AppPrefs
 import app.settings.PrefKeys
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
@@ -40,12 +42,31 @@ class LoginViewModel : BaseViewModel() {
 
     val mutableStatusCode = MutableLiveData<Int>()
 
+    /** True once a login answers 1, the SDK's success; LoginActivity then opens the playlist screen. */
+    val loginSuccess: LiveData<Boolean> = loginStatus.map { it == 1 }
+
+    private val mutableCloseScreen = MutableLiveData<Boolean>()
+    val closeScreen: LiveData<Boolean> = mutableCloseScreen
+
+    private val mutableLoginMode = MutableLiveData<Int?>()
+    /** The login form to show: 0 Xtream, any other OneStream (LoginActivity swaps the fragment). */
+    val loginMode: LiveData<Int?> = mutableLoginMode
+
+    fun setLoginMode(mode: Int) {
+        mutableLoginMode.value = mode
+    }
+
+    /** The outcome of a login the fragment ran itself (the DNS-code login); null is a failure. */
+    fun onLoginResult(status: Int?) {
+        mutableLoginStatus.value = status
+    }
+
     /**
      * Performs login based on [loginFromIsType]:
      *  - 0 -> Xtream Codes login
      *  - any other value -> OneStream login
      */
-    fun login(context: Int, loginFromIsType: Int) {
+    fun login(context: Context, loginFromIsType: Int) {
 
         if (loginFromIsType == 0) {
             appSettings.setLoading(false)

@@ -22,6 +22,8 @@ import ui.base.BaseViewModel
  */
 class MediaDetailsViewModel : BaseViewModel() {
 
+    private val TAG = simpleName
+
     private val mutableVodDetails = MutableLiveData<MediaInfoModel?>()
 
     val vodDetails: LiveData<MediaInfoModel?> = mutableVodDetails

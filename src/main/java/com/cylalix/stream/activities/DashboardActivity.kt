@@ -226,7 +226,7 @@ class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCli
 
         // Initialize Media Source Factory
         val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
-            .setAdViewProvider(playerView)
+            .setLocalAdInsertionComponents({ null }, playerView!!)
 
         // Initialize ExoPlayer
         exoPlayer = ExoPlayer.Builder(this, renderersFactory)
@@ -261,6 +261,8 @@ class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCli
         // stopPlayback also cancels the movie and series rotations, so they are re-queued right
         // after it with fresh random delays.
         stopPlayback()
+        // stopPlayback releases the player, so a new one is built for this stream.
+        setupPlayer()
 
         movieHandler.postDelayed(movieRunnable, refreshDelays[Random().nextInt(refreshDelays.size)])
 
@@ -383,7 +385,7 @@ class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCli
             }
         }
 
-        viewModel.liveChannelData.observe(this) { channel ->
+        viewModel.liveData.observe(this) { channel ->
             channel?.let {
                 val streamFormat =
                     if (AppPrefs.instance.getString(PrefKeys.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV,"ts") == "ts") it.linkTS else it.linkM3u8
@@ -453,14 +455,13 @@ class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCli
                 // The view model sends stream types as strings, so matching is against each enum's
                 // toString(). Unmatched values do nothing.
                 PSStreamType.LIVE.toString() -> openChannelDetail(
-                    this,
                     PSStreamType.LIVE
                 )
 
-                PSStreamType.VOD.toString() -> openMovieSeriesCategory(this, PSStreamType.VOD)
-                PSStreamType.SERIES.toString() -> openMovieSeriesCategory(this, PSStreamType.SERIES)
+                PSStreamType.VOD.toString() -> openMovieSeriesCategory(PSStreamType.VOD)
+                PSStreamType.SERIES.toString() -> openMovieSeriesCategory(PSStreamType.SERIES)
                 // Catchup detail is opened with position 3.
-                PSStreamType.CATCHUP.toString() -> openCatchupDetail(this, PSStreamType.CATCHUP, position = 3)
+                PSStreamType.CATCHUP.toString() -> openCatchupDetail(PSStreamType.CATCHUP, position = 3)
             }
         }
         viewModel.fallbackStreamData.observe(this) { streamType ->
@@ -582,13 +583,13 @@ class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCli
 
             binding.includeHeaderLayout.btnSetting -> {
                 analytics.logEvent(PSEventName.DASHBOARD.name)
-                openSettings(this,true)
+                openSettings(true)
             }
 
         }
     }
 
-    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
             // A focused tile or header icon grows to 110%, and it returns to 100% when focus
             // leaves.
@@ -789,7 +790,7 @@ class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCli
             model.m3u = true
             model.m3uUrl = appSettings.currentPlaylist().domainUrl
         }
-        openFetchData(this, model, false)
+        openFetchData(model, false)
     }
 
     private fun refreshStreamData(boolean: Boolean, streamType: PSStreamType) {

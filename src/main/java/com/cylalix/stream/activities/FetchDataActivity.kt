@@ -34,6 +34,9 @@ import app.settings.PrefKeys
 import ui.base.BaseActivity
 import zz.GaldanoStart
 
+// The progress message is the layout's txtFetchData text.
+private val ActivityFetchDataBinding.txtProgressMessage get() = txtFetchData
+
 class FetchDataActivity : BaseActivity() {
 
     private val viewModel: RefreshViewModel by viewModel()
@@ -190,7 +193,7 @@ class FetchDataActivity : BaseActivity() {
             dismissLoader()
 
             // Open Dashboard after fetching
-            openDashboard(this, false)
+            openDashboard(false)
             finish()
         } else {
             if (fetchDataModel.isFromDashboard)
@@ -232,7 +235,7 @@ class FetchDataActivity : BaseActivity() {
                 finish()
             }
         } else {
-            openChannelDetail(this, PSStreamType.LIVE)
+            openChannelDetail(PSStreamType.LIVE)
             finish()
         }
     }
@@ -489,7 +492,7 @@ class FetchDataActivity : BaseActivity() {
     }
 
     private fun observeRefreshData() {
-        viewModel.getRefreshData().observe(this) {
+        viewModel.refreshData.observe(this) {
             // A null list leaves the labels untouched.
             it?.forEach { model ->
                 when (model.streamType) {
@@ -674,7 +677,7 @@ class FetchDataActivity : BaseActivity() {
                             }
                             .onError {
                                 // Series ends the run, whether the fetch succeeded or failed.
-                                showToastRes(this, R.string.something_went_wrong_toast);finishFetch()
+                                showToastRes(R.string.something_went_wrong_toast);finishFetch()
                             }
                             .execute()
                     }
@@ -683,7 +686,7 @@ class FetchDataActivity : BaseActivity() {
                 .show(this)
         } else {
             // Nothing to refresh -> show internal error
-            showToastRes(this, R.string.internal_server_error)
+            showToastRes(R.string.internal_server_error)
             finishFetch(true)
         }
     }

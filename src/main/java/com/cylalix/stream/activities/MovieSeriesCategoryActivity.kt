@@ -31,13 +31,14 @@ import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import com.cylalix.stream.utils.AppConstants
 import app.databinding.ActivityMovieSeriesCategoryBinding
 import app.extensions.openMovieSeriesInfo
-import extensions.setGridColumnCount
+import app.extensions.setVerticalGridColumns as setGridColumnCount
 import app.extensions.setMarginEndScaled
 import app.extensions.setMarginStartScaled
 import app.extensions.setTopMarginScaled
 import app.extensions.setVerticalGridColumns
 import app.settings.PrefKeys
 import kotlin.jvm.internal.Ref
+import com.google.gson.Gson
 import kotlin.math.ceil
 import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -111,7 +112,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             if (it.containsKey("isFromDashboard")) {
                 isFromDashboard = it.getBoolean("isFromDashboard")
                 if (it.containsKey("BASE_MODEL") && it["BASE_MODEL"] != null) {
-                    dashboardModel = it.getParcelable("BASE_MODEL")
+                    dashboardModel = Gson().fromJson(it.getString("BASE_MODEL"), if (it.getSerializable("STREAM_TYPE") == PSStreamType.SERIES) SeriesModel::class.java else VodModel::class.java)
                 }
             }
 
@@ -332,7 +333,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             this@MovieSeriesCategoryActivity,
             categoryList,
             appSettings.isTvDevice(),
-            { _, _ -> },
+            { _, _, _, _ -> },
             { position, action, category, item ->
                 if (categoryPos == position) {
                     return@ChannelCategoryAdapter
@@ -357,10 +358,10 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
 
                 if (appSettings.isParentalControlEnabled() && parentalLocked) {
                     ActionChain.Builder().setAction { }
-                        .setCallback { selectCategory(category, position, categoryName) }
+                        .setCallback { selectCategory(category.orEmpty(), position, categoryName) }
                         .start(this)
                 } else {
-                    selectCategory(category, position, categoryName)
+                    selectCategory(category.orEmpty(), position, categoryName)
                 }
             },
             streamType
@@ -420,17 +421,17 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                         // The position is saved only after the parental check passes, so returning
                         // from a blocked attempt does not restore focus to that item.
                         AppPrefs.put(PrefKeys.KEY_LAST_SEL_MOVIE_OR_SERIES_POS, pos)
-                        openMovieSeriesInfo(this, baseModel, streamType)
+                        openMovieSeriesInfo(baseModel, streamType)
                     }.start(this)
                 } else {
                     AppPrefs.put(PrefKeys.KEY_LAST_SEL_MOVIE_OR_SERIES_POS, pos)
-                    openMovieSeriesInfo(this, baseModel, streamType)
+                    openMovieSeriesInfo(baseModel, streamType)
                 }
                 // Reset so a lock state read for this click never carries over to the next
                 // category or item selection.
                 parentalLocked = false
             },
-            { _, _ -> },
+            { _, _, _ -> },
         )
 
         binding.vgvChannelList.adapter = contentAdapter
@@ -641,7 +642,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                     // CustomModel. Any other layout makes this cast throw, and a null baseModels
                     // gives a failed cast here too.
                     val channelListAdapterCustomModel = baseModels?.get(1) as CustomModel
-                    channelListAdapterCustomModel.setCount(count.toString())
+                    channelListAdapterCustomModel.count = count.toString()
                     if (favoritePosition > -1) {
                         // favoritePosition is the adapter position from the last item click, and
                         // it indexes cachedModels. It assumes both lists still align and that the
@@ -657,7 +658,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             PurpleSDK.db.vod().getFavoriteCount { count ->
                 binding.vgvChannelCategory.post {
                     val channelListAdapterCustomModel = baseModels?.get(1) as CustomModel
-                    channelListAdapterCustomModel.setCount(count.toString())
+                    channelListAdapterCustomModel.count = count.toString()
                     if (favoritePosition > -1) {
                         // Same alignment assumption as the series branch, with the clicked item
                         // cast to VodModel.

@@ -47,6 +47,7 @@ import ui.animations.isRtl
 @SuppressLint("RestrictedApi")
 class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener {
     lateinit var binding: ActivityMovieSeriesInfoBinding
+    private val TAG = MovieSeriesInfoActivity::class.java.simpleName
 
     // --- State ---
     var mediaInfo: MediaInfoModel? = null
@@ -234,7 +235,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
 
         // First check if any YouTube package is installed
         val installedPackage =
-            AppConstants.youtubePackages.find { UtilMethods.isPackageInstalled(this, it) }.also {
+            AppConstants.YOUTUBE_PACKAGES.find { UtilMethods.isPackageInstalled(this, it) }.also {
                 if (it == null) {
                     Toast.makeText(this, R.string.install_youtube_from_store, Toast.LENGTH_SHORT)
                         .show()
@@ -440,10 +441,10 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                         .load(logoUrl)
                         .listener(object : RequestListener<Drawable?> {
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable?>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 binding.titleText.visibility = View.GONE
@@ -456,7 +457,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable?>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // If loading fails, the text title is left in place.

@@ -9,7 +9,7 @@ import app.databinding.PlaylistActivityBinding
 import app.extensions.openDashboard
 import app.extensions.openFetchData
 import app.extensions.openLogin
-import app.extensions.setVerticalGridColumns
+import app.extensions.setHorizontalGridRows
 import app.player.AppPrefs
 import app.viewmodels.ConnectionsViewModel
 import adapters.PlaylistAdapter
@@ -96,7 +96,7 @@ class PlaylistActivity : BaseActivity() {
                                         if (liveCount > 0 || vodCount > 0 ||
                                             seriesCount > 0
                                         ) {
-                                            openDashboard(this, true)
+                                            openDashboard(true)
                                         } else {
                                             val fetchDataModel = FetchDataModel()
                                             fetchDataModel.apply {
@@ -104,7 +104,7 @@ class PlaylistActivity : BaseActivity() {
                                                 fromSetting = false
                                                 jumpToDashboard = true
                                             }
-                                            openFetchData(this, fetchDataModel, true)
+                                            openFetchData(fetchDataModel, true)
                                         }
                                     }
                                 }
@@ -132,14 +132,14 @@ class PlaylistActivity : BaseActivity() {
                     }
                     is CustomModel -> {
                         if (itemData.title == "Add Playlist") {
-                            val config = PurpleSDK.codeModeConfigurations
+                            val config = PurpleSDK.getCodeModeConfigurations()
                             // Universal code mode opens login with 9, any other mode with 10.
                             when {
                                 config.universal -> {
-                                    openLogin(this, true, isFromSetting, 9)
+                                    openLogin(true, isFromSetting, 9)
                                 }
                                 else -> {
-                                    openLogin(this, true, isFromSetting, 10)
+                                    openLogin(true, isFromSetting, 10)
                                 }
                             }
                             // The playlist screen is closed so returning from login does not land
@@ -150,7 +150,7 @@ class PlaylistActivity : BaseActivity() {
                 }
             })
         binding.hgvPlaylist.windowAlignment = HorizontalGridView.WINDOW_ALIGN_NO_EDGE
-        binding.hgvPlaylist.setVerticalGridColumns()
+        binding.hgvPlaylist.setHorizontalGridRows()
         binding.hgvPlaylist.adapter = adapter
         binding.hgvPlaylist.requestFocus()
     }
@@ -160,11 +160,11 @@ class PlaylistActivity : BaseActivity() {
     }
 
     private fun observePlaylists() {
-        viewModel.connections.observe(this) { items ->
+        viewModel.getConnections().observe(this) { items ->
             dismissLoader()
             // An empty or null list leaves the grid without an adapter, but the loader is still
             // dismissed.
-            if (!items.isNullOrEmpty()) setAdapter(ArrayList(items))
+            if (!items.isNullOrEmpty()) setAdapter(ArrayList<BaseModel>(items.filterNotNull()))
         }
     }
 

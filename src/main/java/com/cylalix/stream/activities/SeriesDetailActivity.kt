@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
-import extensions.isEmpty
+import app.extensions.StringUtils.isEmpty
 import app.extensions.openPlayer
-import extensions.ratingText
-import extensions.safeText
+import app.extensions.StringUtils.formatRating as ratingText
+import app.extensions.StringUtils.safeText
 import app.extensions.setHorizontalGridRows
 import app.databinding.SeriesDetailsBinding
 import adapters.EpisodeAdapter2
@@ -28,6 +28,16 @@ import com.cylalix.stream.purplesdk.sdkmodels.Seasons
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import com.google.gson.Gson
+
+// The views by their layout ids: the binding (ShowDetailsBinding, for activity_series_details)
+// hands R.id.hgvSeasons to episodesGrid, R.id.hgvEpisodes to seasonsGrid, R.id.txtTitleShowDetails
+// to descriptionText, R.id.txtInfo to titleText, R.id.imgTitleLogo to shareIcon and R.id.imgBack to
+// favoriteIcon.
+private val SeriesDetailsBinding.hgvSeasons get() = episodesGrid
+private val SeriesDetailsBinding.hgvEpisodes get() = seasonsGrid
+private val SeriesDetailsBinding.txtTitleShowDetails get() = descriptionText
+private val SeriesDetailsBinding.txtInfo get() = titleText
+private val SeriesDetailsBinding.imgTitleLogo get() = shareIcon
 
 class SeriesDetailActivity : BaseActivity() {
 
@@ -137,7 +147,7 @@ class SeriesDetailActivity : BaseActivity() {
                 if (!isEmpty(it.tmdb_logo)) {
                     Glide.with(binding.imgTitleLogo).load(it.tmdb_logo).listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
-                            e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                            e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                         ): Boolean {
                             binding.txtTitleShowDetails.text = safeText(it.name)
 
@@ -147,10 +157,10 @@ class SeriesDetailActivity : BaseActivity() {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: com.bumptech.glide.load.DataSource?,
+                            dataSource: com.bumptech.glide.load.DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // The text title is hidden only once the logo image has actually
@@ -216,7 +226,7 @@ class SeriesDetailActivity : BaseActivity() {
             )
         }
         binding.hgvEpisodes.adapter = episodeAdapter
-        setHorizontalGridRows(binding.hgvEpisodes)
+        binding.hgvEpisodes.setHorizontalGridRows()
     }
 
     fun hideInfoText() {
@@ -237,10 +247,9 @@ class SeriesDetailActivity : BaseActivity() {
             appSettings.mediaInfo?.let { info ->
                 info.seriesInfoModel?.let { series ->
                     series.episodesList?.forEach {
-                        // Episodes are matched by prefix of the season number, so season "1" also
-                        // collects episodes whose season text is a prefix of it, e.g. "1" matches
-                        // within "10" only in this direction.
-                        if (seasons.season_number.startsWith(it.season)) {
+                        // Episodes belong to the season whose number equals theirs exactly, so
+                        // season 1 does not also collect season 10's episodes.
+                        if (seasons.season_number == it.season) {
                             mList.add(it)
                         }
                     }
@@ -250,7 +259,7 @@ class SeriesDetailActivity : BaseActivity() {
             }
         }
         binding.hgvSeasons.adapter = seasonAdapter
-        setHorizontalGridRows(binding.hgvSeasons)
+        binding.hgvSeasons.setHorizontalGridRows()
         if (appSettings.isSeriesView)
             binding.hgvSeasons.post {
                 selectFirstSeason()
@@ -258,7 +267,7 @@ class SeriesDetailActivity : BaseActivity() {
     }
 
     fun setClickListeners() {
-        // The favourite icon is wired to close the screen, the same as the back handler.
+        // favoriteIcon is the binding's name for the back button (R.id.imgBack): it closes the screen.
         binding.favoriteIcon.setOnClickListener { onBackClicked(it) }
     }
 
