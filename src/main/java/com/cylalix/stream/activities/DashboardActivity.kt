@@ -423,22 +423,22 @@ class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCli
                 it?.forEach { model ->
                     when (model.streamType) {
                         PSStreamType.LIVE -> {
-                            binding.txtLiveTvUpdate.text = formatUpdatedLabel(model.updated_at)
+                            binding.txtLiveTvUpdate.text = model.updated_at.formatUpdatedLabel()
                             // Locale.ENGLISH keeps the number and word order the same whatever the
                             // device language.
-                            val count = model.count?.let { value -> formatBadgeCount(value) }
+                            val count = model.count?.formatBadgeCount()
                             binding.txtLiveTvCount.text =
                                 String.format(Locale.ENGLISH, "%s %s", count,resources.getString(R.string.channels))
                         }
                         PSStreamType.VOD -> {
-                            binding.txtMovieUpdate.text = formatUpdatedLabel(model.updated_at)
-                            val count = model.count?.let { value -> formatBadgeCount(value) }
+                            binding.txtMovieUpdate.text = model.updated_at.formatUpdatedLabel()
+                            val count = model.count?.formatBadgeCount()
                             binding.txtMovieCount.text =
                                 String.format(Locale.ENGLISH, "%s %s", count,resources.getString(R.string.movies))
                         }
                         PSStreamType.SERIES -> {
-                            binding.txtSeriesUpdate.text = formatUpdatedLabel(model.updated_at)
-                            val count = model.count?.let { value -> formatBadgeCount(value) }
+                            binding.txtSeriesUpdate.text = model.updated_at.formatUpdatedLabel()
+                            val count = model.count?.formatBadgeCount()
                             binding.txtSeriesCount.text =
                                 String.format(Locale.ENGLISH, "%s %s", count,resources.getString(R.string.series))
                         }

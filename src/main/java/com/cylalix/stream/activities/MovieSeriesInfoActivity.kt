@@ -603,18 +603,18 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                 // From the first cast item, or before any selection, left moves focus to the
                 // favourite button in left-to-right layouts.
                 if (binding.castGrid.hasFocus() && tempIndex < 1) {
-                    if (!isRtl(binding.root)) {
+                    if (!binding.root.isRtl()) {
                         return binding.favoriteButton.requestFocus()
                     }
                 }
             }
 
             KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                AppLogger.logMessage("check right focus >> ${binding.castGrid.hasFocus()}   tempIndex=$tempIndex   rtl=${isRtl(binding.root)}")
+                AppLogger.logMessage("check right focus >> ${binding.castGrid.hasFocus()}   tempIndex=$tempIndex   rtl=${binding.root.isRtl()}")
                 // This mirrors the left-key rule for right-to-left layouts, where right leads back
                 // toward the buttons.
                 if (binding.castGrid.hasFocus() && tempIndex < 1) {
-                    if (isRtl(binding.root)) {
+                    if (binding.root.isRtl()) {
                         return binding.favoriteButton.requestFocus()
                     }
                 }
