@@ -4,14 +4,14 @@ class CallbackMigration constructor(
     startVersion: Int,
     endVersion: Int,
     val migrateCallback: (androidx.sqlite.db.SupportSQLiteDatabase) -> Unit
-) : c_2(
+) : androidx.room.migration.Migration(
     startVersion,
     endVersion
 ) {
     /**
      * Runs the callback with db; anything it throws propagates unchanged.
      */
-    override fun a(
+    override fun migrate(
         db: androidx.sqlite.db.SupportSQLiteDatabase
     ) {
         migrateCallback(db)

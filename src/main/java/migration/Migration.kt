@@ -11,4 +11,4 @@ inline fun createMigration(
     startVersion: Int,
     endVersion: Int,
     noinline migrate: (androidx.sqlite.db.SupportSQLiteDatabase) -> Unit
-): c_2 = CallbackMigration(startVersion, endVersion, migrate)
+): androidx.room.migration.Migration = CallbackMigration(startVersion, endVersion, migrate)

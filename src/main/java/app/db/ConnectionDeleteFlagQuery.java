@@ -13,7 +13,7 @@ public final class ConnectionDeleteFlagQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         return "UPDATE ConnectionInfoModel SET deletedFromLocal = '' WHERE uid = ?";
     }
 }

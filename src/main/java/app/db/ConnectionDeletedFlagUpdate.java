@@ -2,7 +2,7 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-import v4.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class ConnectionDeletedFlagUpdate extends SharedSQLiteStatement {
     public ConnectionDeletedFlagUpdate(PSDatabase psDatabase) {

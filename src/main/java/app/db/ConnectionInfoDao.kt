@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import app.json.models.randomColor
+import app.json.models.PackageUtilsKt.randomColor
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.cylalix.stream.purplesdk.sdknums.PSConnectionType
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType
@@ -63,7 +63,7 @@ interface ConnectionInfoDao {
                 sourceConnection.profileColor = existingConnection.profileColor
                 // Clears the flag so a connection that reappears on the server is shown again
                 // after being marked deleted earlier.
-                sourceConnection.deletedFromServer = false
+                sourceConnection.isDeletedFromServer = false
                 updateConnectionInfo(sourceConnection)
 
                 // Removing the matched item stops a second stored row with the same key from
@@ -94,7 +94,7 @@ interface ConnectionInfoDao {
             } else {
                 sourceConnection.uid = existingConnectionId
                 sourceConnection.profileColor = existingConnection.profileColor
-                sourceConnection.deletedFromServer = false
+                sourceConnection.isDeletedFromServer = false
                 updateConnectionInfo(sourceConnection)
 
                 listClone.remove(sourceConnection)
@@ -120,7 +120,7 @@ interface ConnectionInfoDao {
             } else {
                 sourceConnection.uid = existingConnectionId
                 sourceConnection.profileColor = existingConnection.profileColor
-                sourceConnection.deletedFromServer = false
+                sourceConnection.isDeletedFromServer = false
                 updateConnectionInfo(sourceConnection)
 
                 listClone.remove(sourceConnection)

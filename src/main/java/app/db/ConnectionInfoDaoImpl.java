@@ -17,7 +17,7 @@ import com.cylalix.stream.purplesdk.sdknums.PSConnectionType;
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
 import com.cylalix.stream.purplesdk.sdknums.PSPlaylistType;
 
-import converter.EnumConverters;
+import converters.EnumConverters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -78,7 +78,7 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    private Object replaceAllForDomainTx(List list, String domainUrl, Continuation continuation) {
-      return ConnectionInfoDao.DefaultImpls.updateDomainConnectionList(this, list, domainUrl, continuation);
+      return ConnectionInfoDao.DefaultImpls.updateFisnikConnectionList(this, list, domainUrl, continuation);
    }
 
    private Object insertModelTx(ConnectionInfoModel model, Continuation continuation) {
@@ -90,7 +90,7 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    @Override
-   public final Object getConnectionByTypeNameAndDomain(PSConnectionType type, String playlistName, String domainUrl, Continuation<? super ConnectionInfoModel> continuation) {
+   public final Object getConnectionByTypeAndPlaylist(PSConnectionType type, String playlistName, String domainUrl, Continuation<? super ConnectionInfoModel> continuation) {
       // There are three placeholders. The count passed to acquire sets how many arguments the
       // pooled query holds, so it must equal the highest bind index used below, which is 3.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From ConnectionInfoModel WHERE type = ? AND playlistName = ? AND domainUrl = ?", 3);
@@ -252,7 +252,7 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    @Override
-   public final Object findConnectionByTypeNameAndDomain(PSConnectionType type, String playlistName, String domainUrl, Continuation<? super ConnectionInfoModel> continuation) {
+   public final Object findConnectionByTypeAndPlaylist(PSConnectionType type, String playlistName, String domainUrl, Continuation<? super ConnectionInfoModel> continuation) {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From ConnectionInfoModel WHERE type = ? AND playlistName = ? AND domainUrl = ?", 3);
       String _typeName;
       if (type == null) {
@@ -381,7 +381,7 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    @Override
-   public final Object getConnectionsByLoginType(PSLoginType type, ConnectionListContinuation continuation) {
+   public final Object getConnectionsByLoginType(PSLoginType type, Continuation<? super List<ConnectionInfoModel>> continuation) {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From ConnectionInfoModel WHERE loginType = ?", 1);
       String _typeName;
       if (type == null) {
@@ -397,7 +397,7 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
       }
 
       final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
-      return CoroutinesRoom.execute(this.database, false, cancellationSignal, new LoginTypeConnectionsQuery(this, _statement), continuation);
+      return CoroutinesRoom.execute(this.database, false, cancellationSignal, new ConnectionInfoLoader(this, _statement), continuation);
    }
 
    @Override
@@ -1186,7 +1186,7 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    @Override
-   public final Object insertConnectionList(ArrayList connectList, String playlistName, Continuation continuation) {
+   public final Object updateActivateCodeConnectionList(List connectList, String playlistName, Continuation continuation) {
       // withTransaction runs the whole body in one transaction. If the body throws, every write
       // made in it is rolled back. DAO calls made inside join this transaction and do not open
       // their own.
@@ -1194,14 +1194,14 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    @Override
-   public final Object insertConnection(ConnectionInfoModel modelData, Continuation<? super Long> continuation) {
+   public final Object updateConnection(ConnectionInfoModel modelData, Continuation<? super Long> continuation) {
       // The whole insert runs inside one withTransaction block. If it throws, none of the writes
       // it made are kept.
       return RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> insertModelTx(modelData, transactionContinuation), continuation);
    }
 
    @Override
-   public final Object saveConnection(ConnectionInfoModel modelData, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+   public final Object updateConnectionInfo(ConnectionInfoModel modelData, Continuation<? super Unit> continuation) {
       // This is a single execute marked as a write, not a withTransaction block.
       // ConnectionInfoSaveTask receives this DAO and the model and does the work when execute
       // calls it.
@@ -1209,26 +1209,26 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    @Override
-   public final Object insertConnectionIfAbsent(ConnectionInfoModel modelData, Continuation<? super Long> continuation) {
+   public final Object updateM3uConnection(ConnectionInfoModel modelData, Continuation<? super Long> continuation) {
       // This also runs inside withTransaction, so if the body throws, none of its writes are kept.
       return RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> insertModelIgnoringTx(modelData, transactionContinuation), continuation);
    }
 
    @Override
-   public final Object insertConnectionListByLoginType(ArrayList connectList, PSLoginType type, Continuation continuation) {
+   public final Object updateConnectionList(List connectList, PSLoginType type, Continuation continuation) {
       // The list and the login type are passed through unchanged. An empty list still runs the
       // body inside a transaction.
       return RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> replaceAllForLoginTypeTx(connectList, type, transactionContinuation), continuation);
    }
 
    @Override
-   public final Object updateConnection(ConnectionInfoModel modelData, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+   public final Object saveConnection(ConnectionInfoModel modelData, Continuation<? super Long> continuation) {
       // This is a write run by ConnectionInfoUpdateTask with this DAO and the model.
-      return CoroutinesRoom.execute(this.database, true, new ConnectionInfoUpdateTask(this, modelData), continuation);
+      return CoroutinesRoom.execute(this.database, true, new ConnectionInfoInsertCallable(this, modelData), continuation);
    }
 
    @Override
-   public final Object getConnectionByLoginCode(String loginCode, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+   public final Object getConnectionByLoginCode(String loginCode, Continuation<? super List<ConnectionInfoModel>> continuation) {
       // A null loginCode binds SQL NULL and matches nothing. _statement is not released here; it
       // is handed to ConnectionInfoListQuery together with its bound argument.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From ConnectionInfoModel WHERE loginCode = ?", 1);
@@ -1276,14 +1276,14 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    }
 
    @Override
-   public final Object insertConnections(ArrayList connectList, String domainUrl, Continuation continuation) {
+   public final Object updateFisnikConnectionList(List connectList, String domainUrl, Continuation continuation) {
       // As in the other list inserts, the whole body and any DAO calls inside it share one
       // transaction and roll back together if it throws.
       return RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> replaceAllForDomainTx(connectList, domainUrl, transactionContinuation), continuation);
    }
 
    @Override
-   public final Object markDeletedFromServer(long uid, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+   public final Object markDeletedFromServer(long uid, Continuation<? super Unit> continuation) {
       // The uid is handed to UpdateLongCallable, which execute runs as a write on Room's
       // transaction dispatcher.
       return CoroutinesRoom.execute(this.database, true, new UpdateLongCallable(this, uid), continuation);

@@ -12,7 +12,7 @@ public final class ConnectionInfoDeleteStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         return "DELETE FROM ConnectionInfoModel WHERE uid = ?";
     }
 }

@@ -6,10 +6,10 @@ import com.cylalix.stream.purplesdk.sdknums.PSConnectionType;
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
 import com.cylalix.stream.purplesdk.sdknums.PSPlaylistType;
 
-import d.EnumConverters;
+import converters.EnumConverters;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
-import v4.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.Objects;
 

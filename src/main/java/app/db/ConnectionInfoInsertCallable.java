@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  */
 public final class ConnectionInfoInsertCallable implements Callable {
     public final ConnectionInfoModel connectionInfo;
-    public final ConnectionDatabaseHolder connectionDatabaseHolder;
+    public final ConnectionInfoDaoImpl connectionDatabaseHolder;
 
-    public ConnectionInfoInsertCallable(ConnectionDatabaseHolder connectionDatabaseHolder, ConnectionInfoModel connectionInfoModel) {
+    public ConnectionInfoInsertCallable(ConnectionInfoDaoImpl connectionDatabaseHolder, ConnectionInfoModel connectionInfoModel) {
         this.connectionDatabaseHolder = connectionDatabaseHolder;
         this.connectionInfo = connectionInfoModel;
     }
@@ -22,7 +22,7 @@ public final class ConnectionInfoInsertCallable implements Callable {
         // rolls the insert back.
         this.connectionDatabaseHolder.database.beginTransaction();
         try {
-            Long id = Long.valueOf(this.connectionDatabaseHolder.connectionInfoDao.insertAndReturnId(this.connectionInfo));
+            Long id = Long.valueOf(this.connectionDatabaseHolder.insertionAdapter.insertAndReturnId(this.connectionInfo));
             this.connectionDatabaseHolder.database.setTransactionSuccessful();
             return id;
         } finally {

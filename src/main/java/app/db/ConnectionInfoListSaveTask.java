@@ -18,15 +18,15 @@ public final class ConnectionInfoListSaveTask implements Callable {
 
     @Override
     public final Object call() {
-        this.database.db.e();
+        this.database.db.beginTransaction();
         try {
-            this.database.insertionAdapter.j(this.items);
+            this.database.insertionAdapter.insert(this.items);
             // Only reached if every insert succeeded; any failure skips it and the list is rolled
             // back.
-            this.database.db.Q();
+            this.database.db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.database.db.k();
+            this.database.db.endTransaction();
         }
     }
 }

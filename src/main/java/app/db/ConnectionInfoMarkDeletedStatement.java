@@ -13,7 +13,7 @@ public final class ConnectionInfoMarkDeletedStatement extends SharedSQLiteStatem
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         return "UPDATE ConnectionInfoModel SET isDeletedFromServer = '1' WHERE uid = ?";
     }
 }

@@ -19,16 +19,16 @@ public final class ConnectionInfoSaveTask implements Callable {
 
     @Override
     public final Object call() {
-        this.database.database.e();
+        this.database.database.beginTransaction();
         try {
-            this.database.deleteOrUpdateAdapter.j(this.connectionInfo);
+            this.database.deleteOrUpdateAdapter.handle(this.connectionInfo);
             // Marks the transaction successful; without this the end call in finally rolls the
             // write back.
-            this.database.database.Q();
+            this.database.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             // Always ends the transaction, so a thrown exception leaves nothing half-written.
-            this.database.database.k();
+            this.database.database.endTransaction();
         }
     }
 }

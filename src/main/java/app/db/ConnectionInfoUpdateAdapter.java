@@ -17,18 +17,18 @@ import java.util.Objects;
  * stay in the same order as the binding calls in i.
  */
 public final class ConnectionInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-    public final ConnectionDatabaseHolder database;
+    public final ConnectionInfoDaoImpl database;
 
     @Override
-    public final void i(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ConnectionInfoModel entity = (ConnectionInfoModel) obj;
         // The uid is bound twice, here as a SET value and again at slot 37 as the row key, so a
         // row always keeps its own uid.
-        statement.G1(1, entity.getUid());
+        statement.bindLong(1, entity.getUid());
         if (entity.getPlaylistName() == null) {
-            statement.g2(2);
+            statement.bindNull(2);
         } else {
-            statement.r1(2, entity.getPlaylistName());
+            statement.bindString(2, entity.getPlaylistName());
         }
         // enums are stored by their constant name
         EnumConverters converters = this.database.converters;
@@ -41,116 +41,116 @@ public final class ConnectionInfoUpdateAdapter extends EntityDeletionOrUpdateAda
         Intrinsics.checkNotNullParameter(value, "value");
         String name = value.name();
         if (name == null) {
-            statement.g2(3);
+            statement.bindNull(3);
         } else {
-            statement.r1(3, name);
+            statement.bindString(3, name);
         }
         // Boolean fields are stored as 1 or 0 in integer columns.
-        statement.G1(4, entity.getOnline() ? 1L : 0L);
+        statement.bindLong(4, entity.getOnline() ? 1L : 0L);
         if (entity.getDomainUrl() == null) {
-            statement.g2(5);
+            statement.bindNull(5);
         } else {
-            statement.r1(5, entity.getDomainUrl());
+            statement.bindString(5, entity.getDomainUrl());
         }
         if (entity.getEpgUrl() == null) {
-            statement.g2(6);
+            statement.bindNull(6);
         } else {
-            statement.r1(6, entity.getEpgUrl());
+            statement.bindString(6, entity.getEpgUrl());
         }
         if (entity.getVodUrl() == null) {
-            statement.g2(7);
+            statement.bindNull(7);
         } else {
-            statement.r1(7, entity.getVodUrl());
+            statement.bindString(7, entity.getVodUrl());
         }
         if (entity.getUsername() == null) {
-            statement.g2(8);
+            statement.bindNull(8);
         } else {
-            statement.r1(8, entity.getUsername());
+            statement.bindString(8, entity.getUsername());
         }
         if (entity.getPassword() == null) {
-            statement.g2(9);
+            statement.bindNull(9);
         } else {
-            statement.r1(9, entity.getPassword());
+            statement.bindString(9, entity.getPassword());
         }
         if (entity.getEpgMode() == null) {
-            statement.g2(10);
+            statement.bindNull(10);
         } else {
-            statement.r1(10, entity.getEpgMode());
+            statement.bindString(10, entity.getEpgMode());
         }
         // The three dates are bound as raw longs with no null check, so the getters must return
         // primitives or non-null values.
-        statement.G1(11, entity.getCreatedDate());
-        statement.G1(12, entity.getLastLoginDate());
-        statement.G1(13, entity.getExpireDate());
+        statement.bindLong(11, entity.getCreatedDate());
+        statement.bindLong(12, entity.getLastLoginDate());
+        statement.bindLong(13, entity.getExpireDate());
         if (entity.getEpgOffset() == null) {
-            statement.g2(14);
+            statement.bindNull(14);
         } else {
-            statement.r1(14, entity.getEpgOffset());
+            statement.bindString(14, entity.getEpgOffset());
         }
         if (entity.getGroupChannelNumbering() == null) {
-            statement.g2(15);
+            statement.bindNull(15);
         } else {
-            statement.r1(15, entity.getGroupChannelNumbering());
+            statement.bindString(15, entity.getGroupChannelNumbering());
         }
-        statement.G1(16, entity.getLastLogin() ? 1L : 0L);
+        statement.bindLong(16, entity.getLastLogin() ? 1L : 0L);
         if (entity.getUserAgent() == null) {
-            statement.g2(17);
+            statement.bindNull(17);
         } else {
-            statement.r1(17, entity.getUserAgent());
+            statement.bindString(17, entity.getUserAgent());
         }
         if (entity.getResolveBeforeDomain() == null) {
-            statement.g2(18);
+            statement.bindNull(18);
         } else {
-            statement.r1(18, entity.getResolveBeforeDomain());
+            statement.bindString(18, entity.getResolveBeforeDomain());
         }
         if (entity.getCodeLoginData() == null) {
-            statement.g2(19);
+            statement.bindNull(19);
         } else {
-            statement.r1(19, entity.getCodeLoginData());
+            statement.bindString(19, entity.getCodeLoginData());
         }
         if (entity.getCodeModeToken() == null) {
-            statement.g2(20);
+            statement.bindNull(20);
         } else {
-            statement.r1(20, entity.getCodeModeToken());
+            statement.bindString(20, entity.getCodeModeToken());
         }
-        statement.G1(21, entity.isDefaultLoginProfile() ? 1L : 0L);
-        statement.G1(22, entity.isMainProfile() ? 1L : 0L);
-        statement.G1(23, entity.isSubProfile() ? 1L : 0L);
+        statement.bindLong(21, entity.isDefaultLoginProfile() ? 1L : 0L);
+        statement.bindLong(22, entity.isMainProfile() ? 1L : 0L);
+        statement.bindLong(23, entity.isSubProfile() ? 1L : 0L);
         // parentProfileId is bound as a long and never as NULL, unlike the string profile fields
         // next to it.
-        statement.G1(24, entity.getParentProfileId());
+        statement.bindLong(24, entity.getParentProfileId());
         if (entity.getSubProfileId() == null) {
-            statement.g2(25);
+            statement.bindNull(25);
         } else {
-            statement.r1(25, entity.getSubProfileId());
+            statement.bindString(25, entity.getSubProfileId());
         }
         if (entity.getSubProfileName() == null) {
-            statement.g2(26);
+            statement.bindNull(26);
         } else {
-            statement.r1(26, entity.getSubProfileName());
+            statement.bindString(26, entity.getSubProfileName());
         }
-        statement.G1(27, entity.isDefaultSubLoginProfile() ? 1L : 0L);
-        statement.G1(28, entity.getLastSubProfileLogin() ? 1L : 0L);
+        statement.bindLong(27, entity.isDefaultSubLoginProfile() ? 1L : 0L);
+        statement.bindLong(28, entity.getLastSubProfileLogin() ? 1L : 0L);
         if (entity.getSubProfileIcName() == null) {
-            statement.g2(29);
+            statement.bindNull(29);
         } else {
-            statement.r1(29, entity.getSubProfileIcName());
+            statement.bindString(29, entity.getSubProfileIcName());
         }
         if (entity.getDeletedFromLocal() == null) {
-            statement.g2(30);
+            statement.bindNull(30);
         } else {
-            statement.r1(30, entity.getDeletedFromLocal());
+            statement.bindString(30, entity.getDeletedFromLocal());
         }
-        statement.G1(31, entity.isDeletedFromServer() ? 1L : 0L);
+        statement.bindLong(31, entity.isDeletedFromServer() ? 1L : 0L);
         EnumConverters converters2 = this.database.converters;
         PSLoginType loginType = entity.getLoginType();
         Objects.requireNonNull(converters2);
         Intrinsics.checkNotNullParameter(loginType, "value");
         String name2 = loginType.name();
         if (name2 == null) {
-            statement.g2(32);
+            statement.bindNull(32);
         } else {
-            statement.r1(32, name2);
+            statement.bindString(32, name2);
         }
         EnumConverters converters3 = this.database.converters;
         PSPlaylistType playlistType = entity.getPlaylistType();
@@ -158,31 +158,31 @@ public final class ConnectionInfoUpdateAdapter extends EntityDeletionOrUpdateAda
         Intrinsics.checkNotNullParameter(playlistType, "value");
         String name3 = playlistType.name();
         if (name3 == null) {
-            statement.g2(33);
+            statement.bindNull(33);
         } else {
-            statement.r1(33, name3);
+            statement.bindString(33, name3);
         }
         if (entity.getLoginCode() == null) {
-            statement.g2(34);
+            statement.bindNull(34);
         } else {
-            statement.r1(34, entity.getLoginCode());
+            statement.bindString(34, entity.getLoginCode());
         }
         if (entity.getPlaylistId() == null) {
-            statement.g2(35);
+            statement.bindNull(35);
         } else {
-            statement.r1(35, entity.getPlaylistId());
+            statement.bindString(35, entity.getPlaylistId());
         }
         if (entity.getProfileColor() == null) {
-            statement.g2(36);
+            statement.bindNull(36);
         } else {
-            statement.r1(36, entity.getProfileColor());
+            statement.bindString(36, entity.getProfileColor());
         }
         // This binds the WHERE uid parameter; if no row has this uid, nothing is updated.
-        statement.G1(37, entity.getUid());
+        statement.bindLong(37, entity.getUid());
     }
 
 
-    public ConnectionInfoUpdateAdapter(ConnectionDatabaseHolder connectionDatabaseHolder, PSDatabase pSDatabase) {
+    public ConnectionInfoUpdateAdapter(ConnectionInfoDaoImpl connectionDatabaseHolder, PSDatabase pSDatabase) {
         super(pSDatabase);
         this.database = connectionDatabaseHolder;
     }
@@ -192,7 +192,7 @@ public final class ConnectionInfoUpdateAdapter extends EntityDeletionOrUpdateAda
      * the conflicting row.
      */
     @Override
-    public final String e() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `ConnectionInfoModel` SET `uid` = ?,`playlistName` = ?,`type` = ?,`online` = ?,`domainUrl` = ?,`epgUrl` = ?,`vodUrl` = ?,`username` = ?,`password` = ?,`epgMode` = ?,`createdDate` = ?,`lastLoginDate` = ?,`expireDate` = ?,`epgOffset` = ?,`group_channel_numbering` = ?,`lastLogin` = ?,`userAgent` = ?,`resolveBeforeDomain` = ?,`codeLoginData` = ?,`codeModeToken` = ?,`isDefaultLoginProfile` = ?,`isMainProfile` = ?,`isSubProfile` = ?,`parentProfileId` = ?,`subProfileId` = ?,`subProfileName` = ?,`isDefaultSubLoginProfile` = ?,`lastSubProfileLogin` = ?,`subProfileIcName` = ?,`deletedFromLocal` = ?,`isDeletedFromServer` = ?,`loginType` = ?,`playlistType` = ?,`loginCode` = ?,`playlistId` = ?,`profileColor` = ? WHERE `uid` = ?";
     }
 }

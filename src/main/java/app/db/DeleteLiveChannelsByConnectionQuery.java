@@ -1,7 +1,7 @@
 package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
-import v4.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every live channel that belongs to the given connection.
@@ -11,7 +11,7 @@ public final class DeleteLiveChannelsByConnectionQuery extends SharedSQLiteState
         super(psDatabase);
     }
 
-    @Override // v4.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "DELETE From LiveChannelModel WHERE connectionId = ?";
     }

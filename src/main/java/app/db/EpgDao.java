@@ -8,15 +8,15 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
-import v4.Dao;
-import v4.Query;
+import androidx.room.Dao;
+import androidx.room.Query;
 import androidx.room.Insert;
 import androidx.room.Transaction;
 @Dao
 public interface EpgDao {
     @Insert
     @Nullable
-    Object f(@Nullable List<EPGModel> list, @NotNull Continuation<? super Unit> continuation);
+    Object insertAll(@Nullable List<EPGModel> list, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * connectionId is compared with LIKE. For a plain number with no wildcard characters, this
@@ -24,11 +24,11 @@ public interface EpgDao {
      */
     @Query("DELETE From EPGModel WHERE connectionId LIKE :connectionID")
     @Nullable
-    Object a(long connectionID, @NotNull Continuation<? super Unit> continuation);
+    Object deleteByConnectionId(long connectionID, @NotNull Continuation<? super Unit> continuation);
 
     @Insert
     @Nullable
-    Object h(@Nullable EPGModel model, @NotNull Continuation<? super Unit> continuation);
+    Object insert(@Nullable EPGModel model, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Both conditions must hold, so at most the rows with this exact channel id and start time are
@@ -36,18 +36,18 @@ public interface EpgDao {
      */
     @Query("SELECT * From EPGModel WHERE epg_channel_id = :epg_channel_id AND start_time= :startTime")
     @Nullable
-    Object b(long startTime, @Nullable String epg_channel_id, @NotNull Continuation continuation);
+    Object getByChannelAndStart(long startTime, @Nullable String epg_channel_id, @NotNull Continuation continuation);
 
     @Query("SELECT * From EPGModel ")
     @Nullable
-    Object j(@NotNull Continuation<? super List<EPGModel>> continuation);
+    Object getAll(@NotNull Continuation<? super List<EPGModel>> continuation);
 
     /**
      * The query has no ORDER BY, so which ten rows come back is not fixed.
      */
     @Query("SELECT * From EPGModel LIMIT 10")
     @Nullable
-    Object e(@NotNull Continuation<? super List<EPGModel>> continuation);
+    Object getFirstTen(@NotNull Continuation<? super List<EPGModel>> continuation);
 
     /**
      * BETWEEN includes both bounds, so start times equal to either limit are returned. The lower
@@ -55,23 +55,23 @@ public interface EpgDao {
      */
     @Query("SELECT * From EPGModel WHERE epg_channel_id = :epg_channel_id AND start_time BETWEEN :threeDayBefore AND :threeDayAfter ")
     @Nullable
-    Object d(@Nullable String epg_channel_id, long threeDayBefore, long threeDayAfter, @NotNull Continuation<? super List<EPGModel>> continuation);
+    Object getByChannelBetween(@Nullable String epg_channel_id, long threeDayBefore, long threeDayAfter, @NotNull Continuation<? super List<EPGModel>> continuation);
 
     /**
      * Removes every EPG row for all connections, not only one.
      */
     @Query("DELETE FROM EPGModel")
     @Nullable
-    Object c(@NotNull Continuation<? super Unit> continuation);
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
     /**
      * Returns the row with the highest uid, which is not necessarily the latest start_time.
      */
     @Query("SELECT * From EPGModel order by uid desc LIMIT 1")
     @Nullable
-    Object g(@NotNull Continuation<? super EPGModel> continuation);
+    Object getLatest(@NotNull Continuation<? super EPGModel> continuation);
 
     @Transaction
     @Nullable
-    Object i(@Nullable EPGModel model, @NotNull Continuation<? super Unit> continuation);
+    Object update(@Nullable EPGModel model, @NotNull Continuation<? super Unit> continuation);
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * DAO for EPGModel rows. Every write runs inside its own transaction on the writer path, and every
  * read maps rows to EPGModel.
  */
-public final class EpgDaoImpl implements EpgDao {
+public final class EpgDaoImpl implements EpgDaoCalls {
 
     public final androidx.room.RoomDatabase database;
     public final EpgInsertAdapter insertAdapter;
@@ -38,17 +38,17 @@ public final class EpgDaoImpl implements EpgDao {
             public kotlin.Unit call() {
                 // The statement is borrowed from the shared delete statement and is handed back in
                 // the finally block so that it can be reused.
-                final androidx.sqlite.db.SupportSQLiteStatement stmt = EpgDaoImpl.this.clearAllStatement.b();
-                EpgDaoImpl.this.database.e();
+                final androidx.sqlite.db.SupportSQLiteStatement stmt = EpgDaoImpl.this.clearAllStatement.acquire();
+                EpgDaoImpl.this.database.beginTransaction();
                 try {
-                    stmt.d0();
+                    stmt.executeUpdateDelete();
                     // The transaction is marked successful only after the delete has run. If d0
                     // throws, k() ends the transaction without this mark.
-                    EpgDaoImpl.this.database.Q();
+                    EpgDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl.this.database.k();
-                    EpgDaoImpl.this.clearAllStatement.h(stmt);
+                    EpgDaoImpl.this.database.endTransaction();
+                    EpgDaoImpl.this.clearAllStatement.release(stmt);
                 }
             }
         }, $completion);
@@ -59,16 +59,16 @@ public final class EpgDaoImpl implements EpgDao {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final androidx.sqlite.db.SupportSQLiteStatement stmt = EpgDaoImpl.this.deleteByConnectionStatement.b();
-                stmt.G1(1, connectionId);
-                EpgDaoImpl.this.database.e();
+                final androidx.sqlite.db.SupportSQLiteStatement stmt = EpgDaoImpl.this.deleteByConnectionStatement.acquire();
+                stmt.bindLong(1, connectionId);
+                EpgDaoImpl.this.database.beginTransaction();
                 try {
-                    stmt.d0();
-                    EpgDaoImpl.this.database.Q();
+                    stmt.executeUpdateDelete();
+                    EpgDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl.this.database.k();
-                    EpgDaoImpl.this.deleteByConnectionStatement.h(stmt);
+                    EpgDaoImpl.this.database.endTransaction();
+                    EpgDaoImpl.this.deleteByConnectionStatement.release(stmt);
                 }
             }
         }, $completion);
@@ -185,12 +185,12 @@ public final class EpgDaoImpl implements EpgDao {
         // A null channelId is bound as SQL NULL. Because "= NULL" is never true, the query then
         // returns no rows.
         if (channelId == null) {
-            statement.g2(1);
+            statement.bindNull(1);
         } else {
-            statement.r1(1, channelId);
+            statement.bindString(1, channelId);
         }
-        statement.G1(2, startTime);
-        statement.G1(3, endTime);
+        statement.bindLong(2, startTime);
+        statement.bindLong(3, endTime);
         return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<EPGModel>>() {
             @Override
             public List<EPGModel> call() {
@@ -240,11 +240,11 @@ public final class EpgDaoImpl implements EpgDao {
     public final Object getByChannelAndStart(final long startTime, final String channelId, final kotlin.coroutines.Continuation $completion) {
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * From EPGModel WHERE epg_channel_id = ? AND start_time= ?", 2);
         if (channelId == null) {
-            statement.g2(1);
+            statement.bindNull(1);
         } else {
-            statement.r1(1, channelId);
+            statement.bindString(1, channelId);
         }
-        statement.G1(2, startTime);
+        statement.bindLong(2, startTime);
         return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new EpgModelQueryTask(this, statement), $completion);
     }
 
@@ -302,15 +302,15 @@ public final class EpgDaoImpl implements EpgDao {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                EpgDaoImpl.this.database.e();
+                EpgDaoImpl.this.database.beginTransaction();
                 try {
                     // The insert conflict policy is defined in EpgInsertAdapter. This method only
                     // wraps the insert in a transaction.
-                    EpgDaoImpl.this.insertAdapter.k(epgModel);
-                    EpgDaoImpl.this.database.Q();
+                    EpgDaoImpl.this.insertAdapter.insert(epgModel);
+                    EpgDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl.this.database.k();
+                    EpgDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -321,15 +321,15 @@ public final class EpgDaoImpl implements EpgDao {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                EpgDaoImpl.this.database.e();
+                EpgDaoImpl.this.database.beginTransaction();
                 try {
                     // All items are inserted in one transaction, so a failure part-way through
                     // commits none of them.
-                    EpgDaoImpl.this.insertAdapter.j(items);
-                    EpgDaoImpl.this.database.Q();
+                    EpgDaoImpl.this.insertAdapter.insert(items);
+                    EpgDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl.this.database.k();
+                    EpgDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -340,15 +340,15 @@ public final class EpgDaoImpl implements EpgDao {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                EpgDaoImpl.this.database.e();
+                EpgDaoImpl.this.database.beginTransaction();
                 try {
                     // Rows are matched by uid. When no row has that uid, nothing changes and no
                     // error is raised.
-                    EpgDaoImpl.this.updateAdapter.j(epgModel);
-                    EpgDaoImpl.this.database.Q();
+                    EpgDaoImpl.this.updateAdapter.handle(epgModel);
+                    EpgDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl.this.database.k();
+                    EpgDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);

@@ -8,7 +8,7 @@ public final class EpgDeleteAll extends androidx.room.SharedSQLiteStatement {
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String e() {
+    public final String createQuery() {
         // Deletes EPG rows for every connection at once.
         return "DELETE FROM EPGModel";
     }

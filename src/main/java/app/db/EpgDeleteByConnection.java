@@ -8,7 +8,7 @@ public final class EpgDeleteByConnection extends androidx.room.SharedSQLiteState
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String e() {
+    public final String createQuery() {
         // LIKE with a bound value and no wildcard matches as equality, so only exact connection
         // ids are removed.
         return "DELETE From EPGModel WHERE connectionId LIKE ?";

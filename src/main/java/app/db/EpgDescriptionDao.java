@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
-import v4.Dao;
-import v4.Insert;
-import v4.Query;
-import v4.Update;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
 
 /**
  * Room DAO for programme descriptions. Every method suspends through the Continuation it is given.
@@ -28,7 +28,7 @@ public interface EpgDescriptionDao {
 
     @Nullable
     @Insert
-    Object insert(@Nullable List<EPGModelDescription> list, @NotNull Continuation<? super Unit> continuation);
+    Object insertAll(@Nullable List<EPGModelDescription> list, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
     @Insert

@@ -8,43 +8,43 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import dbutil.ColumnIndexHelper;
-import dbutil.QueryHelper;
-import sqlite.CompiledStatement;
-import v4.BoundQuery;
-import v4.CoroutineRunner;
-import v4.Database;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Database access for EPGModelDescription rows. Every method hands its work to CoroutineRunner and
+ * Database access for EPGModelDescription rows. Every method hands its work to CoroutinesRoom and
  * returns whatever that returns, so callers get the list, the row or Unit through the
  * continuation, not from the return value.
  */
-public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
-  public final Database __db;
+public final class EpgDescriptionDaoImpl implements EpgDescriptionDaoCalls {
+  public final RoomDatabase __db;
 
   /**
    * The four helpers below are built once per DAO and reused by every call, so any change to their
    * SQL touches every caller of the matching method.
    */
-  public final EpgDescriptionInsertionAdapter __insertionAdapterOfEPGModelDescription;
+  public final EpgInsertAdapter2 __insertionAdapterOfEPGModelDescription;
 
-  public final EpgDescriptionUpdateAdapter __updateAdapterOfEPGModelDescription;
+  public final EpgDescriptionUpdater __updateAdapterOfEPGModelDescription;
 
-  public final EpgDescriptionDeleteAllStatement __preparedStmtOfDeleteAll;
+  public final DeleteEpgDescriptionStatement __preparedStmtOfDeleteAll;
 
-  public final EpgDescriptionDeleteByConnectionStatement __preparedStmtOfDeleteByUid;
+  public final EpgDescriptionDeleteStatement __preparedStmtOfDeleteByUid;
 
   public EpgDescriptionDaoImpl(PSDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEPGModelDescription = new EpgDescriptionInsertionAdapter(__db);
-    this.__updateAdapterOfEPGModelDescription = new EpgDescriptionUpdateAdapter(__db);
-    this.__preparedStmtOfDeleteAll = new EpgDescriptionDeleteAllStatement(__db);
-    this.__preparedStmtOfDeleteByUid = new EpgDescriptionDeleteByConnectionStatement(__db);
+    this.__insertionAdapterOfEPGModelDescription = new EpgInsertAdapter2(__db);
+    this.__updateAdapterOfEPGModelDescription = new EpgDescriptionUpdater(__db);
+    this.__preparedStmtOfDeleteAll = new DeleteEpgDescriptionStatement(__db);
+    this.__preparedStmtOfDeleteByUid = new EpgDescriptionDeleteStatement(__db);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
       final Continuation<? super Unit> $completion) {
     // The true flag marks a write. The body opens its own transaction, so the insert commits or
     // rolls back as one unit.
-    return CoroutineRunner.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -74,12 +74,12 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
       final Continuation<? super Unit> $completion) {
     // The whole list goes in under one transaction, so a failure on any element leaves none of
     // them stored. An empty list commits nothing.
-    return CoroutineRunner.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfEPGModelDescription.insertAll(model);
+          __insertionAdapterOfEPGModelDescription.insert(model);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -94,12 +94,12 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
       final Continuation<? super Unit> $completion) {
     // Same transaction pattern as insert. The adapter matches rows by its own key, so a model
     // whose row is not there changes nothing and raises no error.
-    return CoroutineRunner.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfEPGModelDescription.update(model);
+          __updateAdapterOfEPGModelDescription.handle(model);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -111,13 +111,13 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutineRunner.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken before the transaction starts and handed back only after it ends,
         // so it is held for the whole write. The release in finally runs even when the delete
         // throws.
-        final CompiledStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           // Removes every row of the table, whatever its connection.
@@ -134,12 +134,12 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
 
   @Override
   public Object deleteByConnection(final long uid, final Continuation<? super Unit> $completion) {
-    return CoroutineRunner.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The uid is bound before the transaction opens. Binding can't fail on a long, so nothing
         // between acquire and try can leak the statement.
-        final CompiledStatement _stmt = __preparedStmtOfDeleteByUid.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUid.acquire();
         _stmt.bindLong(1, uid);
         __db.beginTransaction();
         try {
@@ -161,25 +161,25 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
     final String _sql = "SELECT * From EPGModelDescription ";
     // The second argument is the number of placeholders. It must match the ? count in _sql, which
     // is zero here.
-    final BoundQuery _statement = BoundQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = QueryHelper.createCancellationSignal();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The false flag marks a read with no transaction. The signal lets the caller's cancellation
     // stop a running query.
-    return CoroutineRunner.executeQuery(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
       @Override
       public List<EPGModelDescription> call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, not by position, so a change in SELECT * column order
           // doesn't matter. A renamed or dropped column makes this throw before any row is read.
-          final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           // getCount only presizes the list. An empty table gives an empty list, never null.
           final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -227,7 +227,7 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
           return _result;
         } finally {
           // Both are released in finally, so the pooled query is freed even when mapping throws.
-          // Because of this, one BoundQuery can't be run twice.
+          // Because of this, one RoomSQLiteQuery can't be run twice.
           _cursor.close();
           _statement.release();
         }
@@ -240,21 +240,21 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
     // LIMIT 10 with no ORDER BY gives any ten rows, not the earliest or the latest. Fewer rows
     // give a shorter list.
     final String _sql = "SELECT * From EPGModelDescription LIMIT 10";
-    final BoundQuery _statement = BoundQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = QueryHelper.createCancellationSignal();
-    return CoroutineRunner.executeQuery(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
       @Override
       public List<EPGModelDescription> call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final EPGModelDescription _item;
@@ -309,7 +309,7 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
     // overlapping ones. For example, start 1000 and end 2000 won't find a row stored as 1000 to
     // 2100.
     final String _sql = "SELECT * From EPGModelDescription WHERE epg_channel_id = ? AND start_time=? AND end_time=?";
-    final BoundQuery _statement = BoundQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null channelId is bound as NULL. "epg_channel_id = NULL" is never true in SQL, so a null
     // id always gives an empty list, even for rows whose channel is NULL.
@@ -323,20 +323,20 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
     _statement.bindLong(_argIndex, endTime);
-    final CancellationSignal _cancellationSignal = QueryHelper.createCancellationSignal();
-    return CoroutineRunner.executeQuery(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
       @Override
       public List<EPGModelDescription> call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final EPGModelDescription _item;
@@ -386,7 +386,7 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
 
   /**
    * The Continuation is raw here, unlike the other methods. Row mapping happens in
-   * EpgDescriptionByChannelAndStartCallable, which is given the bound statement and so owns its
+   * EpgDescriptionLoader, which is given the bound statement and so owns its
    * release.
    */
   @Override
@@ -395,7 +395,7 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
     // The parameter order (startTime, channelId) differs from the placeholder order. Binding goes
     // by index, so channel is 1 and start is 2.
     final String _sql = "SELECT * From EPGModelDescription WHERE epg_channel_id = ? AND start_time= ?";
-    final BoundQuery _statement = BoundQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (channelId == null) {
       _statement.bindNull(_argIndex);
@@ -404,9 +404,9 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
-    final CancellationSignal _cancellationSignal = QueryHelper.createCancellationSignal();
-    return CoroutineRunner.executeQuery(__db, false, _cancellationSignal,
-        new EpgDescriptionByChannelAndStartCallable(this, _statement), $completion);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
+        new EpgDescriptionLoader(this, _statement), $completion);
   }
 
   @Override
@@ -414,27 +414,27 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
       final Continuation<? super List<EPGModelDescription>> $completion) {
     // As in the other lookups, a null channelId matches no rows.
     final String _sql = "SELECT * From EPGModelDescription WHERE epg_channel_id = ? ";
-    final BoundQuery _statement = BoundQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, channelId);
     }
-    final CancellationSignal _cancellationSignal = QueryHelper.createCancellationSignal();
-    return CoroutineRunner.executeQuery(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
       @Override
       public List<EPGModelDescription> call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final EPGModelDescription _item;
@@ -486,21 +486,21 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
   public Object getLatest(final Continuation<? super EPGModelDescription> $completion) {
     // "Latest" means the highest uid, not the newest start_time.
     final String _sql = "SELECT * From EPGModelDescription order by uid desc LIMIT 1";
-    final BoundQuery _statement = BoundQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = QueryHelper.createCancellationSignal();
-    return CoroutineRunner.executeQuery(__db, false, _cancellationSignal, new Callable<EPGModelDescription>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EPGModelDescription>() {
       @Override
       public EPGModelDescription call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           final EPGModelDescription _result;
           // moveToFirst is used instead of a loop, so at most one row is read. An empty table
           // yields null, so callers must handle a null result.

@@ -16,7 +16,7 @@ public final class EpgDescriptionLoader implements Callable {
 
     @Override  // java.util.concurrent.Callable
     public final EPGModelDescription call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             int connectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");

@@ -3,7 +3,7 @@ package app.db;
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import v4.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Updates a description row in place, matched by its uid.
@@ -13,14 +13,14 @@ public final class EpgDescriptionUpdater extends EntityDeletionOrUpdateAdapter {
         super(database);
     }
 
-    @Override // v4.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // uid is both written by SET and used in the WHERE clause. Bind 1 and bind 9 must carry
         // the same value, or the row's key would change.
         return "UPDATE OR ABORT `EPGModelDescription` SET `uid` = ?,`connectionId` = ?,`epg_channel_id` = ?,`programme_date` = ?,`start_time` = ?,`end_time` = ?,`programme_title` = ?,`programme_desc` = ? WHERE `uid` = ?";
     }
 
-    @Override // v4.EntityDeletionOrUpdateAdapter
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         EPGModelDescription ePGModelDescription = (EPGModelDescription) obj;
         // Binds 1 to 8 follow the SET list, and bind 9 fills the WHERE clause.

@@ -10,25 +10,25 @@ import androidx.room.EntityInsertionAdapter;
  */
 public final class EpgInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void i(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         EPGModel entity = (EPGModel) obj;
         // A uid of 0 becomes NULL through nullif in the SQL, so SQLite assigns a fresh rowid; any
         // other value is inserted as given.
-        statement.G1(1, entity.getUid());
-        statement.G1(2, entity.getConnectionId());
+        statement.bindLong(1, entity.getUid());
+        statement.bindLong(2, entity.getConnectionId());
         if (entity.getEpg_channel_id() == null) {
-            statement.g2(3);
+            statement.bindNull(3);
         } else {
-            statement.r1(3, entity.getEpg_channel_id());
+            statement.bindString(3, entity.getEpg_channel_id());
         }
         if (entity.getProgramme_title() == null) {
-            statement.g2(4);
+            statement.bindNull(4);
         } else {
-            statement.r1(4, entity.getProgramme_title());
+            statement.bindString(4, entity.getProgramme_title());
         }
         // Start and end times are bound as longs with no null check.
-        statement.G1(5, entity.getStart_time());
-        statement.G1(6, entity.getEnd_time());
+        statement.bindLong(5, entity.getStart_time());
+        statement.bindLong(6, entity.getEnd_time());
     }
 
     public EpgInsertAdapter(PSDatabase pSDatabase) {
@@ -36,7 +36,7 @@ public final class EpgInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // OR ABORT makes a duplicate uid fail the statement and leave the existing row in place.
         return "INSERT OR ABORT INTO `EPGModel` (`uid`,`connectionId`,`epg_channel_id`,`programme_title`,`start_time`,`end_time`) VALUES (nullif(?, 0),?,?,?,?,?)";
     }

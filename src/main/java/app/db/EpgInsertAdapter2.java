@@ -15,38 +15,38 @@ public final class EpgInsertAdapter2 extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void i(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         EPGModelDescription description = (EPGModelDescription) entity;
         // A uid of 0 turns into NULL through nullif in the SQL, so the database assigns a new key.
-        statement.G1(1, description.getUid());
-        statement.G1(2, description.getConnectionId());
+        statement.bindLong(1, description.getUid());
+        statement.bindLong(2, description.getConnectionId());
         // Nullable text fields are bound as SQL NULL, since a null string cannot be bound with r1.
         if (description.getEpg_channel_id() == null) {
-            statement.g2(3);
+            statement.bindNull(3);
         } else {
-            statement.r1(3, description.getEpg_channel_id());
+            statement.bindString(3, description.getEpg_channel_id());
         }
         if (description.getProgramme_date() == null) {
-            statement.g2(4);
+            statement.bindNull(4);
         } else {
-            statement.r1(4, description.getProgramme_date());
+            statement.bindString(4, description.getProgramme_date());
         }
-        statement.G1(5, description.getStart_time());
-        statement.G1(6, description.getEnd_time());
+        statement.bindLong(5, description.getStart_time());
+        statement.bindLong(6, description.getEnd_time());
         if (description.getProgramme_title() == null) {
-            statement.g2(7);
+            statement.bindNull(7);
         } else {
-            statement.r1(7, description.getProgramme_title());
+            statement.bindString(7, description.getProgramme_title());
         }
         if (description.getProgramme_desc() == null) {
-            statement.g2(8);
+            statement.bindNull(8);
         } else {
-            statement.r1(8, description.getProgramme_desc());
+            statement.bindString(8, description.getProgramme_desc());
         }
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // OR ABORT means a duplicate key fails the insert and raises an error instead of replacing
         // the existing row.
         return "INSERT OR ABORT INTO `EPGModelDescription` (`uid`,`connectionId`,`epg_channel_id`,`programme_date`,`start_time`,`end_time`,`programme_title`,`programme_desc`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";

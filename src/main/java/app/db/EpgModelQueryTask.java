@@ -3,8 +3,8 @@ package app.db;
 import android.database.Cursor;
 
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModel;
-import v4.RoomDatabase;
-import v4.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import java.util.concurrent.Callable;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class FavouriteDaoImpl implements FavouriteQueryDao {
+public final class FavouriteDaoImpl implements FavouriteQueryDaoCalls {
    public final androidx.room.RoomDatabase __db;
    public final SeriesFavouriteReset __deleteAdapterOfSeriesFavouriteReset;
    public final VodFavouriteResetStatement __deleteAdapterOfVodFavouriteResetStatement;
@@ -40,7 +40,7 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
       int _argIndex = 1;
       // Placeholder indexes start at 1, not 0; index 1 binds the connection id that scopes the
       // query to one connection.
-      _statement.G1(_argIndex, connectionId);
+      _statement.bindLong(_argIndex, connectionId);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       // The false flag is passed for reads, while the clear methods pass true, so only the clears
       // differ in that setting. The cancellation signal is created per call and handed to the same
@@ -83,19 +83,19 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
          public kotlin.Unit call() throws Exception {
             // The statement is borrowed from the adapter and must go back through h in the finally
             // below, or the next clear call cannot reuse it.
-            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAdapterOfVodFavouriteResetStatement.b();
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAdapterOfVodFavouriteResetStatement.acquire();
             // Steps are ordered begin, execute, mark successful, end; Q runs only if d0 returns
             // normally, so a failing statement reaches k without Q.
-            __db.e();
+            __db.beginTransaction();
             try {
-               _stmt.d0();
-               __db.Q();
+               _stmt.executeUpdateDelete();
+               __db.setTransactionSuccessful();
                return kotlin.Unit.INSTANCE;
             } finally {
                // k always runs, even on failure, so the transaction opened by e is never left
                // open.
-               __db.k();
-               __deleteAdapterOfVodFavouriteResetStatement.h(_stmt);
+               __db.endTransaction();
+               __deleteAdapterOfVodFavouriteResetStatement.release(_stmt);
             }
          }
       }, $completion);
@@ -108,11 +108,11 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
       final String _sql = "SELECT * FROM VodModel WHERE connectionId =? AND favourite ='1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) LIMIT "+500;
       final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
-      _statement.G1(_argIndex, connectionId);
+      _statement.bindLong(_argIndex, connectionId);
       _argIndex = 2;
       // Booleans are bound as the integers 1 and 0 because SQLite has no boolean type; the CASE
       // condition tests this value.
-      _statement.G1(_argIndex, excludeHidden ? 1L:0L);
+      _statement.bindLong(_argIndex, excludeHidden ? 1L:0L);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VodModel>>() {
          @Override
@@ -310,7 +310,7 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
       final String _sql = "SELECT name FROM LiveChannelModel WHERE connectionId =? AND favourite ='1' LIMIT "+500;
       final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.G1(_argIndex, connectionId);
+      _statement.bindLong(_argIndex, connectionId);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
          @Override
@@ -341,15 +341,15 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
       return androidx.room.CoroutinesRoom.execute(__db, true,  new Callable<kotlin.Unit>() {
          @Override
          public kotlin.Unit call() throws Exception {
-            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAdapterOfLiveChannelFavouriteResetStatement.b();
-            __db.e();
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAdapterOfLiveChannelFavouriteResetStatement.acquire();
+            __db.beginTransaction();
             try {
-               _stmt.d0();
-               __db.Q();
+               _stmt.executeUpdateDelete();
+               __db.setTransactionSuccessful();
                return kotlin.Unit.INSTANCE;
             } finally {
-               __db.k();
-               __deleteAdapterOfLiveChannelFavouriteResetStatement.h(_stmt);
+               __db.endTransaction();
+               __deleteAdapterOfLiveChannelFavouriteResetStatement.release(_stmt);
             }
          }
       }, $completion);
@@ -361,9 +361,9 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
       final String _sql = "SELECT * FROM LiveChannelModel WHERE connectionId =? AND favourite ='1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) LIMIT "+500;
       final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
-      _statement.G1(_argIndex, connectionId);
+      _statement.bindLong(_argIndex, connectionId);
       _argIndex = 2;
-      _statement.G1(_argIndex, excludeHidden ? 1L : 0L);
+      _statement.bindLong(_argIndex, excludeHidden ? 1L : 0L);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
          @Override
@@ -562,15 +562,15 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
       return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
          @Override
          public kotlin.Unit call() throws Exception {
-            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAdapterOfSeriesFavouriteReset.b();
-            __db.e();
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAdapterOfSeriesFavouriteReset.acquire();
+            __db.beginTransaction();
             try {
-               _stmt.d0();
-               __db.Q();
+               _stmt.executeUpdateDelete();
+               __db.setTransactionSuccessful();
                return kotlin.Unit.INSTANCE;
             } finally {
-               __db.k();
-               __deleteAdapterOfSeriesFavouriteReset.h(_stmt);
+               __db.endTransaction();
+               __deleteAdapterOfSeriesFavouriteReset.release(_stmt);
             }
          }
       }, $completion);
@@ -583,9 +583,9 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
       final String _sql = "SELECT * FROM SeriesModel WHERE connectionId =? AND favourite ='1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) LIMIT "+500;
       final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
-      _statement.G1(_argIndex, connectionId);
+      _statement.bindLong(_argIndex, connectionId);
       _argIndex = 2;
-      _statement.G1(_argIndex, excludeHidden ? 1L : 0L);
+      _statement.bindLong(_argIndex, excludeHidden ? 1L : 0L);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SeriesModel>>() {
          @Override
@@ -806,7 +806,7 @@ public final class FavouriteDaoImpl implements FavouriteQueryDao {
       final String _sql = "SELECT name FROM SeriesModel WHERE connectionId =? AND favourite ='1' LIMIT "+500;
       final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.G1(_argIndex, connectionId);
+      _statement.bindLong(_argIndex, connectionId);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
          @Override

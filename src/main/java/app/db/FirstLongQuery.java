@@ -8,17 +8,17 @@ import java.util.concurrent.Callable;
  * Reads the first column of the first row as a long; an empty result gives 0.
  */
 public final class FirstLongQuery implements Callable<Long> {
-    public final SeriesDatabase database;
+    public final SeriesDao2 database;
     public final androidx.room.RoomSQLiteQuery query;
 
-    public FirstLongQuery(SeriesDatabase seriesDatabase, androidx.room.RoomSQLiteQuery sqliteQuery) {
+    public FirstLongQuery(SeriesDao2 seriesDatabase, androidx.room.RoomSQLiteQuery sqliteQuery) {
         database = seriesDatabase;
         query = sqliteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Long call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(database.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database.database, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
         } finally {

@@ -9,17 +9,17 @@ import java.util.concurrent.Callable;
  * rows.
  */
 public final class FirstLongQueryAlt implements Callable<Long> {
-    public final VodDatabase database;
+    public final VodDaoImpl database;
     public final androidx.room.RoomSQLiteQuery query;
 
-    public FirstLongQueryAlt(VodDatabase vodDatabase, androidx.room.RoomSQLiteQuery sqliteQuery) {
+    public FirstLongQueryAlt(VodDaoImpl vodDatabase, androidx.room.RoomSQLiteQuery sqliteQuery) {
         database = vodDatabase;
         query = sqliteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Long call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(database.db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database.database, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
         } finally {

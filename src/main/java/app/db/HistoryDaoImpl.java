@@ -8,13 +8,13 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.HistoryModel;
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
 
 import kotlin.coroutines.Continuation;
-import d.EnumConverters;
+import converters.EnumConverters;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import v4.CoroutinesRoom;
-import v4.RoomDatabase;
-import v4.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
  * and hands back the suspend result as Object, so callers get either the value or a suspension
  * marker, not the row itself.
  */
-public final class HistoryDaoImpl implements HistoryDao {
+public final class HistoryDaoImpl implements HistoryDaoCalls {
     public final RoomDatabase database;
     /**
      * Only read for a non-null check before each enum conversion; the conversion itself goes

@@ -3,7 +3,7 @@ package app.db;
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.HistoryModel;
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
-import converter.EnumConverters;
+import converters.EnumConverters;
 
 import java.util.Objects;
 
@@ -21,17 +21,17 @@ public final class HistoryInsertAdapter extends androidx.room.EntityInsertionAda
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // nullif turns a uid of 0 into NULL so the database assigns a new row id; OR ABORT fails
         // the insert on a key clash instead of replacing the row.
         return "INSERT OR ABORT INTO `HistoryModel` (`uid`,`connectionId`,`stream_type`,`stream_id`,`series_id`,`play_name`,`first_watch_at`,`last_watch_at`,`total_length`,`current_length`,`playing_url`,`player_type`,`category_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void i(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         HistoryModel historyModel = (HistoryModel) entity;
-        statement.G1(1, historyModel.getUid());
-        statement.G1(2, historyModel.getConnectionId());
+        statement.bindLong(1, historyModel.getUid());
+        statement.bindLong(2, historyModel.getConnectionId());
         EnumConverters enumConverters = this.dao.converters;
         PSStreamType value = historyModel.getStream_type();
         // Throws if the converters field is null, before any further column is bound.
@@ -42,59 +42,59 @@ public final class HistoryInsertAdapter extends androidx.room.EntityInsertionAda
         // with 'LIVE'.
         String name = value.name();
         if (name == null) {
-            statement.g2(3);
+            statement.bindNull(3);
         } else {
-            statement.r1(3, name);
+            statement.bindString(3, name);
         }
         if (historyModel.getStream_id() == null) {
-            statement.g2(4);
+            statement.bindNull(4);
         } else {
-            statement.r1(4, historyModel.getStream_id());
+            statement.bindString(4, historyModel.getStream_id());
         }
         if (historyModel.getSeries_id() == null) {
-            statement.g2(5);
+            statement.bindNull(5);
         } else {
-            statement.r1(5, historyModel.getSeries_id());
+            statement.bindString(5, historyModel.getSeries_id());
         }
         if (historyModel.getPlay_name() == null) {
-            statement.g2(6);
+            statement.bindNull(6);
         } else {
-            statement.r1(6, historyModel.getPlay_name());
+            statement.bindString(6, historyModel.getPlay_name());
         }
         if (historyModel.getFirst_watch_at() == null) {
-            statement.g2(7);
+            statement.bindNull(7);
         } else {
-            statement.r1(7, historyModel.getFirst_watch_at());
+            statement.bindString(7, historyModel.getFirst_watch_at());
         }
         if (historyModel.getLast_watch_at() == null) {
-            statement.g2(8);
+            statement.bindNull(8);
         } else {
-            statement.r1(8, historyModel.getLast_watch_at());
+            statement.bindString(8, historyModel.getLast_watch_at());
         }
         if (historyModel.getTotal_length() == null) {
-            statement.g2(9);
+            statement.bindNull(9);
         } else {
-            statement.r1(9, historyModel.getTotal_length());
+            statement.bindString(9, historyModel.getTotal_length());
         }
         if (historyModel.getCurrent_length() == null) {
-            statement.g2(10);
+            statement.bindNull(10);
         } else {
-            statement.r1(10, historyModel.getCurrent_length());
+            statement.bindString(10, historyModel.getCurrent_length());
         }
         if (historyModel.getPlaying_url() == null) {
-            statement.g2(11);
+            statement.bindNull(11);
         } else {
-            statement.r1(11, historyModel.getPlaying_url());
+            statement.bindString(11, historyModel.getPlaying_url());
         }
         if (historyModel.getPlayer_type() == null) {
-            statement.g2(12);
+            statement.bindNull(12);
         } else {
-            statement.r1(12, historyModel.getPlayer_type());
+            statement.bindString(12, historyModel.getPlayer_type());
         }
         if (historyModel.getCategoryId() == null) {
-            statement.g2(13);
+            statement.bindNull(13);
         } else {
-            statement.r1(13, historyModel.getCategoryId());
+            statement.bindString(13, historyModel.getCategoryId());
         }
     }
 }

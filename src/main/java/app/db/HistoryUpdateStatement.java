@@ -2,12 +2,12 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-import v4.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reusable UPDATE for one history row, shared through SharedStatement.
  */
-public final class HistoryUpdateStatement extends SharedStatement {
+public final class HistoryUpdateStatement extends SharedSQLiteStatement {
   public HistoryUpdateStatement(PSDatabase __db) {
     super(__db);
   }

@@ -11,25 +11,25 @@ import java.util.concurrent.Callable;
  */
 public final class InsertListCallable implements Callable {
     public final List items;
-    public final SeriesDatabase seriesDatabase;
+    public final SeriesDao2 seriesDatabase;
 
     @Override
     public final Object call() {
-        this.seriesDatabase.database.e();
+        this.seriesDatabase.database.beginTransaction();
         try {
-            this.seriesDatabase.insertAdapter.j(this.items);
+            this.seriesDatabase.insertAdapter.insert(this.items);
             // Marking the transaction successful must come after the insert, so a failed insert
             // skips this step and k rolls back.
-            this.seriesDatabase.database.Q();
+            this.seriesDatabase.database.setTransactionSuccessful();
             Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
             // Ends the transaction on every path, including when the insert throws.
-            this.seriesDatabase.database.k();
+            this.seriesDatabase.database.endTransaction();
         }
     }
 
-    public InsertListCallable(SeriesDatabase seriesDatabase, ArrayList list) {
+    public InsertListCallable(SeriesDao2 seriesDatabase, ArrayList list) {
         this.seriesDatabase = seriesDatabase;
         this.items = list;
     }

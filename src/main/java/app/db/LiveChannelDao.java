@@ -8,9 +8,9 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
-import v4.Dao;
-import v4.Insert;
-import v4.Query;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
 
 @Dao
 public interface LiveChannelDao
@@ -119,7 +119,7 @@ public interface LiveChannelDao
 	 * with an existing key makes the insert fail.
 	 */
 	@Insert
-	Object insertChannels(@NotNull ArrayList<LiveChannelModel> channels, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+	Object insertChannels(@NotNull ArrayList<LiveChannelModel> channels, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
 	/**
 	 * pageIndex is bound straight to OFFSET, so it counts rows to skip, not pages: pageSize 20 and

@@ -6,14 +6,14 @@ import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc;
 import com.cylalix.stream.purplesdk.sdknums.PSReminderStatus;
 
-import converter.EnumConverters;
+import converters.EnumConverters;
 import converter.StatusValue;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import v4.RoomDatabase;
-import v4.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -22,23 +22,23 @@ import java.util.ArrayList;
  * inside a suspending transaction before it touches the database, and it releases pooled queries
  * and statements in finally blocks.
  */
-public final class LiveChannelDaoImpl implements LiveChannelScDao {
+public final class LiveChannelDaoImpl implements LiveChannelScDaoCalls {
     /**
      * This is handed to the insertion adapter with this DAO, so converter state is shared between
      * reads and inserts.
      */
     public final EnumConverters converters = new EnumConverters();
     public final RoomDatabase database;
-    public final LiveChannelScInsertionAdapter insertAdapter;
-    public final LiveChannelScStatusStatement statusUpdateAdapter;
+    public final LiveChannelScInserter insertAdapter;
+    public final UpdateLiveChannelScStatusQuery statusUpdateAdapter;
     public final LiveChannelScDeleteStatement deleteAdapter;
 
     public LiveChannelDaoImpl(PSDatabase database) {
         this.database = database;
         // The insertion adapter gets this DAO as well as the database, so it is built after
         // converters is set. Field initialisers run before the constructor body.
-        this.insertAdapter = new LiveChannelScInsertionAdapter(this, database);
-        this.statusUpdateAdapter = new LiveChannelScStatusStatement(database);
+        this.insertAdapter = new LiveChannelScInserter(this, database);
+        this.statusUpdateAdapter = new UpdateLiveChannelScStatusQuery(database);
         this.deleteAdapter = new LiveChannelScDeleteStatement(database);
     }
 

@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * explicit transaction inside the callable. Nearly every query is scoped by connectionId, so rows
  * of different connections never mix.
  */
-public final class LiveChannelDaoImpl2 implements LiveChannelDao {
+public final class LiveChannelDaoImpl2 implements LiveChannelDaoCalls {
    public final RoomDatabase db;
    public final LiveChannelInsertAdapter insertionAdapter;
    public final DeleteLiveChannelsByConnectionQuery deleteAdapter;
@@ -664,7 +664,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     * true.
     */
    @Override
-   public Object insertChannels(ArrayList list, ContinuationImpl continuation) {
+   public Object insertChannels(ArrayList<LiveChannelModel> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       return CoroutinesRoom.execute(this.db, true, new ConnectionInfoListSaveTask(this, list), continuation);
    }
 

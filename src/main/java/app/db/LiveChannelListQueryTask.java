@@ -3,7 +3,7 @@ package app.db;
 import android.database.Cursor;
 
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.LiveChannelModel;
-import v4.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import java.util.ArrayList;

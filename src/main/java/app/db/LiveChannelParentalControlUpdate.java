@@ -8,7 +8,7 @@ public final class LiveChannelParentalControlUpdate extends androidx.room.Shared
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String e() {
+    public final String createQuery() {
         // Binds the parental flag, then the connection id, then the category id.
         return "UPDATE LiveChannelModel SET parental_control = ? WHERE connectionId = ? AND category_id= ?";
     }

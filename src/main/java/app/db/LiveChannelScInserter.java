@@ -3,10 +3,10 @@ package app.db;
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc;
 import com.cylalix.stream.purplesdk.sdknums.PSReminderStatus;
-import d.EnumConverters;
+import converters.EnumConverters;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
-import v4.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds a LiveChannelModelForSc to the 29-column insert. Each index must match the column order in
@@ -15,7 +15,7 @@ import v4.EntityInsertionAdapter;
 public final class LiveChannelScInserter extends EntityInsertionAdapter {
     public final LiveChannelDaoImpl converters;
 
-    @Override // v4.EntityInsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         LiveChannelModelForSc liveChannelModelForSc = (LiveChannelModelForSc) obj;
         // The SQL wraps this value in nullif(?, 0), so uid 0 becomes NULL and SQLite assigns a new
@@ -111,7 +111,7 @@ public final class LiveChannelScInserter extends EntityInsertionAdapter {
         supportSQLiteStatement.bindLong(27, liveChannelModelForSc.getStart_time());
         supportSQLiteStatement.bindLong(28, liveChannelModelForSc.getEnd_time());
         // The converter is taken from the owning DAO instance passed to the constructor.
-        EnumConverters enumConverters = this.converters.guard;
+        EnumConverters enumConverters = this.converters.converters;
         PSReminderStatus value = liveChannelModelForSc.getStatus();
         enumConverters.getClass();
         // status must not be null. A null value throws here before column 29 is bound, so nothing
@@ -132,7 +132,7 @@ public final class LiveChannelScInserter extends EntityInsertionAdapter {
         this.converters = liveChannelDaoImpl;
     }
 
-    @Override // v4.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // OR ABORT makes a constraint conflict fail this insert rather than replace the existing
         // row.

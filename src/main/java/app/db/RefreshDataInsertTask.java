@@ -18,17 +18,17 @@ public final class RefreshDataInsertTask implements Callable {
 
     @Override
     public final Object call() {
-        this.repository.database.e();
+        this.repository.database.beginTransaction();
         try {
             // The insert adapter returns the row id of the new row, which is boxed as the task's
             // result.
-            long m = this.repository.insertAdapter.m(this.refreshData);
-            this.repository.database.Q();
+            long m = this.repository.insertAdapter.insertAndReturnId(this.refreshData);
+            this.repository.database.setTransactionSuccessful();
             return Long.valueOf(m);
         } finally {
             // Always ends the transaction; if the commit mark above was not reached, the insert is
             // rolled back.
-            this.repository.database.k();
+            this.repository.database.endTransaction();
         }
     }
 }

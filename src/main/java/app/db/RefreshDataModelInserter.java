@@ -3,10 +3,10 @@ package app.db;
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.RefreshDataModel;
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
-import d.EnumConverters;
+import converters.EnumConverters;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
-import v4.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds a RefreshDataModel to the insert statement from createQuery. The bind indexes 1 to 6 must
@@ -15,7 +15,7 @@ import v4.EntityInsertionAdapter;
 public final class RefreshDataModelInserter extends EntityInsertionAdapter {
     public final RefreshDataRepository converters;
 
-    @Override // v4.EntityInsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         RefreshDataModel refreshDataModel = (RefreshDataModel) obj;
         // The SQL wraps this value in nullif(?, 0), so a uid of 0 is stored as NULL and SQLite
@@ -51,7 +51,7 @@ public final class RefreshDataModelInserter extends EntityInsertionAdapter {
         this.converters = refreshDataRepository;
     }
 
-    @Override // v4.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // OR ABORT makes a constraint conflict fail this statement rather than replace the
         // existing row.

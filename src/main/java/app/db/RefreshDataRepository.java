@@ -32,24 +32,24 @@ public final class RefreshDataRepository implements RefreshRepository {
     }
 
     @Override
-    public final Object findByConnectionAndType(Long connectionId, PSStreamType pSStreamType, kotlin.coroutines.Continuation<? super RefreshDataModel> continuation) {
+    public final Object getRefreshModel(Long connectionId, PSStreamType pSStreamType, kotlin.coroutines.Continuation<? super RefreshDataModel> continuation) {
         // The 2 is the number of placeholders, and it must match the question marks in the SQL.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * From RefreshDataModel WHERE connectionId = ? AND stream_type = ?", 2);
         // A null id is bound as SQL NULL, and "connectionId = NULL" never matches, so a null id
         // always returns no row.
         if (connectionId == null) {
-            statement.g2(1);
+            statement.bindNull(1);
         } else {
-            statement.G1(1, connectionId.longValue());
+            statement.bindLong(1, connectionId.longValue());
         }
         this.converter.getClass();
         // The stream type is stored as its enum constant name, so renaming a PSStreamType constant
         // breaks lookups of rows already stored.
         String name = pSStreamType == null ? null : pSStreamType.name();
         if (name == null) {
-            statement.g2(2);
+            statement.bindNull(2);
         } else {
-            statement.r1(2, name);
+            statement.bindString(2, name);
         }
         // The signal lets the query be cancelled when the calling coroutine is cancelled.
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
@@ -84,14 +84,14 @@ public final class RefreshDataRepository implements RefreshRepository {
     }
 
     @Override
-    public final Object getAllByConnection(Long connectionId, kotlin.coroutines.Continuation<? super List<RefreshDataModel>> continuation) {
+    public final Object getRefreshModelList(Long connectionId, kotlin.coroutines.Continuation<? super List<RefreshDataModel>> continuation) {
         // Same null rule as above: a null connection id matches no rows, so the result is an empty
         // list.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * From RefreshDataModel WHERE connectionId = ?", 1);
         if (connectionId == null) {
-            statement.g2(1);
+            statement.bindNull(1);
         } else {
-            statement.G1(1, connectionId.longValue());
+            statement.bindLong(1, connectionId.longValue());
         }
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<RefreshDataModel>>() {
@@ -120,14 +120,14 @@ public final class RefreshDataRepository implements RefreshRepository {
     }
 
     @Override
-    public final Object insertRefreshData(RefreshDataModel refreshDataModel, RefreshContinuation continuation) {
+    public final Object insertRefreshData(RefreshDataModel refreshDataModel, kotlin.coroutines.Continuation<? super Long> continuation) {
         // The true flag marks this as a write, which runs on the write path and returns the new
         // row id.
         return CoroutinesRoom.execute(this.database, true, new RefreshDataInsertTask(this, refreshDataModel), continuation);
     }
 
     @Override
-    public final Object saveInTransaction(RefreshDataModel refreshDataModel, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object saveRefreshData(RefreshDataModel refreshDataModel, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Runs the interface's default save inside one transaction, so its separate reads and
         // writes are applied together or not at all.
         return RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> this.callDefaultSave(refreshDataModel, transactionContinuation), continuation);
@@ -135,11 +135,11 @@ public final class RefreshDataRepository implements RefreshRepository {
 
     // Runs the interface's default save logic inside the transaction above.
     private Object callDefaultSave(RefreshDataModel refreshDataModel, kotlin.coroutines.Continuation continuation) {
-        return RefreshRepository.DefaultImpls.saveInTransaction(this, refreshDataModel, continuation);
+        return RefreshRepository.DefaultImpls.saveRefreshData(this, refreshDataModel, continuation);
     }
 
     @Override
-    public final Object updateCountForType(Long key, PSStreamType pSStreamType, Integer count, Long connectionId, RefreshContinuation continuation) {
+    public final Object updateCountForType(Long key, PSStreamType pSStreamType, Integer count, Long connectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The argument order passed to the task differs from this method's own parameter order;
         // the task binds connectionId, count, key and type in that order.
         return CoroutinesRoom.execute(this.database, true, new RefreshUpdateTask(this, connectionId, count, key, pSStreamType), continuation);

@@ -12,7 +12,7 @@ public final class RefreshDataUpdateStatement extends androidx.room.SharedSQLite
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Binding order must be updated_at, count, connectionId, then stream_type.
         final String query = "UPDATE RefreshDataModel set updated_at = ?, count = ? WHERE connectionId = ? AND stream_type = ?";
         return query;

@@ -27,48 +27,48 @@ public final class RefreshUpdateTask implements Callable {
     public final Object call() {
         // Borrows the shared statement from the adapter; it must go back in finally or later
         // updates cannot reuse it.
-        SupportSQLiteStatement statement = this.repository.updateAdapter.b();
+        SupportSQLiteStatement statement = this.repository.updateAdapter.acquire();
         Long connectionId = this.connectionId;
         // Bind positions follow the SQL of the update statement: 1 connectionId, 2 count, 3 key, 4
         // stream type name.
         if (connectionId == null) {
-            statement.g2(1);
+            statement.bindNull(1);
         } else {
-            statement.G1(1, connectionId.longValue());
+            statement.bindLong(1, connectionId.longValue());
         }
         Integer count = this.count;
         if (count == null) {
-            statement.g2(2);
+            statement.bindNull(2);
         } else {
-            statement.G1(2, count.intValue());
+            statement.bindLong(2, count.intValue());
         }
         Long key = this.key;
         if (key == null) {
-            statement.g2(3);
+            statement.bindNull(3);
         } else {
-            statement.G1(3, key.longValue());
+            statement.bindLong(3, key.longValue());
         }
         this.repository.converter.getClass();
         PSStreamType pSStreamType = this.streamType;
         // The stream type is bound by its enum name, the same form the lookups use.
         String name = pSStreamType == null ? null : pSStreamType.name();
         if (name == null) {
-            statement.g2(4);
+            statement.bindNull(4);
         } else {
-            statement.r1(4, name);
+            statement.bindString(4, name);
         }
-        this.repository.database.e();
+        this.repository.database.beginTransaction();
         try {
             // Executes the update; the number of rows changed is not checked, so zero matches
             // still counts as success.
-            statement.d0();
-            this.repository.database.Q();
+            statement.executeUpdateDelete();
+            this.repository.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.repository.database.k();
+            this.repository.database.endTransaction();
             // The statement is returned only after the transaction ends, whether the update
             // succeeded or not.
-            this.repository.updateAdapter.h(statement);
+            this.repository.updateAdapter.release(statement);
         }
     }
 }

@@ -38,7 +38,7 @@ public interface SeriesDao {
      */
     @Nullable
     @Insert
-    Object insertSeries(@NotNull ArrayList list, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object insertSeries(@NotNull ArrayList list, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     @Nullable
     @Query("UPDATE SeriesModel SET hidden = :isHidden WHERE connectionId = :connectionId AND category_id = :categoryId")
@@ -66,7 +66,7 @@ public interface SeriesDao {
      */
     @Nullable
     @Query("SELECT * From SeriesModel WHERE connectionId = :connectionId AND name LIKE :searchQuery AND (CASE WHEN (:searchQuery != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (:sortOption == 'DEFAULT') THEN num END, CASE WHEN (:sortOption == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (:sortOption == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (:sortOption == 'AtoZ') THEN name END ASC, CASE WHEN (:sortOption == 'ZtoA') THEN name END DESC, CASE WHEN (:sortOption == 'RATING') THEN rating END DESC")
-    Object searchSeries(long connectionId, @NotNull String searchQuery, @NotNull String sortOption, @NotNull kotlin.coroutines.Continuation continuation, boolean isExcludeHidden);
+    Object getSearchResults(long connectionId, @NotNull String searchQuery, @NotNull String sortOption, @NotNull kotlin.coroutines.Continuation continuation, boolean isExcludeHidden);
 
     @Nullable
     @Query("SELECT COUNT(*) From SeriesModel WHERE connectionId = :connectionId AND favourite = '1' AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)")

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 /**
  * Room data access for {@link SeriesModel} rows.
  */
-public final class SeriesDao2 implements SeriesDao {
+public final class SeriesDao2 implements SeriesDaoCalls {
     public final androidx.room.RoomDatabase database;
     public final SeriesInsertAdapter insertAdapter;
     public final SeriesDeleteByConnection deleteAdapter;
@@ -31,7 +31,7 @@ public final class SeriesDao2 implements SeriesDao {
     }
 
     @Override
-    public Object insertSeries(final ArrayList list, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object insertSeries(final ArrayList list, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The whole list is handed to a separate callable; this method binds nothing itself.
         return androidx.room.CoroutinesRoom.execute(database, true, new InsertListCallable(this, list), continuation);
     }
@@ -44,16 +44,16 @@ public final class SeriesDao2 implements SeriesDao {
             @Override
             public kotlin.Unit call() {
                 // The statement is handed back in finally, so a failed delete does not leak it.
-                final androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAdapter.b();
-                acquire.G1(1, connectionId);
-                database.e();
+                final androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAdapter.acquire();
+                acquire.bindLong(1, connectionId);
+                database.beginTransaction();
                 try {
-                    acquire.d0();
-                    database.Q();
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    deleteAdapter.h(acquire);
+                    database.endTransaction();
+                    deleteAdapter.release(acquire);
                 }
             }
         }, continuation);
@@ -64,11 +64,11 @@ public final class SeriesDao2 implements SeriesDao {
         // Only the first matching row is read. If no row matches, or seriesId is NULL, the result
         // is null.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SeriesModel WHERE connectionId = ? AND series_id = ?", 2);
-        roomSQLiteQuery.G1(1, connectionId);
+        roomSQLiteQuery.bindLong(1, connectionId);
         if (seriesId == null) {
-            roomSQLiteQuery.g2(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.r1(2, seriesId);
+            roomSQLiteQuery.bindString(2, seriesId);
         }
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<SeriesModel>() {
@@ -196,51 +196,51 @@ public final class SeriesDao2 implements SeriesDao {
         // category row comes from one of that category's rows, and the query does not say which
         // one. There are nine placeholders, and the 9 passed here must match them.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group From SeriesModel WHERE connectionId = ? AND category_name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) GROUP BY category_id ORDER BY CASE WHEN (? == 'DEFAULT') THEN default_category_index END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 9);
-        roomSQLiteQuery.G1(1, connectionId);
+        roomSQLiteQuery.bindLong(1, connectionId);
         // Position 2 is the LIKE pattern for category_name. LIKE matches the whole value, so the
         // caller supplies any % wildcards. For example, '%' matches every non-NULL name and 'Kids'
         // matches only that exact name, ignoring ASCII case. A NULL pattern matches no row.
         if (categoryName == null) {
-            roomSQLiteQuery.g2(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.r1(2, categoryName);
+            roomSQLiteQuery.bindString(2, categoryName);
         }
         // Position 3 picks a branch of the hidden CASE. With 1, only rows with hidden = 0 pass.
         // With 0, rows with hidden 0 or 1 pass. A row whose hidden holds any other value, or NULL,
         // fails both branches and is never returned.
-        roomSQLiteQuery.G1(3, visibleOnly ? 1L : 0L);
+        roomSQLiteQuery.bindLong(3, visibleOnly ? 1L : 0L);
         // The same sortType is bound to positions 4 through 9 because each ORDER BY CASE has its
         // own placeholder. If a new sort key is added to the SQL, the placeholder count and these
         // bindings have to grow with it.
         if (sortType == null) {
-            roomSQLiteQuery.g2(4);
+            roomSQLiteQuery.bindNull(4);
         } else {
-            roomSQLiteQuery.r1(4, sortType);
+            roomSQLiteQuery.bindString(4, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(5);
+            roomSQLiteQuery.bindNull(5);
         } else {
-            roomSQLiteQuery.r1(5, sortType);
+            roomSQLiteQuery.bindString(5, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(6);
+            roomSQLiteQuery.bindNull(6);
         } else {
-            roomSQLiteQuery.r1(6, sortType);
+            roomSQLiteQuery.bindString(6, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(7);
+            roomSQLiteQuery.bindNull(7);
         } else {
-            roomSQLiteQuery.r1(7, sortType);
+            roomSQLiteQuery.bindString(7, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(8);
+            roomSQLiteQuery.bindNull(8);
         } else {
-            roomSQLiteQuery.r1(8, sortType);
+            roomSQLiteQuery.bindString(8, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(9);
+            roomSQLiteQuery.bindNull(9);
         } else {
-            roomSQLiteQuery.r1(9, sortType);
+            roomSQLiteQuery.bindString(9, sortType);
         }
         // The sort keys are applied from left to right, and for any one sortType only one CASE
         // gives a non-NULL value. For 'DEFAULT', categories are ordered by default_category_index
@@ -256,8 +256,8 @@ public final class SeriesDao2 implements SeriesDao {
         // the hidden CASE follows the same rule as the list queries. The 2 passed here must match
         // the two placeholders.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) From SeriesModel WHERE connectionId = ? AND favourite = '1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)", 2);
-        roomSQLiteQuery.G1(1, connectionId);
-        roomSQLiteQuery.G1(2, visibleOnly ? 1L : 0L);
+        roomSQLiteQuery.bindLong(1, connectionId);
+        roomSQLiteQuery.bindLong(2, visibleOnly ? 1L : 0L);
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<Long>() {
             @Override
@@ -285,23 +285,23 @@ public final class SeriesDao2 implements SeriesDao {
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) From SeriesModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)", 4);
         // The two name bindings must stay identical. If they differ, the adult-word filter would
         // be judged on a different value from the one being matched.
-        roomSQLiteQuery.G1(1, connectionId);
+        roomSQLiteQuery.bindLong(1, connectionId);
         if (seriesName == null) {
-            roomSQLiteQuery.g2(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.r1(2, seriesName);
+            roomSQLiteQuery.bindString(2, seriesName);
         }
         // If the pattern is empty, the ELSE branch requires name != '', while name LIKE '' only
         // matches an empty name. Both cannot hold, so the count is 0. If the pattern is NULL, both
         // tests yield NULL and the count is also 0.
         if (seriesName == null) {
-            roomSQLiteQuery.g2(3);
+            roomSQLiteQuery.bindNull(3);
         } else {
-            roomSQLiteQuery.r1(3, seriesName);
+            roomSQLiteQuery.bindString(3, seriesName);
         }
         // Position 4 selects between visible-only (1) and hidden-or-visible (0), as in the other
         // queries.
-        roomSQLiteQuery.G1(4, visibleOnly ? 1L : 0L);
+        roomSQLiteQuery.bindLong(4, visibleOnly ? 1L : 0L);
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<Long>() {
             @Override
@@ -324,28 +324,28 @@ public final class SeriesDao2 implements SeriesDao {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final androidx.sqlite.db.SupportSQLiteStatement acquire = hiddenUpdater.b();
+                final androidx.sqlite.db.SupportSQLiteStatement acquire = hiddenUpdater.acquire();
                 // Positions run in this order: the hidden flag as 1 or 0, then connectionId, then
                 // categoryId. A NULL categoryId is bound as NULL, and since category_id = NULL is
                 // never true, no rows change.
-                acquire.G1(1, hidden ? 1L : 0L);
-                acquire.G1(2, connectionId);
+                acquire.bindLong(1, hidden ? 1L : 0L);
+                acquire.bindLong(2, connectionId);
                 if (categoryId == null) {
-                    acquire.g2(3);
+                    acquire.bindNull(3);
                 } else {
-                    acquire.r1(3, categoryId);
+                    acquire.bindString(3, categoryId);
                 }
                 // The statement runs between the calls before and after it. The call in finally
                 // runs whether or not execution throws, so the statement obtained above is always
                 // handed back and never leaks on failure.
-                database.e();
+                database.beginTransaction();
                 try {
-                    acquire.d0();
-                    database.Q();
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    hiddenUpdater.h(acquire);
+                    database.endTransaction();
+                    hiddenUpdater.release(acquire);
                 }
             }
         }, continuation);
@@ -357,10 +357,10 @@ public final class SeriesDao2 implements SeriesDao {
         // words (case-insensitive for ASCII, under LIKE). It orders by last_modified, newest
         // first, and returns at most limit rows. In SQLite a negative limit means no limit.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY last_modified DESC LIMIT ?", 3);
-        roomSQLiteQuery.G1(1, connectionId);
-        roomSQLiteQuery.G1(2, visibleOnly ? 1L : 0L);
+        roomSQLiteQuery.bindLong(1, connectionId);
+        roomSQLiteQuery.bindLong(2, visibleOnly ? 1L : 0L);
         // limit is bound last because LIMIT ? is the third and final placeholder.
-        roomSQLiteQuery.G1(3, limit);
+        roomSQLiteQuery.bindLong(3, limit);
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new SeriesLoader(this, roomSQLiteQuery), continuation);
     }
@@ -371,46 +371,46 @@ public final class SeriesDao2 implements SeriesDao {
         // category list does. There are nine placeholders: connectionId, pattern, hidden flag,
         // then six copies of sortType.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND favourite = '1' AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 9);
-        roomSQLiteQuery.G1(1, connectionId);
+        roomSQLiteQuery.bindLong(1, connectionId);
         if (searchQuery == null) {
-            roomSQLiteQuery.g2(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.r1(2, searchQuery);
+            roomSQLiteQuery.bindString(2, searchQuery);
         }
         // The hidden flag sits at position 3, between the search pattern and the sort bindings.
         // The positions are fixed by where the placeholders fall in the SQL text.
-        roomSQLiteQuery.G1(3, visibleOnly ? 1L : 0L);
+        roomSQLiteQuery.bindLong(3, visibleOnly ? 1L : 0L);
         // The six sortType bindings fill positions 4 through 9. An unmatched value leaves the
         // favourites unordered.
         if (sortType == null) {
-            roomSQLiteQuery.g2(4);
+            roomSQLiteQuery.bindNull(4);
         } else {
-            roomSQLiteQuery.r1(4, sortType);
+            roomSQLiteQuery.bindString(4, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(5);
+            roomSQLiteQuery.bindNull(5);
         } else {
-            roomSQLiteQuery.r1(5, sortType);
+            roomSQLiteQuery.bindString(5, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(6);
+            roomSQLiteQuery.bindNull(6);
         } else {
-            roomSQLiteQuery.r1(6, sortType);
+            roomSQLiteQuery.bindString(6, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(7);
+            roomSQLiteQuery.bindNull(7);
         } else {
-            roomSQLiteQuery.r1(7, sortType);
+            roomSQLiteQuery.bindString(7, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(8);
+            roomSQLiteQuery.bindNull(8);
         } else {
-            roomSQLiteQuery.r1(8, sortType);
+            roomSQLiteQuery.bindString(8, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(9);
+            roomSQLiteQuery.bindNull(9);
         } else {
-            roomSQLiteQuery.r1(9, sortType);
+            roomSQLiteQuery.bindString(9, sortType);
         }
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new SeriesQueryCallable(this, roomSQLiteQuery), continuation);
@@ -422,54 +422,54 @@ public final class SeriesDao2 implements SeriesDao {
         // the adult-word CASE, and both take seriesName. Position 4 is the hidden flag, and
         // positions 5 through 10 repeat sortType.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 10);
-        roomSQLiteQuery.G1(1, connectionId);
+        roomSQLiteQuery.bindLong(1, connectionId);
         if (seriesName == null) {
-            roomSQLiteQuery.g2(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.r1(2, seriesName);
+            roomSQLiteQuery.bindString(2, seriesName);
         }
         // As in the count query, an empty or NULL seriesName returns no rows. A non-empty pattern
         // such as '%news%' also drops names containing xxx, adult or porn.
         if (seriesName == null) {
-            roomSQLiteQuery.g2(3);
+            roomSQLiteQuery.bindNull(3);
         } else {
-            roomSQLiteQuery.r1(3, seriesName);
+            roomSQLiteQuery.bindString(3, seriesName);
         }
         // 'DEFAULT' orders by num ascending. In SQLite ascending order, rows whose num is NULL
         // come first.
-        roomSQLiteQuery.G1(4, visibleOnly ? 1L : 0L);
+        roomSQLiteQuery.bindLong(4, visibleOnly ? 1L : 0L);
         if (sortType == null) {
-            roomSQLiteQuery.g2(5);
+            roomSQLiteQuery.bindNull(5);
         } else {
-            roomSQLiteQuery.r1(5, sortType);
+            roomSQLiteQuery.bindString(5, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(6);
+            roomSQLiteQuery.bindNull(6);
         } else {
-            roomSQLiteQuery.r1(6, sortType);
+            roomSQLiteQuery.bindString(6, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(7);
+            roomSQLiteQuery.bindNull(7);
         } else {
-            roomSQLiteQuery.r1(7, sortType);
+            roomSQLiteQuery.bindString(7, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(8);
+            roomSQLiteQuery.bindNull(8);
         } else {
-            roomSQLiteQuery.r1(8, sortType);
+            roomSQLiteQuery.bindString(8, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(9);
+            roomSQLiteQuery.bindNull(9);
         } else {
-            roomSQLiteQuery.r1(9, sortType);
+            roomSQLiteQuery.bindString(9, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(10);
+            roomSQLiteQuery.bindNull(10);
         } else {
-            roomSQLiteQuery.r1(10, sortType);
+            roomSQLiteQuery.bindString(10, sortType);
         }
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new SeriesLoader2(this, roomSQLiteQuery), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new FilteredSeriesCallable(this, roomSQLiteQuery), continuation);
     }
 
     @Override
@@ -477,28 +477,28 @@ public final class SeriesDao2 implements SeriesDao {
         // This is the count that pairs with the category page query. Its WHERE clause has to stay
         // identical to that query's, or the page math will disagree with the total.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)", 5);
-        roomSQLiteQuery.G1(1, connectionId);
+        roomSQLiteQuery.bindLong(1, connectionId);
         // The positions are fixed by the SQL: pattern at 2, category_id at 3, pattern again at 4
         // for the adult-word CASE, and the hidden flag at 5.
         if (seriesName == null) {
-            roomSQLiteQuery.g2(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.r1(2, seriesName);
+            roomSQLiteQuery.bindString(2, seriesName);
         }
         // A NULL categoryId never equals anything, so the count is 0.
         if (categoryId == null) {
-            roomSQLiteQuery.g2(3);
+            roomSQLiteQuery.bindNull(3);
         } else {
-            roomSQLiteQuery.r1(3, categoryId);
+            roomSQLiteQuery.bindString(3, categoryId);
         }
         if (seriesName == null) {
-            roomSQLiteQuery.g2(4);
+            roomSQLiteQuery.bindNull(4);
         } else {
-            roomSQLiteQuery.r1(4, seriesName);
+            roomSQLiteQuery.bindString(4, seriesName);
         }
-        roomSQLiteQuery.G1(5, visibleOnly ? 1L : 0L);
+        roomSQLiteQuery.bindLong(5, visibleOnly ? 1L : 0L);
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new CategoryCountCallable(this, roomSQLiteQuery), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new FirstLongQuery(this, roomSQLiteQuery), continuation);
     }
 
     @Override
@@ -506,59 +506,59 @@ public final class SeriesDao2 implements SeriesDao {
         // This page query has thirteen placeholders: connectionId, pattern, categoryId, pattern,
         // hidden flag, six sortType copies, then LIMIT and OFFSET.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?", 13);
-        roomSQLiteQuery.G1(1, connectionId);
+        roomSQLiteQuery.bindLong(1, connectionId);
         if (seriesName == null) {
-            roomSQLiteQuery.g2(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.r1(2, seriesName);
+            roomSQLiteQuery.bindString(2, seriesName);
         }
         if (categoryId == null) {
-            roomSQLiteQuery.g2(3);
+            roomSQLiteQuery.bindNull(3);
         } else {
-            roomSQLiteQuery.r1(3, categoryId);
+            roomSQLiteQuery.bindString(3, categoryId);
         }
         if (seriesName == null) {
-            roomSQLiteQuery.g2(4);
+            roomSQLiteQuery.bindNull(4);
         } else {
-            roomSQLiteQuery.r1(4, seriesName);
+            roomSQLiteQuery.bindString(4, seriesName);
         }
-        roomSQLiteQuery.G1(5, visibleOnly ? 1L : 0L);
+        roomSQLiteQuery.bindLong(5, visibleOnly ? 1L : 0L);
         if (sortType == null) {
-            roomSQLiteQuery.g2(6);
+            roomSQLiteQuery.bindNull(6);
         } else {
-            roomSQLiteQuery.r1(6, sortType);
-        }
-        if (sortType == null) {
-            roomSQLiteQuery.g2(7);
-        } else {
-            roomSQLiteQuery.r1(7, sortType);
+            roomSQLiteQuery.bindString(6, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(8);
+            roomSQLiteQuery.bindNull(7);
         } else {
-            roomSQLiteQuery.r1(8, sortType);
+            roomSQLiteQuery.bindString(7, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(9);
+            roomSQLiteQuery.bindNull(8);
         } else {
-            roomSQLiteQuery.r1(9, sortType);
+            roomSQLiteQuery.bindString(8, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(10);
+            roomSQLiteQuery.bindNull(9);
         } else {
-            roomSQLiteQuery.r1(10, sortType);
+            roomSQLiteQuery.bindString(9, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(11);
+            roomSQLiteQuery.bindNull(10);
         } else {
-            roomSQLiteQuery.r1(11, sortType);
+            roomSQLiteQuery.bindString(10, sortType);
+        }
+        if (sortType == null) {
+            roomSQLiteQuery.bindNull(11);
+        } else {
+            roomSQLiteQuery.bindString(11, sortType);
         }
         // LIMIT and OFFSET must come last, matching their order in the SQL. For example, limit 20
         // with offset 40 returns rows 41 to 60 of the sorted result.
-        roomSQLiteQuery.G1(12, limit);
+        roomSQLiteQuery.bindLong(12, limit);
         // Without a deterministic sort, such as an unknown sortType, pages taken with different
         // offsets can overlap or skip rows.
-        roomSQLiteQuery.G1(13, offset);
+        roomSQLiteQuery.bindLong(13, offset);
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new CategoryPageCallable(this, roomSQLiteQuery), continuation);
     }
@@ -568,52 +568,52 @@ public final class SeriesDao2 implements SeriesDao {
         // This is the connection-wide page, with no category filter. It has twelve placeholders:
         // connectionId, pattern, pattern, hidden flag, six sortType copies, then LIMIT and OFFSET.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?", 12);
-        roomSQLiteQuery.G1(1, connectionId);
+        roomSQLiteQuery.bindLong(1, connectionId);
         if (seriesName == null) {
-            roomSQLiteQuery.g2(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.r1(2, seriesName);
+            roomSQLiteQuery.bindString(2, seriesName);
         }
         if (seriesName == null) {
-            roomSQLiteQuery.g2(3);
+            roomSQLiteQuery.bindNull(3);
         } else {
-            roomSQLiteQuery.r1(3, seriesName);
+            roomSQLiteQuery.bindString(3, seriesName);
         }
-        roomSQLiteQuery.G1(4, visibleOnly ? 1L : 0L);
+        roomSQLiteQuery.bindLong(4, visibleOnly ? 1L : 0L);
         if (sortType == null) {
-            roomSQLiteQuery.g2(5);
+            roomSQLiteQuery.bindNull(5);
         } else {
-            roomSQLiteQuery.r1(5, sortType);
-        }
-        if (sortType == null) {
-            roomSQLiteQuery.g2(6);
-        } else {
-            roomSQLiteQuery.r1(6, sortType);
+            roomSQLiteQuery.bindString(5, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(7);
+            roomSQLiteQuery.bindNull(6);
         } else {
-            roomSQLiteQuery.r1(7, sortType);
+            roomSQLiteQuery.bindString(6, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(8);
+            roomSQLiteQuery.bindNull(7);
         } else {
-            roomSQLiteQuery.r1(8, sortType);
+            roomSQLiteQuery.bindString(7, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(9);
+            roomSQLiteQuery.bindNull(8);
         } else {
-            roomSQLiteQuery.r1(9, sortType);
+            roomSQLiteQuery.bindString(8, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(10);
+            roomSQLiteQuery.bindNull(9);
         } else {
-            roomSQLiteQuery.r1(10, sortType);
+            roomSQLiteQuery.bindString(9, sortType);
+        }
+        if (sortType == null) {
+            roomSQLiteQuery.bindNull(10);
+        } else {
+            roomSQLiteQuery.bindString(10, sortType);
         }
         // Positions 11 and 12 take limit and offset. For example, limit 50 with offset 0 gives the
         // first 50 sorted rows.
-        roomSQLiteQuery.G1(11, limit);
-        roomSQLiteQuery.G1(12, offset);
+        roomSQLiteQuery.bindLong(11, limit);
+        roomSQLiteQuery.bindLong(12, offset);
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<SeriesModel>>() {
             @Override
@@ -855,8 +855,8 @@ public final class SeriesDao2 implements SeriesDao {
         // ORDER BY RANDOM() gives a different selection on each call, and the same row never
         // appears twice in one result. Asking for more rows than exist returns them all.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SeriesModel WHERE connectionId = ? ORDER BY RANDOM() LIMIT ?", 2);
-        roomSQLiteQuery.G1(1, connectionId);
-        roomSQLiteQuery.G1(2, limit);
+        roomSQLiteQuery.bindLong(1, connectionId);
+        roomSQLiteQuery.bindLong(2, limit);
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<SeriesModel>>() {
             @Override
@@ -1088,23 +1088,23 @@ public final class SeriesDao2 implements SeriesDao {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final androidx.sqlite.db.SupportSQLiteStatement acquire = archiveUpdater.b();
-                acquire.G1(1, favourite ? 1L : 0L);
-                acquire.G1(2, connectionId);
+                final androidx.sqlite.db.SupportSQLiteStatement acquire = archiveUpdater.acquire();
+                acquire.bindLong(1, favourite ? 1L : 0L);
+                acquire.bindLong(2, connectionId);
                 if (seriesId == null) {
-                    acquire.g2(3);
+                    acquire.bindNull(3);
                 } else {
-                    acquire.r1(3, seriesId);
+                    acquire.bindString(3, seriesId);
                 }
                 // The statement is handed back in finally, so a failed update does not leak it.
-                database.e();
+                database.beginTransaction();
                 try {
-                    acquire.d0();
-                    database.Q();
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    archiveUpdater.h(acquire);
+                    database.endTransaction();
+                    archiveUpdater.release(acquire);
                 }
             }
         }, continuation);
@@ -1116,55 +1116,55 @@ public final class SeriesDao2 implements SeriesDao {
         // hidden flag, then six sortType copies. Unlike the page query, this returns every
         // matching row.
         final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 11);
-        roomSQLiteQuery.G1(1, connectionId);
+        roomSQLiteQuery.bindLong(1, connectionId);
         if (seriesName == null) {
-            roomSQLiteQuery.g2(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.r1(2, seriesName);
+            roomSQLiteQuery.bindString(2, seriesName);
         }
         // A NULL categoryId matches no row, because category_id = NULL is never true.
         if (categoryId == null) {
-            roomSQLiteQuery.g2(3);
+            roomSQLiteQuery.bindNull(3);
         } else {
-            roomSQLiteQuery.r1(3, categoryId);
+            roomSQLiteQuery.bindString(3, categoryId);
         }
         if (seriesName == null) {
-            roomSQLiteQuery.g2(4);
+            roomSQLiteQuery.bindNull(4);
         } else {
-            roomSQLiteQuery.r1(4, seriesName);
+            roomSQLiteQuery.bindString(4, seriesName);
         }
         // The hidden flag sits at position 5 here because categoryId and the second copy of the
         // pattern come before it in the SQL.
-        roomSQLiteQuery.G1(5, visibleOnly ? 1L : 0L);
+        roomSQLiteQuery.bindLong(5, visibleOnly ? 1L : 0L);
         if (sortType == null) {
-            roomSQLiteQuery.g2(6);
+            roomSQLiteQuery.bindNull(6);
         } else {
-            roomSQLiteQuery.r1(6, sortType);
+            roomSQLiteQuery.bindString(6, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(7);
+            roomSQLiteQuery.bindNull(7);
         } else {
-            roomSQLiteQuery.r1(7, sortType);
+            roomSQLiteQuery.bindString(7, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(8);
+            roomSQLiteQuery.bindNull(8);
         } else {
-            roomSQLiteQuery.r1(8, sortType);
+            roomSQLiteQuery.bindString(8, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(9);
+            roomSQLiteQuery.bindNull(9);
         } else {
-            roomSQLiteQuery.r1(9, sortType);
+            roomSQLiteQuery.bindString(9, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(10);
+            roomSQLiteQuery.bindNull(10);
         } else {
-            roomSQLiteQuery.r1(10, sortType);
+            roomSQLiteQuery.bindString(10, sortType);
         }
         if (sortType == null) {
-            roomSQLiteQuery.g2(11);
+            roomSQLiteQuery.bindNull(11);
         } else {
-            roomSQLiteQuery.r1(11, sortType);
+            roomSQLiteQuery.bindString(11, sortType);
         }
         final CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         // The mapping below mirrors the paged list mapping, and the two must change together
@@ -1400,23 +1400,23 @@ public final class SeriesDao2 implements SeriesDao {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final androidx.sqlite.db.SupportSQLiteStatement acquire = favouriteUpdater.b();
-                acquire.G1(1, parentalControl ? 1L : 0L);
-                acquire.G1(2, connectionId);
+                final androidx.sqlite.db.SupportSQLiteStatement acquire = favouriteUpdater.acquire();
+                acquire.bindLong(1, parentalControl ? 1L : 0L);
+                acquire.bindLong(2, connectionId);
                 if (seriesId == null) {
-                    acquire.g2(3);
+                    acquire.bindNull(3);
                 } else {
-                    acquire.r1(3, seriesId);
+                    acquire.bindString(3, seriesId);
                 }
                 // The statement is handed back in finally whether or not execution throws.
-                database.e();
+                database.beginTransaction();
                 try {
-                    acquire.d0();
-                    database.Q();
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    favouriteUpdater.h(acquire);
+                    database.endTransaction();
+                    favouriteUpdater.release(acquire);
                 }
             }
         }, continuation);

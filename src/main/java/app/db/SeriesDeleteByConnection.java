@@ -8,7 +8,7 @@ public final class SeriesDeleteByConnection extends androidx.room.SharedSQLiteSt
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String e() {
+    public final String createQuery() {
         // Removes every series of one connection; the connection id is the only bound parameter.
         return "DELETE From SeriesModel WHERE connectionId = ?";
     }

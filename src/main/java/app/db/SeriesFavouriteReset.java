@@ -2,7 +2,7 @@ package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 
-import v4.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class SeriesFavouriteReset extends SharedSQLiteStatement {
     public SeriesFavouriteReset(PSDatabase psDatabase) {

@@ -12,7 +12,7 @@ public final class SeriesHiddenUpdateQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Parameters bind in order: hidden, connectionId, then category_id.
         return "UPDATE SeriesModel SET hidden = ? WHERE connectionId = ? AND category_id = ?";
     }

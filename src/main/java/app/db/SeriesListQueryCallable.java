@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class SeriesListQueryCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final SeriesDatabase seriesDatabase;
+    public final SeriesDao2 seriesDatabase;
 
-    public SeriesListQueryCallable(SeriesDatabase seriesDatabase, RoomSQLiteQuery query) {
+    public SeriesListQueryCallable(SeriesDao2 seriesDatabase, RoomSQLiteQuery query) {
         this.seriesDatabase = seriesDatabase;
         this.query = query;
     }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.SeriesModel;
 
-import dbutil.ColumnIndexHelper;
-import dbutil.QueryHelper;
-import v4.BoundQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,52 +17,52 @@ import java.util.concurrent.Callable;
  * releases the statement when finished, so each instance can run once.
  */
 public final class SeriesQueryCallable implements Callable<List<SeriesModel>> {
-    public final SeriesDaoImpl dao;
-    public final BoundQuery statement;
+    public final SeriesDao2 dao;
+    public final RoomSQLiteQuery statement;
 
-    public SeriesQueryCallable(SeriesDaoImpl dao, BoundQuery statement) {
+    public SeriesQueryCallable(SeriesDao2 dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
     }
 
     @Override
     public final List<SeriesModel> call() {
-      SeriesDaoImpl owner = this.dao;
-      BoundQuery query = this.statement;
+      SeriesDao2 owner = this.dao;
+      RoomSQLiteQuery query = this.statement;
       // The owner's __db field is read directly, so it must stay visible to this class.
-      Cursor _cursor = QueryHelper.query(owner.__db, query, false, null);
+      Cursor _cursor = DBUtil.query(owner.database, query, false, null);
       try {
-        int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-        int _cursorIndexOfConnectionId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "connectionId");
-        int _cursorIndexOfNum = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "num");
-        int _cursorIndexOfChannelCountPerGroup = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
-        int _cursorIndexOfDefaultCategoryIndex = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "default_category_index");
-        int _cursorIndexOfCategoryId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "category_id");
-        int _cursorIndexOfCategoryName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "category_name");
-        int _cursorIndexOfName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "name");
-        int _cursorIndexOfSeriesId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "series_id");
-        int _cursorIndexOfStreamType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "stream_type");
-        int _cursorIndexOfPlot = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "plot");
-        int _cursorIndexOfCast = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "cast");
-        int _cursorIndexOfDirector = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "director");
-        int _cursorIndexOfGenre = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "genre");
-        int _cursorIndexOfReleaseDate = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "releaseDate");
-        int _cursorIndexOfLastModified = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "last_modified");
-        int _cursorIndexOfYear = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "year");
-        int _cursorIndexOfRating = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "rating");
-        int _cursorIndexOfRating5based = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "rating_5based");
-        int _cursorIndexOfBackdrop = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "backdrop");
-        int _cursorIndexOfYoutubeTrailer = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "youtube_trailer");
-        int _cursorIndexOfEpisodeRunTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "episode_run_time");
-        int _cursorIndexOfCover = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "cover");
-        int _cursorIndexOfUserAgent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "userAgent");
-        int _cursorIndexOfParentalControl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parental_control");
-        int _cursorIndexOfFavourite = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "favourite");
-        int _cursorIndexOfHidden = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "hidden");
-        int _cursorIndexOfArchive = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "archive");
-        int _cursorIndexOfTmdbId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tmdb_id");
-        int _cursorIndexOfTmdbLogo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tmdb_logo");
-        int _cursorIndexOfTmdbBackdrop = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
+        int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+        int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+        int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+        int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+        int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+        int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+        int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+        int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+        int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+        int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+        int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+        int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+        int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+        int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+        int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+        int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+        int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+        int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+        int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+        int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+        int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episode_run_time");
+        int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+        int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+        int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+        int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+        int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+        int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+        int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+        int _cursorIndexOfTmdbLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_logo");
+        int _cursorIndexOfTmdbBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
         // The raw ArrayList is returned as List<SeriesModel>. Only SeriesModel items are added, so
         // no caller sees another type.
         ArrayList _result = new ArrayList(_cursor.getCount());

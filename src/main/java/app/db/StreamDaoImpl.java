@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * exact parental_control value. Each method suspends through CoroutinesRoom and completes with a
  * List, which is empty when nothing matches.
  */
-public final class StreamDaoImpl implements ContentDao {
+public final class StreamDaoImpl implements ContentDaoCalls {
     public final RoomDatabase database;
 
     /**

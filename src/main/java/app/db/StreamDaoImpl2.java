@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * Read-only queries that load VOD, series and live-channel rows for one connection, filtered by an
  * archive flag, each returned through a coroutine Continuation.
  */
-public final class StreamDaoImpl2 implements ArchiveDao {
+public final class StreamDaoImpl2 implements ArchiveDaoCalls {
     /**
      * Every query in this class runs against this database; it is set once in the constructor.
      */

@@ -1,7 +1,7 @@
 package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
-import v4.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The row is matched on connection, stream_id and name together. A channel whose name differs is
@@ -12,7 +12,7 @@ public final class UpdateLiveChannelFavouriteQuery extends SharedSQLiteStatement
         super(psDatabase);
     }
 
-    @Override // v4.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "UPDATE LiveChannelModel SET favourite = ? WHERE connectionId = ? AND stream_id = ? AND name=?";
     }

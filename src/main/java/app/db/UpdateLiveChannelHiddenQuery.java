@@ -1,7 +1,7 @@
 package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
-import v4.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets hidden for every LiveChannelModel row in one category of one connection.
@@ -11,7 +11,7 @@ public final class UpdateLiveChannelHiddenQuery extends SharedSQLiteStatement {
         super(psDatabase);
     }
 
-    @Override // v4.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "UPDATE LiveChannelModel SET hidden = ? WHERE connectionId = ? AND category_id = ?";
     }

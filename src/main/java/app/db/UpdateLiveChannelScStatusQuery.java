@@ -1,7 +1,7 @@
 package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
-import v4.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets status on one LiveChannelModelForSc row, chosen by uid.
@@ -11,7 +11,7 @@ public final class UpdateLiveChannelScStatusQuery extends SharedSQLiteStatement 
         super(psDatabase);
     }
 
-    @Override // v4.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "UPDATE LiveChannelModelForSc SET status = ? WHERE uid = ?";
     }

@@ -19,20 +19,20 @@ public final class UpdateLongCallable implements Callable<kotlin.Unit> {
         ConnectionInfoDaoImpl connectionInfoDaoImpl = this.dao;
         androidx.room.SharedSQLiteStatement deleteAll = connectionInfoDaoImpl.deleteAllStatement;
         long value = this.uid;
-        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAll.b();
-        statement.G1(1, value);
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAll.acquire();
+        statement.bindLong(1, value);
         // The statement runs inside a transaction; Q marks it successful, so if d0 throws, the
         // work is not committed.
-        connectionInfoDaoImpl.database.e();
+        connectionInfoDaoImpl.database.beginTransaction();
         try {
-            statement.d0();
-            connectionInfoDaoImpl.database.Q();
+            statement.executeUpdateDelete();
+            connectionInfoDaoImpl.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             // Runs even on failure: the transaction is ended first and the statement is then
             // released back to its owner for reuse.
-            connectionInfoDaoImpl.database.k();
-            connectionInfoDaoImpl.deleteAllStatement.h(statement);
+            connectionInfoDaoImpl.database.endTransaction();
+            connectionInfoDaoImpl.deleteAllStatement.release(statement);
         }
     }
 }

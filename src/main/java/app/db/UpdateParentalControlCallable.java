@@ -29,34 +29,34 @@ public final class UpdateParentalControlCallable implements Callable<kotlin.Unit
         long value2 = this.connectionId;
         String value3 = this.categoryId;
         String value4 = this.categoryName;
-        androidx.sqlite.db.SupportSQLiteStatement statement = updateParentalControl.b();
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateParentalControl.acquire();
         // Index 1 takes the flag as 1 or 0, and index 2 takes the connection id.
-        statement.G1(1, value ? 1 : 0);
-        statement.G1(2, value2);
+        statement.bindLong(1, value ? 1 : 0);
+        statement.bindLong(2, value2);
         // Null ids are bound as SQL NULL, and "= NULL" matches no row, so a null category updates
         // nothing.
         if (value3 == null) {
-            statement.g2(3);
+            statement.bindNull(3);
         } else {
-            statement.r1(3, value3);
+            statement.bindString(3, value3);
         }
         // A fourth parameter is bound, so the statement held by updateAdapter must declare at
         // least four placeholders.
         if (value4 == null) {
-            statement.g2(4);
+            statement.bindNull(4);
         } else {
-            statement.r1(4, value4);
+            statement.bindString(4, value4);
         }
-        liveChannelDaoImpl2.db.e();
+        liveChannelDaoImpl2.db.beginTransaction();
         try {
-            statement.d0();
-            liveChannelDaoImpl2.db.Q();
+            statement.executeUpdateDelete();
+            liveChannelDaoImpl2.db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             // The transaction is ended and the statement released whether or not the update
             // succeeded.
-            liveChannelDaoImpl2.db.k();
-            liveChannelDaoImpl2.updateAdapter.h(statement);
+            liveChannelDaoImpl2.db.endTransaction();
+            liveChannelDaoImpl2.updateAdapter.release(statement);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.db;
 
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
-import v4.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets parental_control for every series in one category of one connection.
@@ -11,7 +11,7 @@ public final class UpdateSeriesParentalControlQuery extends SharedSQLiteStatemen
         super(psDatabase);
     }
 
-    @Override // v4.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "UPDATE SeriesModel SET parental_control = ? WHERE connectionId = ? AND category_id = ?";
     }

@@ -21,7 +21,7 @@ public interface VodDao {
      */
     @Nullable
     @Insert
-    Object insertAll(@NotNull ArrayList vodModels, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object insertAll(@NotNull ArrayList vodModels, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Same filters as getSearchResultsSorted, so this count matches the rows that method returns

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class VodDaoImpl implements VodDao {
+public final class VodDaoImpl implements VodDaoCalls {
     public final androidx.room.RoomDatabase database;
 
     public final VodInsertAdapter insertAdapter;
@@ -45,80 +45,80 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 12);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (categoryId == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
         // The name pattern must go in slot 3, right after the category, to line up with "name LIKE
         // ?".
         _argIndex = 3;
         if (nameQuery == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, nameQuery);
+            _statement.bindString(_argIndex, nameQuery);
         }
         // The hide flag is bound as 1 or 0 because SQLite has no boolean type. CASE WHEN treats
         // any nonzero value as true.
         _argIndex = 4;
-        _statement.G1(_argIndex, hideHidden ? 1 : 0);
+        _statement.bindLong(_argIndex, hideHidden ? 1 : 0);
         _argIndex = 5;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         // Slots 5 to 10 all take the same sort key, one per ORDER BY term, so all six must stay
         // identical.
         _argIndex = 6;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 7;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 8;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 9;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 10;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         // LIMIT and OFFSET are the last two slots. Offset counts rows, not pages: page 3 at 20
         // rows per page needs offset 40. In SQLite a negative LIMIT means no limit.
         _argIndex = 11;
-        _statement.G1(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 12;
-        _statement.G1(_argIndex, offset);
+        _statement.bindLong(_argIndex, offset);
         // A new cancellation signal is made for each call and handed over with the query, so
         // cancelling one call does not touch another.
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new PagedVodsCallable(this, _statement), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new VodLoader(this, _statement), $completion);
     }
 
     /**
      * The whole list is passed to one task. An empty list still goes through the same call.
      */
     @Override
-    public Object insertAll(ArrayList vodList, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
+    public Object insertAll(ArrayList vodList, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(database, true, new InsertChannelsInTransactionTask(VodDaoImpl.this, vodList), $completion);
     }
 
@@ -133,17 +133,17 @@ public final class VodDaoImpl implements VodDao {
             public kotlin.Unit call() {
                 // The statement is borrowed from the adapter and handed back in the finally block,
                 // so a failed delete does not keep it.
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.b();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
                 int _argIndex = 1;
-                _stmt.G1(_argIndex, connectionId);
-                database.e();
+                _stmt.bindLong(_argIndex, connectionId);
+                database.beginTransaction();
                 try {
-                    _stmt.d0();
-                    database.Q();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    deleteAdapter.h(_stmt);
+                    database.endTransaction();
+                    deleteAdapter.release(_stmt);
                 }
             }
         }, $completion);
@@ -162,53 +162,53 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 10);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         int _argIndex_1 = 2;
         if (categoryId == null)
-            _statement.g2(_argIndex_1);
+            _statement.bindNull(_argIndex_1);
         else
-            _statement.r1(_argIndex_1, categoryId);
+            _statement.bindString(_argIndex_1, categoryId);
         _argIndex_1 = 3;
         if (nameQuery == null)
-            _statement.g2(_argIndex_1);
+            _statement.bindNull(_argIndex_1);
         else
-            _statement.r1(_argIndex_1, nameQuery);
+            _statement.bindString(_argIndex_1, nameQuery);
         // The hide flag takes slot 4 even though the reused index variable came from slot 1. Only
         // the number matters, not which variable holds it.
         _argIndex = 4;
-        _statement.G1(_argIndex, hideHidden ? 1 : 0);
+        _statement.bindLong(_argIndex, hideHidden ? 1 : 0);
         // The six sort-key slots start at 5. Each one feeds one CASE in the ORDER BY, in the order
         // written in the SQL.
         int _argIndex_2 = 5;
         if (sortOrder == null)
-            _statement.g2(_argIndex_2);
+            _statement.bindNull(_argIndex_2);
         else
-            _statement.r1(_argIndex_2, sortOrder);
+            _statement.bindString(_argIndex_2, sortOrder);
         _argIndex_2 = 6;
         if (sortOrder == null)
-            _statement.g2(_argIndex_2);
+            _statement.bindNull(_argIndex_2);
         else
-            _statement.r1(_argIndex_2, sortOrder);
+            _statement.bindString(_argIndex_2, sortOrder);
         _argIndex_2 = 7;
         if (sortOrder == null)
-            _statement.g2(_argIndex_2);
+            _statement.bindNull(_argIndex_2);
         else
-            _statement.r1(_argIndex_2, sortOrder);
+            _statement.bindString(_argIndex_2, sortOrder);
         _argIndex_2 = 8;
         if (sortOrder == null)
-            _statement.g2(_argIndex_2);
+            _statement.bindNull(_argIndex_2);
         else
-            _statement.r1(_argIndex_2, sortOrder);
+            _statement.bindString(_argIndex_2, sortOrder);
         _argIndex_2 = 9;
         if (sortOrder == null)
-            _statement.g2(_argIndex_2);
+            _statement.bindNull(_argIndex_2);
         else
-            _statement.r1(_argIndex_2, sortOrder);
+            _statement.bindString(_argIndex_2, sortOrder);
         _argIndex_2 = 10;
         if (sortOrder == null)
-            _statement.g2(_argIndex_2);
+            _statement.bindNull(_argIndex_2);
         else
-            _statement.r1(_argIndex_2, sortOrder);
+            _statement.bindString(_argIndex_2, sortOrder);
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<VodModel>>() {
             @Override
@@ -411,9 +411,9 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT * FROM VodModel WHERE connectionId = ? ORDER BY RANDOM() LIMIT ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
-        _statement.G1(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<VodModel>>() {
             @Override
@@ -603,12 +603,12 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT * FROM VodModel WHERE connectionId = ? AND stream_id = ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (streamId == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, streamId);
+            _statement.bindString(_argIndex, streamId);
         }
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<VodModel>() {
@@ -803,50 +803,50 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND favourite = '1' AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC,CASE WHEN (? == 'RATING') THEN rating END DESC";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 9);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (nameQuery == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, nameQuery);
+            _statement.bindString(_argIndex, nameQuery);
         }
         _argIndex = 3;
-        _statement.G1(_argIndex, hideHidden ? 1 : 0);
+        _statement.bindLong(_argIndex, hideHidden ? 1 : 0);
         _argIndex = 4;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 5;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 6;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 7;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 8;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 9;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new VodModelCallable(this, _statement), $completion);
@@ -861,30 +861,30 @@ public final class VodDaoImpl implements VodDao {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = hiddenUpdateAdapter.b();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = hiddenUpdateAdapter.acquire();
                 int _argIndex = 1;
-                _stmt.G1(_argIndex, hidden ? 1 : 0);
+                _stmt.bindLong(_argIndex, hidden ? 1 : 0);
                 _argIndex = 2;
-                _stmt.G1(_argIndex, connectionId);
+                _stmt.bindLong(_argIndex, connectionId);
                 _argIndex = 3;
                 // With a null stream id, the other branch is taken for slot 3. In SQL, "= NULL"
                 // matches no row.
                 if (streamId == null) {
-                    _stmt.g2(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.r1(_argIndex, streamId);
+                    _stmt.bindString(_argIndex, streamId);
                 }
                 // The statement runs between the calls above and below. The step after execution
                 // is reached only when execution did not throw, while the finally block runs
                 // either way and gives the statement back to its adapter for reuse.
-                database.e();
+                database.beginTransaction();
                 try {
-                    _stmt.d0();
-                    database.Q();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    hiddenUpdateAdapter.h(_stmt);
+                    database.endTransaction();
+                    hiddenUpdateAdapter.release(_stmt);
                 }
             }
         }, $completion);
@@ -902,11 +902,11 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY added DESC LIMIT ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
-        _statement.G1(_argIndex, hideHidden ? 1 : 0);
+        _statement.bindLong(_argIndex, hideHidden ? 1 : 0);
         _argIndex = 3;
-        _statement.G1(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new VodModelListQueryTask(this, _statement), $completion);
     }
@@ -924,50 +924,50 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT *,COUNT(*) as channel_count_per_group From VodModel WHERE connectionId = ? AND category_name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) GROUP BY category_id ORDER BY CASE WHEN (? == 'DEFAULT') THEN default_category_index END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 9);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (nameQuery == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, nameQuery);
+            _statement.bindString(_argIndex, nameQuery);
         }
         _argIndex = 3;
-        _statement.G1(_argIndex, hideHidden ? 1 : 0);
+        _statement.bindLong(_argIndex, hideHidden ? 1 : 0);
         _argIndex = 4;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 5;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 6;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 7;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 8;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex = 9;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new VodModelQueryTask(this, _statement), $completion);
@@ -984,21 +984,21 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT COUNT(*) From VodModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (likeQuery == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, likeQuery);
+            _statement.bindString(_argIndex, likeQuery);
         }
         _argIndex = 3;
         if (likeQuery == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, likeQuery);
+            _statement.bindString(_argIndex, likeQuery);
         }
         _argIndex=4;
-        _statement.G1(_argIndex, hideHidden?1:0);
+        _statement.bindLong(_argIndex, hideHidden?1:0);
 
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
@@ -1032,24 +1032,24 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT COUNT(*) From VodModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (categoryId == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
         _argIndex = 3;
         if (nameQuery == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, nameQuery);
+            _statement.bindString(_argIndex, nameQuery);
         }
         _argIndex=4;
-        _statement.G1(_argIndex, hideHidden?1:0);
+        _statement.bindLong(_argIndex, hideHidden?1:0);
 
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new First_long_queryCallable(this, _statement), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new FirstLongQueryAlt(this, _statement), $completion);
     }
 
     /**
@@ -1061,9 +1061,9 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT COUNT(*) From VodModel WHERE connectionId = ? AND favourite = '1' AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex=2;
-        _statement.G1(_argIndex,hideHidden?1:0);
+        _statement.bindLong(_argIndex,hideHidden?1:0);
 
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
@@ -1096,65 +1096,65 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 12);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (query == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         // Slot 3 repeats the query only so the CASE can tell an empty search from a non-empty one.
         // It is not a second pattern.
         _argIndex = 3;
         if (query == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex=4;
-        _statement.G1(_argIndex,hideHidden?1:0);
+        _statement.bindLong(_argIndex,hideHidden?1:0);
         _argIndex=5;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex=6;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex=7;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex=8;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex=9;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex=10;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         // Offset is a row count. For example, limit 50 and offset 100 returns rows 101 to 150 of
         // the sorted result.
         _argIndex = 11;
-        _statement.G1(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 12;
-        _statement.G1(_argIndex, offset);
+        _statement.bindLong(_argIndex, offset);
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<VodModel>>() {
             @Override
@@ -1344,59 +1344,59 @@ public final class VodDaoImpl implements VodDao {
         String _sql = "SELECT * From VodModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 10);
         int _argIndex = 1;
-        _statement.G1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (query == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 3;
         if (query == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex=4;
-        _statement.G1(_argIndex,hideHidden?1:0);
+        _statement.bindLong(_argIndex,hideHidden?1:0);
         _argIndex=5;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex=6;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex=7;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex=8;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex=9;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         _argIndex=10;
         if (sortOrder == null) {
-            _statement.g2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r1(_argIndex, sortOrder);
+            _statement.bindString(_argIndex, sortOrder);
         }
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new First_long_queryCallable_alt(this, _statement), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new VodModelCallable(this, _statement), $completion);
     }
 
     /**
@@ -1408,25 +1408,25 @@ public final class VodDaoImpl implements VodDao {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = parentalControlUpdateAdapter.b();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = parentalControlUpdateAdapter.acquire();
                 int _argIndex = 1;
-                _stmt.G1(_argIndex, parentalControl ? 1 : 0);
+                _stmt.bindLong(_argIndex, parentalControl ? 1 : 0);
                 _argIndex = 2;
-                _stmt.G1(_argIndex, connectionId);
+                _stmt.bindLong(_argIndex, connectionId);
                 _argIndex = 3;
                 if (streamId == null) {
-                    _stmt.g2(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.r1(_argIndex, streamId);
+                    _stmt.bindString(_argIndex, streamId);
                 }
-                database.e();
+                database.beginTransaction();
                 try {
-                    _stmt.d0();
-                    database.Q();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    parentalControlUpdateAdapter.h(_stmt);
+                    database.endTransaction();
+                    parentalControlUpdateAdapter.release(_stmt);
                 }
             }
         }, $completion);
@@ -1441,25 +1441,25 @@ public final class VodDaoImpl implements VodDao {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = favouriteUpdateAdapter.b();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = favouriteUpdateAdapter.acquire();
                 int _argIndex = 1;
-                _stmt.G1(_argIndex, favourite ? 1 : 0);
+                _stmt.bindLong(_argIndex, favourite ? 1 : 0);
                 _argIndex = 2;
-                _stmt.G1(_argIndex, connectionId);
+                _stmt.bindLong(_argIndex, connectionId);
                 _argIndex = 3;
                 if (streamId == null) {
-                    _stmt.g2(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.r1(_argIndex, streamId);
+                    _stmt.bindString(_argIndex, streamId);
                 }
-                database.e();
+                database.beginTransaction();
                 try {
-                    _stmt.d0();
-                    database.Q();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    favouriteUpdateAdapter.h(_stmt);
+                    database.endTransaction();
+                    favouriteUpdateAdapter.release(_stmt);
                 }
             }
         }, $completion);

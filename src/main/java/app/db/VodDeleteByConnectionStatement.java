@@ -13,7 +13,7 @@ public final class VodDeleteByConnectionStatement extends SharedSQLiteStatement 
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         return "DELETE From VodModel WHERE connectionId = ?";
     }
 }

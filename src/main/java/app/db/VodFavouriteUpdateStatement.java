@@ -13,7 +13,7 @@ public final class VodFavouriteUpdateStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         return "UPDATE VodModel SET favourite = ? WHERE connectionId = ? AND stream_id = ?";
     }
 }

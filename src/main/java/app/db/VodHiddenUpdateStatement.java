@@ -13,7 +13,7 @@ public final class VodHiddenUpdateStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         return "UPDATE VodModel SET hidden = ? WHERE connectionId = ? AND category_id = ?";
     }
 }

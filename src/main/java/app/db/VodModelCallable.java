@@ -16,7 +16,7 @@ import androidx.room.util.DBUtil;
  */
 public final class VodModelCallable implements Callable {
     public final RoomSQLiteQuery statement;
-    public final VodDatabase vodDatabase;
+    public final VodDaoImpl vodDatabase;
 
     @Override
     public final Object call() {
@@ -101,7 +101,7 @@ public final class VodModelCallable implements Callable {
         }
     }
 
-    public VodModelCallable(VodDatabase vodDatabase, RoomSQLiteQuery statement) {
+    public VodModelCallable(VodDaoImpl vodDatabase, RoomSQLiteQuery statement) {
         this.vodDatabase = vodDatabase;
         this.statement = statement;
     }

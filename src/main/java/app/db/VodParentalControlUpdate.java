@@ -12,7 +12,7 @@ public final class VodParentalControlUpdate extends androidx.room.SharedSQLiteSt
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String e() {
+    public final String createQuery() {
         return "UPDATE VodModel SET parental_control = ? WHERE connectionId = ? AND category_id = ?";
     }
 }

@@ -27,7 +27,6 @@ public interface XstreamUserInfoDao {
     Object findByConnectionId(long connectionID, @NotNull Continuation<? super XstreamUserInfoModel> continuation);
 
     @Query("SELECT * From XstreamUserInfoModel ")
-    @Nullable
     Object getAll(@NotNull Continuation<? super List<XstreamUserInfoModel>> continuation);
 
     @Query("DELETE From XstreamUserInfoModel")

@@ -27,9 +27,9 @@ import kotlin.coroutines.Continuation;
 public final class XstreamUserInfoDao2 implements XstreamUserInfoDao {
     public final RoomDatabase database;
 
-    public final XstreamUserInfoInsertionAdapter insertionAdapter;
+    public final XstreamUserInfoInserter insertionAdapter;
 
-    public final XstreamUserInfoClearStatement clearStatement;
+    public final XstreamUserInfoDeleteAllStatement clearStatement;
 
     /**
      * One insertion adapter and one clear statement are created per DAO instance and reused across
@@ -37,8 +37,8 @@ public final class XstreamUserInfoDao2 implements XstreamUserInfoDao {
      */
     public XstreamUserInfoDao2(PSDatabase SDKDatabase) {
         this.database = SDKDatabase;
-        this.insertionAdapter = new XstreamUserInfoInsertionAdapter(SDKDatabase);
-        this.clearStatement = new XstreamUserInfoClearStatement(SDKDatabase);
+        this.insertionAdapter = new XstreamUserInfoInserter(SDKDatabase);
+        this.clearStatement = new XstreamUserInfoDeleteAllStatement(SDKDatabase);
     }
 
     @Override

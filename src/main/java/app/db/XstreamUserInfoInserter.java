@@ -3,7 +3,7 @@ package app.db;
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.XstreamUserInfoModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import v4.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds an XstreamUserInfoModel to the 18-column insert. Each bind index must match the column
@@ -14,7 +14,7 @@ public final class XstreamUserInfoInserter extends EntityInsertionAdapter {
         super(psDatabase);
     }
 
-    @Override // v4.EntityInsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         XstreamUserInfoModel xstreamUserInfoModel = (XstreamUserInfoModel) obj;
         // Every field here is nullable, and each null becomes SQL NULL. uid has no nullif, so a
@@ -115,7 +115,7 @@ public final class XstreamUserInfoInserter extends EntityInsertionAdapter {
         }
     }
 
-    @Override // v4.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // OR ABORT makes the insert fail on a constraint conflict instead of replacing the
         // existing row.

@@ -1,7 +1,7 @@
 package app.parse
 
 import app.json.models.parseTimestamp
-import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModel
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -48,7 +48,7 @@ internal class EpgXmlParseTask(
         // nothing in the shown loop adds to epgList, so this only drains what other code put
         // there.
         if (owner.epgList.isNotEmpty()) {
-            owner.database.getSeriesDao().insertAll(owner.epgList)
+            owner.database.getEpgDao().insertAll(owner.epgList)
         }
         owner.epgList.clear()
 
@@ -61,7 +61,7 @@ internal class EpgXmlParseTask(
         var eventType = parser.eventType
         var text = ""
 
-        var currentProgramme: EPGModel? = null
+        var currentProgramme: EPGModelDescription? = null
 
         var keepGoing = true
         while (eventType != XmlPullParser.END_DOCUMENT && keepGoing) {
@@ -71,7 +71,7 @@ internal class EpgXmlParseTask(
                     // Tag names match case-insensitively; each programme start replaces the
                     // previous candidate, so only the latest open programme receives a title.
                     if (tagName.equals("programme", ignoreCase = true)) {
-                        currentProgramme = EPGModel()
+                        currentProgramme = EPGModelDescription()
                         currentProgramme.connectionId = owner.authInfo.connection.uid
                         // Start and stop come straight from the attributes; a missing attribute
                         // reaches parseTimestamp as null.
@@ -92,7 +92,7 @@ internal class EpgXmlParseTask(
                         // non-null) without adding `!!`/elvis operators.
                         val programme = currentProgramme
                         if (programme != null) {
-                            with(owner.database.getSeriesDao()) {
+                            with(owner.database.getEpgDao()) {
                                 // The gap check needs at least one stored row; on an empty table
                                 // the first programme is inserted with no filler.
                                 val data = getFirstTen()
@@ -107,7 +107,7 @@ internal class EpgXmlParseTask(
                                             // programme starting at 20:30 on the same channel
                                             // produce a 20:00–20:30 "No Programme Found." row
                                             // ahead of it.
-                                            val missingTimeModel = EPGModel().apply {
+                                            val missingTimeModel = EPGModelDescription().apply {
                                                 connectionId = owner.authInfo.connection.uid
                                                 start_time = lastItem.end_time
                                                 end_time = programme.start_time

@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /* compiled from: pskoinmodules.kt */
-public final class PSDatabaseDefinition extends Lambda implements Function2<Scope, ParametersHolder, PSDatabase> {
+public final class PSDatabaseDefinition extends Lambda<PSDatabase> implements Function2<Scope, ParametersHolder, PSDatabase> {
     public static final PSDatabaseDefinition INSTANCE = new PSDatabaseDefinition();
 
     public PSDatabaseDefinition() {
@@ -28,7 +28,7 @@ public final class PSDatabaseDefinition extends Lambda implements Function2<Scop
     public final PSDatabase invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Migration firstMigration = PSDatabase.FIRST_MIGRATION;
+        Migration firstMigration = PSDatabase.MIGRATION_1_2;
         // The Context must already be bound in the root scope; if it is missing, Koin fails when
         // this singleton is first resolved.
         Context context = (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
@@ -38,6 +38,6 @@ public final class PSDatabaseDefinition extends Lambda implements Function2<Scop
         // device still on an older schema version needs each step in the chain to reach the
         // current one.
         return Room.databaseBuilder(context, PSDatabase.class, "HS_PurpleSDK_Database")
-                .addMigrations(firstMigration, PSDatabase.SECOND_MIGRATION, PSDatabase.THIRD_MIGRATION, PSDatabase.FOURTH_MIGRATION, PSDatabase.FIFTH_MIGRATION, PSDatabase.SIXTH_MIGRATION).build();
+                .addMigrations(firstMigration, PSDatabase.MIGRATION_2_3, PSDatabase.MIGRATION_3_4, PSDatabase.MIGRATION_4_5, PSDatabase.MIGRATION_5_6, PSDatabase.MIGRATION_6_7).build();
     }
 }

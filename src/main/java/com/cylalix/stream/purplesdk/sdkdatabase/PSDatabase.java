@@ -13,16 +13,26 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.XstreamUserInfoModel;
 
 import app.db.ArchiveDao;
+import app.db.ArchiveDaoCalls;
 import app.db.ConnectionInfoDao;
 import app.db.VodDao;
+import app.db.VodDaoCalls;
 import app.db.SeriesDao;
+import app.db.SeriesDaoCalls;
 import app.db.LiveChannelDao;
+import app.db.LiveChannelDaoCalls;
 import app.db.FavouriteQueryDao;
+import app.db.FavouriteQueryDaoCalls;
 import app.db.EpgDescriptionDao;
+import app.db.EpgDescriptionDaoCalls;
 import app.db.EpgDao;
+import app.db.EpgDaoCalls;
 import app.db.HistoryDao;
+import app.db.HistoryDaoCalls;
 import app.db.LiveChannelScDao;
+import app.db.LiveChannelScDaoCalls;
 import app.db.ContentDao;
+import app.db.ContentDaoCalls;
 import app.db.RefreshRepository;
 import app.db.XstreamUserInfoDao;
 
@@ -60,43 +70,43 @@ import org.jetbrains.annotations.NotNull;
 public abstract class PSDatabase extends RoomDatabase {
 
     @NotNull
-    public abstract VodDao getFavouriteDao();
+    public abstract VodDaoCalls getFavouriteDao();
 
     @NotNull
-    public abstract ConnectionInfoDao getConnectionInfoDao();
+    public abstract FavouriteQueryDaoCalls getConnectionInfoDao();
 
     @NotNull
-    public abstract XstreamUserInfoDao getXstreamUserInfoDao();
+    public abstract RefreshRepository getXstreamUserInfoDao();
 
     @NotNull
-    public abstract ArchiveDao getLiveChannelDao();
+    public abstract ArchiveDaoCalls getLiveChannelDao();
 
     @NotNull
-    public abstract ContentDao getVodDao();
+    public abstract ConnectionInfoDao getVodDao();
 
     @NotNull
-    public abstract SeriesDao getSeriesDao();
+    public abstract EpgDaoCalls getSeriesDao();
 
     @NotNull
-    public abstract EpgDao getEpgDao();
+    public abstract EpgDescriptionDaoCalls getEpgDao();
 
     @NotNull
-    public abstract EpgDescriptionDao getCategoryDao();
+    public abstract XstreamUserInfoDao getCategoryDao();
 
     @NotNull
-    public abstract FavouriteQueryDao getRefreshDataDao();
+    public abstract LiveChannelScDaoCalls getRefreshDataDao();
 
     @NotNull
-    public abstract HistoryDao getHistoryDao();
+    public abstract HistoryDaoCalls getHistoryDao();
 
     @NotNull
-    public abstract LiveChannelDao getAppDesignDao();
+    public abstract LiveChannelDaoCalls getAppDesignDao();
 
     @NotNull
-    public abstract RefreshRepository getSearchDao();
+    public abstract SeriesDaoCalls getSearchDao();
 
     @NotNull
-    public abstract LiveChannelScDao getScChannelDao();
+    public abstract ContentDaoCalls getScChannelDao();
 
     // Columns added with NOT NULL need a DEFAULT, since SQLite cannot add a NOT NULL column to
     // rows that already exist without one; existing connections get 0 for both dates.

@@ -20,7 +20,7 @@ class HistoryDaoBuilder(
     fun getAllHistory(onDbOperation: (List<HistoryModel>) -> Unit) {
         scope.launch {
             val history =
-                psDatabase.getHistoryDao().getHistoryByConnection(connectionModel.getUid())
+                psDatabase.getHistoryDao().getHistoryByConnection(connectionModel.uid)
             // The DAO call runs on the scope's dispatcher and the callback is handed to
             // launchOnMain, so callers get results through that helper rather than on the querying
             // coroutine.
@@ -33,7 +33,7 @@ class HistoryDaoBuilder(
     fun getHistoryBySeriesId(sid: String, onDbOperation: (HistoryModel?) -> Unit) {
         scope.launch {
             val historyModel =
-                psDatabase.getHistoryDao().getSeriesHistory(connectionModel.getUid(), sid)
+                psDatabase.getHistoryDao().getSeriesHistory(connectionModel.uid, sid)
             launchOnMain {
                 onDbOperation(historyModel)
             }
@@ -43,7 +43,7 @@ class HistoryDaoBuilder(
     fun getHistoryByStreamId(sid: String, onDbOperation: (HistoryModel?) -> Unit) {
         scope.launch {
             val historyModel =
-                psDatabase.getHistoryDao().getStreamHistory(connectionModel.getUid(), sid)
+                psDatabase.getHistoryDao().getStreamHistory(connectionModel.uid, sid)
             launchOnMain {
                 onDbOperation(historyModel)
             }
@@ -61,7 +61,7 @@ class HistoryDaoBuilder(
     ) {
         scope.launch {
             val history = psDatabase.getHistoryDao()
-                .getHistoryByStreamType(connectionModel.getUid(), streamType, noOfRecord)
+                .getHistoryByStreamType(connectionModel.uid, streamType, noOfRecord)
             launchOnMain {
                 onDbOperation(history)
             }

@@ -38,3 +38,14 @@ internal class SearchAndSortCountBlock(
         return Unit
     }
 }
+
+/**
+ * Passes the already computed count straight to the callback, on the caller's coroutine, without
+ * awaiting anything itself.
+ */
+suspend fun searchAndSortCountBlock(
+    onDbOperation: (Long) -> Unit,
+    temp: Long
+) {
+    onDbOperation(temp)
+}

@@ -3,6 +3,7 @@
 package com.cylalix.stream.purplesdk.sdkdatabase.dao_builder
 
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.SeriesModel
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -40,4 +41,14 @@ internal class SearchAndSortPageBlock(
         onDbOperation(temp)
         return Unit
     }
+}
+
+/**
+ * Hands the finished page to the callback unchanged; an empty list is passed through as is.
+ */
+suspend fun searchAndSortPageBlock(
+    onDbOperation: (List<VodModel>) -> Unit,
+    temp: List<VodModel>
+) {
+    onDbOperation(temp)
 }

@@ -36,3 +36,13 @@ internal class UpdateFavouriteBlock(
         return Unit
     }
 }
+
+/**
+ * Runs the callback once, in the caller's coroutine; a thrown exception reaches the caller.
+ */
+suspend fun updateFavouriteBlock(
+    onDbOperation: () -> Unit
+
+) {
+    onDbOperation()
+}

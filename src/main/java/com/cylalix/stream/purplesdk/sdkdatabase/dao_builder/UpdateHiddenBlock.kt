@@ -37,3 +37,13 @@ internal class UpdateHiddenBlock(
         return Unit
     }
 }
+
+/**
+ * Runs the callback once, in the caller's coroutine; a thrown exception reaches the caller.
+ */
+suspend fun updateHiddenBlock(
+    onDbOperation: () -> Unit
+
+) {
+    onDbOperation()
+}

@@ -36,3 +36,12 @@ internal class UpdateParentalControlBlock(
         return Unit
     }
 }
+
+/**
+ * Runs the callback once, in the caller's coroutine; a thrown exception reaches the caller.
+ */
+suspend fun updateParentalControlBlock(
+    onDbOperation: () -> Unit
+) {
+    onDbOperation()
+}

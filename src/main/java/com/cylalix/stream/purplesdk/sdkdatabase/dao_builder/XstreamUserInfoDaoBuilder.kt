@@ -23,7 +23,7 @@ class XstreamUserInfoDaoBuilder(private val scope: CoroutineScope,
             // The XstreamUserInfoDao comes from getCategoryDao, and the declared type fixes which
             // DAO is returned.
             val xstreamUserInfoDao: XstreamUserInfoDao = psDatabase.getCategoryDao()
-            xstreamUserInfoDao.insertAll(*xstreamUserInfoModels)
+            xstreamUserInfoDao.insertAll(xstreamUserInfoModels)
 
             launchOnMain {
                 onDbOperation.invoke()

@@ -2,9 +2,9 @@ package com.cylalix.stream.purplesdk.sdkmodels.entity_models
 
 import com.cylalix.stream.purplesdk.sdkmodels.BaseModel
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
-import v4.ColumnInfo
-import v4.Entity
-import v4.PrimaryKey
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Room-style entity stored in table "LiveChannelModel"; the column names given here are the stored

@@ -57,7 +57,7 @@ public final class LiveChannelWithEpgModel extends BaseModel {
         // Bit 1 swaps in a LiveChannelModel built with its own mask 268435455, which has 28 bits
         // set and so requests all of that constructor's defaults. Bit 2 swaps in an empty EPG
         // list.
-        this((i & 1) != 0 ? new LiveChannelModel(0L, 0L, 0L, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, null, null, 268435455, null) : liveChannelModel, (i & 2) != 0 ? new ArrayList() : list);
+        this((i & 1) != 0 ? new LiveChannelModel() : liveChannelModel, (i & 2) != 0 ? new ArrayList() : list);
     }
 
     @Nullable

@@ -16,5 +16,6 @@ data class Show(
     @Expose @SerializedName("username")    val username: String,
     @Expose @SerializedName("passowrd")    val password: String,      // sic
     @Expose @SerializedName("m3url")       val m3url: String,
-    @Expose @SerializedName("status")      val status: Boolean
+    @Expose @SerializedName("status")      val status: Boolean,
+    @Expose @SerializedName("epgurl")      val epgurl: String? = null
 ) : Serializable
