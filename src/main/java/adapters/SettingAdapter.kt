@@ -3,6 +3,8 @@ package adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowSettingBinding
 import app.extensions.scaleHeight
@@ -31,7 +33,7 @@ class SettingAdapter(
     inner class SettingViewHolder(val binding: RowSettingBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             applyCompactMargins()
-            setItemSelected(position == focusIndex)
+            setItemSelected(absoluteAdapterPosition == focusIndex)
             binding.txtSetting.text = context.resources.getString(AppConstants.settingTitles[position])
             binding.imgSettingIcon.setImageResource(AppConstants.settingIcons[position])
             // A click on the row that is already selected does nothing, so onClickListener fires
@@ -129,3 +131,7 @@ class SettingAdapter(
         return SettingViewHolder(binding)
     }
 }
+
+// The row's title and icon views are the binding's titleText and iconImage.
+private val RowSettingBinding.txtSetting: TextView get() = titleText
+private val RowSettingBinding.imgSettingIcon: ImageView get() = iconImage

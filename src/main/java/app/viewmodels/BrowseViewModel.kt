@@ -2,6 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdkmodels.BaseModel
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.LiveChannelModel
@@ -52,6 +53,19 @@ class BrowseViewModel : BaseViewModel() {
         MutableLiveData<Boolean>()
 
     val empty: LiveData<Boolean> = mutableEmpty
+
+    /*
+     * The names the parental control screens use: the category lists arrive on mBrowseCategory,
+     * one stream type after another, and mCategoryEvent clears the last list before the next
+     * load; mBrowseRefreshing marks a changed lock.
+     */
+    val mBrowseCategory: LiveData<List<BaseModel>?> = items.map { it?.filterNotNull() }
+
+    val mCategoryEvent: MutableLiveData<List<BaseModel?>?> get() = mutableItems
+
+    val mBrowseRefreshing: MutableLiveData<Boolean> get() = mutableRefreshing
+
+    fun loadCategories(streamType: PSStreamType) = loadItems(streamType)
 
     /**
      * Loads all categories (channels/movies/series) for the given [streamType] from the local SDK database.

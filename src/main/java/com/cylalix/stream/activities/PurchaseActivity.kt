@@ -257,6 +257,8 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingManager.Bi
         }
     }
 
+    private fun hideProgress() = dismissLoader()
+
     override fun onPurchaseHistoryRestored() {
         hideProgress()
     }

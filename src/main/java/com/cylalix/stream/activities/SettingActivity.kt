@@ -36,7 +36,7 @@ import com.cylalix.stream.fragments.ParentalControl_SetPasswordFragment
 import com.cylalix.stream.fragments.Setting_SpeedTestFragment
 import com.cylalix.stream.models.FetchDataModel
 import com.cylalix.stream.models.SpinnerModel
-import com.cylalix.stream.models.mode_code.ModelServerInfo
+import com.cylalix.stream.purplesdk.sdkmodels.mode_code.ModelServerInfo
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdknums.PSEventName
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType
@@ -54,7 +54,7 @@ import app.databinding.ActivitySettingBinding
 import dialogs.AppDialog
 import download.FocusAnimator
 import app.extensions.formatDate
-import extensions.isNullOrEmpty
+import app.extensions.StringUtils.isNullOrEmpty
 import app.extensions.openFetchData
 import app.extensions.setHorizontalGridRows
 import app.extensions.setVerticalGridColumns
@@ -162,7 +162,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         popupWindow?.dismiss()
         val inflater = applicationContext.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = inflater.inflate(R.layout.layout_popup, null)
-        val recyclerView = popupView.findViewById<RecyclerView>(R.id.layoutPopupRecycler)
+        val recyclerView = popupView.findViewById<RecyclerView>(R.id.layoutPopupRecycler)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         popupWindow = PopupWindow(popupView, (AppConstants.screenWidth * 0.4).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, true)
@@ -180,7 +180,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         for (i in options.indices) {
             // Moves the list to the entry matching the stored time zone; if several entries share
             // that ID, the last match decides the position.
-            if (options[i].gmtName == AppPrefs.getString(PrefKeys.KEY_SETTINGS_TIME_ZONE, TimeSettings.defaultTimeZone)) recyclerView.G1(i)
+            if (options[i].gmtName == AppPrefs.getString(PrefKeys.KEY_SETTINGS_TIME_ZONE, TimeSettings.defaultTimeZone)) recyclerView.scrollToPosition(i)
         }
         popupWindow?.showAsDropDown(anchor, 0, 0)
     }
@@ -189,7 +189,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         popupWindow?.dismiss()
         val inflater = applicationContext.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = inflater.inflate(R.layout.layout_popup, null)
-        val recyclerView = popupView.findViewById<RecyclerView>(R.id.layoutPopupRecycler)
+        val recyclerView = popupView.findViewById<RecyclerView>(R.id.layoutPopupRecycler)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         // The stream format list holds only two short entries, so it gets a narrower popup than
@@ -242,14 +242,14 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         val data = FetchDataModel().apply {
             fromMain = true
             fromSetting = true
-            mediaType = streamType.toString()
+            mediaType = streamType?.toString()
             if (isM3u) {
                 m3u = true
                 // For an M3U refresh the playlist address comes from the saved login's domain URL.
                 m3uUrl = appSettings.getLoginData().domainUrl
             }
         }
-        openFetchData(this, data, false)
+        openFetchData(data, false)
     }
 
     private fun loadAccountInfo() {
@@ -260,17 +260,17 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             binding.txtCreatedDate.text = "N/A"
             // Expiry is stored in seconds and is multiplied by 1000 to get milliseconds before
             // formatting.
-            binding.txtExpiryDate.text = UtilMethods.convertMillisToDate(serverInfo.userInfo.expDate.toLong() * 1000, "dd MMM yyyy") ?: ""
+            binding.txtExpiryDate.text = UtilMethods.formatDateTime(serverInfo.userInfo.expDate.toLong() * 1000, "dd MMM yyyy") ?: ""
         } else {
-            PurpleSDK.db.xstreamUserInfo().getXstreamUserInfo { info ->
+            PurpleSDK.getDb().xstreamUserInfo().getXstreamUserInfo { info ->
                 if (info != null) {
                     val createdDate = if (info.created_at != null && !info.created_at.equals("")) {
                         // Created and expiry values are epoch seconds held as strings; a
                         // non-numeric value throws here.
-                        formatDate(info.created_at!!.toLong() * 1000)
+                        (info.created_at!!.toLong() * 1000).formatDate()
                     } else "N/A"
                     val expiryDate = if (info.expiry_date != null && !info.expiry_date.equals("")) {
-                        formatDate(info.expiry_date!!.toLong() * 1000)
+                        (info.expiry_date!!.toLong() * 1000).formatDate()
                     } else "N/A"
 
                     val playlistName = AppPrefs.getString(PrefKeys.PlaylistName)
@@ -288,7 +288,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                     binding.txtMaxConnection.text = info.max_connection ?: "N/A"
                 }
             }
-            PurpleSDK.connection?.let {
+            PurpleSDK.getConnection()?.let {
                 when (it.loginType) {
                     PSLoginType.XSTREAM -> binding.txtLoginType.text = resources.getString(R.string.xstream)
                     // Both xstream and onestream logins show the same label.
@@ -332,12 +332,12 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         }
 
         binding.tabLayout.setSelectedTabIndicator(R.drawable.selector_custom_tab)
-        binding.tabLayout.d(object : TabLayout.f_2 {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     // Fragments are found by tab title, so titles added to the adapter must be
                     // unique.
-                    currentFragment = adapter.getFragmentByTitle(tab.n().toString())
+                    currentFragment = adapter.getFragmentByTitle(tab.text.toString())
                 }
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -346,8 +346,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
 
         binding.viewPager.adapter = adapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.D(adapter.getTitle(position))
-        }.a()
+            tab.setText(adapter.getTitle(position))
+        }.attach()
     }
 
     private fun setupLanguageList() {
@@ -385,7 +385,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         // bounds check guards against a stale selected index.
         binding.vgvChooseLanguage.postDelayed({
             if (languageAdapter.selectedPosition != -1 && languageList.size > languageAdapter.selectedPosition) {
-                binding.vgvChooseLanguage.O1(languageAdapter.selectedPosition)
+                binding.vgvChooseLanguage.smoothScrollToPosition(languageAdapter.selectedPosition)
             }
         }, 500)
     }
@@ -554,11 +554,11 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         // order. Entries 1, 4, 9 and 10 have handlers but are not listed.
         val settingsKeys = arrayListOf(0, 2, 14, 3, 5, 6, 7, 8, 11, 12, 13, 16)
         val settingAdapter = SettingAdapter(
-            activity = this,
-            splitMode = appSettings.isMobile(),
-            menu = settingsKeys,
-            focusListener = {},
-            click = { index ->
+            context = this,
+            compactLayout = appSettings.isMobile(),
+            settingList = settingsKeys,
+            onFocusListener = {},
+            onClickListener = { index ->
                 setHeaderTitle(resources.getString(AppConstants.settingTitles[index]))
                 val settingEntry = SettingEntry.values()
                 if (settingEntry.size > index) {
@@ -826,10 +826,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivitySettingBinding.inflate(layoutInflater)
+        binding = ActivitySettingBinding.inflateLayout(layoutInflater)
         // Extras must be read before setupSettingAdapter so that fromScreen decides the initial
         // menu focus.
-        setRootView(binding.root)
+        attachView(binding.root)
         val extras = intent
         if (extras != null) {
             if (extras.hasExtra("isFrom")) fromScreen = extras.getIntExtra("isFrom", -1)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import com.cylalix.stream.R
 import com.cylalix.stream.utils_base.BaseFragment
@@ -76,6 +77,11 @@ class GeneralSetting_PlaybackSettingFragment :
         binding.txtAskAtVideoStartup.apply { setScaledTextSize(this, 12) }
         binding.txtResumePlayback.apply { setScaledTextSize(this, 15) }
     }
+
+    // The calls above name the view first; the scaling extensions take it as their receiver.
+    private fun setSizeScaled(view: View, size: Int) = view.setSizeScaled(size)
+
+    private fun setScaledTextSize(view: TextView, size: Int) = view.setScaledTextSize(size)
 
     override fun onClick(v: View?) {
         when (v?.id) {

@@ -53,7 +53,7 @@ class ParentalControl_SetPasswordFragment : BaseFragment(), View.OnClickListener
         setupListeners()
     }
 
-    private fun focusPasswordField() {
+    fun focusPasswordField() {
         binding.edtPCSetPwd.requestFocus()
     }
 
@@ -84,7 +84,7 @@ class ParentalControl_SetPasswordFragment : BaseFragment(), View.OnClickListener
         // Only large screens get the extra spacing; the 70, 80 and 60 values pass through scaling
         // rather than being used as raw pixels.
         if (config.isLargeScreen()) {
-            binding.txtPCSetPwd.setTopMarginScaled(70)
+            binding.pwdLayout.setTopMarginScaled(70)
             (binding.btnPCSetPwdSubmit.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = scaleHeight(80)
                 bottomMargin = scaleHeight(60)
@@ -94,7 +94,7 @@ class ParentalControl_SetPasswordFragment : BaseFragment(), View.OnClickListener
 
     override fun onClick(v: View?) {
         if (v == binding.btnPCSetPwdCancel) {
-            viewModel.goToContentTypes.n(true)
+            viewModel.mutableLoading.value = true
         } else if (v == binding.btnPCSetPwdSubmit) {
             // A null Editable trims to null, and null.toString() gives the text "null", which
             // would pass the empty checks; both fields are read the same way.
@@ -139,7 +139,7 @@ class ParentalControl_SetPasswordFragment : BaseFragment(), View.OnClickListener
                     // The trimmed PIN is what gets stored, so later checks must trim input the
                     // same way to match it.
                     AppPrefs.put(PrefKeys.KEY_PARENTAL_CONTROL_PWD, password)
-                    viewModel.minChildProfileCount.n(1)
+                    viewModel.mutableItemCount.value = 1
                 }
             }
         }
