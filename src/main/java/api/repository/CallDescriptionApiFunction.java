@@ -2,7 +2,6 @@ package api.repository;
 
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
-import com.cylalix.stream.purplesdk.sdkrequest.PSFetchDataRequest$init$9;
 
 import app.json.models.UrlBuilder;
 import app.welnotia.PsConfigurations;
@@ -25,7 +24,7 @@ public final class CallDescriptionApiFunction extends Lambda implements Function
 	public final SdkCallback callback;
 
     public CallDescriptionApiFunction(
-		final PSFetchDataRequest$init$9 callback, 
+		final SdkCallback callback, 
 		final PSApiRepository repository, 
 		final PsConfigurations request
 	) {
@@ -93,8 +92,8 @@ public final class CallDescriptionApiFunction extends Lambda implements Function
 			// id.
 			repository.postRequest(
 				playerApiUrl,
-				new MultipartBody.Builder(null, 1, null)
-					.setType(MultipartBody.l)
+				new MultipartBody.Builder()
+					.setType(MultipartBody.FORM)
 					.addFormDataPart("username", userName)
 					.addFormDataPart("password", password)
 					.addFormDataPart("action", psStreamType.getInfo())

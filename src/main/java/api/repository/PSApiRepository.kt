@@ -1,15 +1,20 @@
 package api.repository
 
+import com.cylalix.stream.purplesdk.sdkmodels.tmdb_models.TmdbModel
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType
 import app.welnotia.PsConfigurations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
+import retrofit2.Response
+import java.io.ByteArrayInputStream
+import java.io.InputStream
 import app.json.models.UrlBuilder.credentialsUrl as getCredentialsUrl
 import app.json.models.UrlBuilder.loginForm as getLoginForm
 import app.json.models.UrlBuilder.playerApiUrl as getPlayerApiUrl
@@ -141,6 +146,22 @@ class PSApiRepository(val psApiInterface: PsApiService) {
     }
 
     /**
+     * The GET of an M3U playlist: the whole body reaches onSdkResponseInInputStream as a stream that
+     * stays readable after the callback returns, so a parse launched from it can read it.
+     */
+    fun callM3uApi(callback: SdkCallback, url: String) {
+        scope.launch {
+            m3uLogin(this@PSApiRepository, url, object : SdkCallback by callback {
+                override fun onSdkResponseInInputStream(inputStream: InputStream) =
+                    callback.onSdkResponseInInputStream(ByteArrayInputStream(inputStream.readBytes()))
+            })
+        }
+    }
+
+    /** The GET of a TMDB movie or series (TmdbFetchCoroutine), as a flow of its one answer. */
+    fun fetchFromUrl(url: String): Flow<Response<TmdbModel>> = flow { emit(psApiInterface.getTmdb(url)) }
+
+    /**
      * login using server url and username and password
      */
     fun login(psConfig: PsConfigurations, callback: SdkCallback) {
@@ -156,11 +177,9 @@ class PSApiRepository(val psApiInterface: PsApiService) {
             // ONESTREAM resolves the base URL first, so it needs a coroutine for the suspending
             // lookup; other types post straight to the configured URL.
             scope.launch {
-                loginWithCredentials(
-                    DnsInfoModel(baseUrl, userName, pwd),
-                    false,
-                    callback
-                )
+                // The device's auth token (onSdkToken) comes first: every OneStream request after
+                // the login carries it.
+                CallAuthApiCoroutine(this@PSApiRepository, baseUrl, userName, pwd, callback).run()
             }
         else
             postRequest(

@@ -1,6 +1,7 @@
 package api.repository
 
 import com.cylalix.stream.purplesdk.sdkmodels.VpnModel
+import com.cylalix.stream.purplesdk.sdkmodels.tmdb_models.TmdbModel
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -23,6 +24,10 @@ interface PsApiService {
 
     @GET
     suspend fun getVpnApi(@Url url: String): Response<VpnModel>
+
+    /** A TMDB movie or series, with what the url appends (credits, images, videos). */
+    @GET
+    suspend fun getTmdb(@Url url: String): Response<TmdbModel>
 
     /** The blocking form of getApi, for code that already runs off the main thread. */
     @GET

@@ -14,7 +14,7 @@ internal class TmdbFetchCoroutine(
     private val onSuccess: (TmdbModel) -> Unit,
 ) {
     suspend fun run() {
-        val baseUrl = "https://api.themoviedb.org/3/"
+        val baseUrl = tmdbServer()
         // The endpoint's placeholders are replaced with the request values
         val endPoint = "stream_type/tmdb_id?api_key=tmdb_api_key&append_to_response=videos,images,credits"
         // Replace order matters: "tmdb_api_key" must be substituted before "tmdb_id", otherwise
@@ -28,7 +28,7 @@ internal class TmdbFetchCoroutine(
         // catch only covers upstream failures; exceptions thrown inside onSuccess propagate to the
         // caller of run.
         flows.flowOn(kotlinx.coroutines.Dispatchers.IO).catch { onError.invoke(it) }.collect { response ->
-            val notNullResponse = response.a()
+            val notNullResponse = response.body()
             if (notNullResponse != null) {
                 onSuccess.invoke(notNullResponse)
             } else

@@ -1,6 +1,7 @@
 package app.context
 
 import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
 import kotlin.coroutines.Continuation
 
 internal class ContextAvailableListener<R>(

@@ -1,6 +1,7 @@
 package app.context
 
 import android.content.Context
+import androidx.activity.contextaware.ContextAware
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * context is already available, the block runs right away. If not, the implementation
  * registers a listener to get notified, and removes it again when the coroutine is cancelled.
  */
-suspend fun <R> AuthRequestBlock.awaitContext(
+suspend fun <R> ContextAware.awaitContext(
     onContextAvailable: (Context) -> R
 ): R {
     // If a context is already available, the block runs synchronously and no listener is ever

@@ -1,14 +1,14 @@
 package app.params
 
-import kotlin.collections.ArraysKt
+import org.koin.core.parameter.ParametersHolder
 
-fun Empty(): AuthRequestBlock {
-  return AuthRequestBlock();
+fun Empty(): ParametersHolder {
+  return ParametersHolder();
 }
 
 /**
  * Passes the vararg array itself, not spread, to ArraysKt.toList.
  */
-fun Of(vararg parameters: Any): AuthRequestBlock {
-  return AuthRequestBlock(ArraysKt.toList(parameters));
+fun Of(vararg parameters: Any): ParametersHolder {
+  return ParametersHolder(parameters.toMutableList<Any?>());
 }

@@ -9,6 +9,6 @@ class DeleteConnectionCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        authData.database.apply { connectionInfoDao().deleteByUid(connectionId) }
+        authData.database.apply { getVodDao().deleteByUid(connectionId) }
     }
 }

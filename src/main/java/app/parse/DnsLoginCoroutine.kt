@@ -4,6 +4,9 @@ import app.json.models.ConfigParser
 import app.json.models.isEmptyOrNull
 import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
 import org.json.JSONObject
+import app.welnotia.PsConfigurations
+import app.welnotia.RemoteConfig
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun dnsLogin(
     dnsResponse: String,
@@ -22,7 +25,7 @@ suspend fun dnsLogin(
 
             val model = authData.connection.config
             // A null login code is stored as an empty string.
-            model.loginCode = loginResponse.loginCode ?: ""
+            model.loginCode = loginResponse.code ?: ""
             ConfigParser.parse(
                 JSONObject(dnsResponse),
                 model,
@@ -51,4 +54,14 @@ suspend fun dnsLogin(
         }
     }
 
+}
+
+/** dnsLogin as a job that the SDK's Java requests launch. */
+class DnsLoginCoroutine(
+    private val dnsResponse: String,
+    private val loginResponse: PsConfigurations,
+    private val authData: PsAuthData,
+    private val notify: (Int) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dnsLogin(dnsResponse, loginResponse, authData, notify)
 }

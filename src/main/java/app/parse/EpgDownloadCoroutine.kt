@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Picks an EPG source from the stored login and starts its download; every path that cannot start
  * one sets FAILED instead.
  */
-suspend fun EpgDownloadCoroutine(parser: EpgParseState, listener: EpgListener){
+suspend fun downloadGuide(parser: EpgParseState, listener: EpgListener){
     parser.progress = 0
     parser.listener = listener
     parser.dates.clear()
@@ -49,10 +50,10 @@ suspend fun EpgDownloadCoroutine(parser: EpgParseState, listener: EpgListener){
     // were just added.
     if (PurpleSDK.sdkContext!=null&& parser.dates.isNotEmpty()) {
         try {
-            if (parser.authHolder.isM3ULogin()) {
+            if (parser.authHolder.isCodeLogin) {
                 // M3U logins keep their server info as JSON, so the source comes from that model
                 // rather than the auth fields.
-                val model = Gson().fromJson(parser.authHolder.authData.codeLoginData, ModelServerInfo::class.java)
+                val model = Gson().fromJson(parser.authHolder.connectionInfo.codeLoginData, ModelServerInfo::class.java)
                 if (model.serverInfo.livetv.type.equals(
                         PSConnectionType.PORTAL.name,
                         ignoreCase = true
@@ -69,7 +70,7 @@ suspend fun EpgDownloadCoroutine(parser: EpgParseState, listener: EpgListener){
                         // dispatcher.
                         if(liveTvEPGURL.endsWith(".gz")) {
                             withContext(Dispatchers.IO){
-                                EpgDownloadCoroutine2(parser, liveTvEPGURL)
+                                parser.downloadEpg(liveTvEPGURL, 0)
                             }
                         } else {
                             parser.downloadEpg(liveTvEPGURL, 0)
@@ -81,30 +82,30 @@ suspend fun EpgDownloadCoroutine(parser: EpgParseState, listener: EpgListener){
             }else {
                 // Non-M3U logins choose the source by connection type; PORTAL builds the xmltv URL
                 // from the domain and credentials.
-                when (parser.authHolder.authData.type) {
+                when (parser.authHolder.connectionInfo.type) {
                     PSConnectionType.PORTAL -> {
-                        val url = parser.authHolder.authData.domainUrl + "/xmltv.php?"
-                        parser.username=parser.authHolder.authData.username?: ""
-                        parser.password=parser.authHolder.authData.password?: ""
+                        val url = parser.authHolder.connectionInfo.domainUrl + "/xmltv.php?"
+                        parser.username=parser.authHolder.connectionInfo.username?: ""
+                        parser.password=parser.authHolder.connectionInfo.password?: ""
                         parser.downloadEpg(url, 1)
                     }
 
                     PSConnectionType.ONESTREAM -> {
                         val url =
-                            UrlBuilder.xmlEpgUrl(parser.authHolder.authData.domainUrl?: "",
-                            parser.authHolder.authData.codeModeToken?: "")
-                        parser.username=parser.authHolder.authData.username?: ""
-                        parser.password=parser.authHolder.authData.password?: ""
+                            UrlBuilder.xmlEpgUrl(parser.authHolder.connectionInfo.domainUrl?: "",
+                            parser.authHolder.connectionInfo.codeModeToken?: "")
+                        parser.username=parser.authHolder.connectionInfo.username?: ""
+                        parser.password=parser.authHolder.connectionInfo.password?: ""
                         parser.downloadEpg(url, 0)
                     }
 
                     else -> {
-                        val url = parser.authHolder.authData.epgUrl?: ""
+                        val url = parser.authHolder.connectionInfo.epgUrl?: ""
                         if (!isEmptyOrNull(url)) {
 
                             if (url.endsWith(".gz")) {
                                 withContext(Dispatchers.IO) {
-                                    EpgDownloadCoroutine2(parser, url)
+                                    parser.downloadEpg(url, 0)
                                 }
                             } else {
                                 parser.downloadEpg(url, 0)
@@ -122,4 +123,12 @@ suspend fun EpgDownloadCoroutine(parser: EpgParseState, listener: EpgListener){
     } else {
         parser.setStatus(ParseStatus.FAILED)
     }
+}
+
+/** downloadGuide as a job that the SDK's Java requests launch. */
+class EpgDownloadCoroutine(
+    private val parser: EpgParseState,
+    private val listener: EpgListener,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = downloadGuide(parser, listener)
 }

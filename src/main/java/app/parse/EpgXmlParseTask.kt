@@ -1,6 +1,6 @@
 package app.parse
 
-import app.json.models.parseTimestamp
+import app.json.models.DateExtKt.parseTimestamp
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription
 import java.io.File
 import java.io.FileInputStream
@@ -72,7 +72,7 @@ internal class EpgXmlParseTask(
                     // previous candidate, so only the latest open programme receives a title.
                     if (tagName.equals("programme", ignoreCase = true)) {
                         currentProgramme = EPGModelDescription()
-                        currentProgramme.connectionId = owner.authInfo.connection.uid
+                        currentProgramme.connectionId = owner.authHolder.connectionInfo.uid
                         // Start and stop come straight from the attributes; a missing attribute
                         // reaches parseTimestamp as null.
                         currentProgramme.start_time = parseTimestamp(parser.getAttributeValue(null, "start"))
@@ -108,7 +108,7 @@ internal class EpgXmlParseTask(
                                             // produce a 20:00–20:30 "No Programme Found." row
                                             // ahead of it.
                                             val missingTimeModel = EPGModelDescription().apply {
-                                                connectionId = owner.authInfo.connection.uid
+                                                connectionId = owner.authHolder.connectionInfo.uid
                                                 start_time = lastItem.end_time
                                                 end_time = programme.start_time
                                                 programme_title = "No Programme Found."

@@ -1,6 +1,7 @@
 package app.parse
 
 import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loginFoundCheck(
     session: PsAuthData,
@@ -15,4 +16,13 @@ suspend fun loginFoundCheck(
     launchOnMain {
         callback(result)
     }
+}
+
+/** loginFoundCheck as a job that the SDK's Java requests launch. */
+class LoginFoundCheck(
+    private val session: PsAuthData,
+    private val loginKey: String?,
+    private val callback: (Long) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loginFoundCheck(session, loginKey ?: "", callback)
 }

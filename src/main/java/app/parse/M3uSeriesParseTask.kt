@@ -4,6 +4,8 @@ import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import java.io.InputStream
+import app.importer.M3uSeriesParser
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the M3U (non-Xtream) SERIES parse off a stream source:
@@ -18,16 +20,18 @@ internal class M3uSeriesParseTask(
     private val outer: PsAuthData,
     private val stream: InputStream,
     private val callback: () -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        val uid = outer.authInfo.connection.uid
+        val uid = outer.connection.connectionInfo.uid
         val type = PSStreamType.SERIES
 
         // The name sets are read before the cached rows are touched, so the parse can reapply them
         // to freshly inserted entries.
-        val favNames = outer.backup.getFavouriteNames(uid, type, false)
-        val parentNames = outer.backup.getParentalLockNames(uid, type)
-        val archiveNames = outer.backup.getArchiveNames(uid, type)
+        val favNames = outer.backupDbData.getPreviousFavouriteList(uid, type, false)
+        val parentNames = outer.backupDbData.getPreviousParentLockList(uid, type)
+        val archiveNames = outer.backupDbData.getPreviousArchiveList(uid, type)
 
         // Search rows are wiped for this connection only; if the parse throws, they stay deleted
         // and no refresh is recorded.
@@ -45,7 +49,7 @@ internal class M3uSeriesParseTask(
 
         // The count returned by the parse is stored as this connection's series total for the
         // refresh.
-        outer.database.getXstreamUserInfoModel().refresh(
+        outer.database.getXstreamUserInfoDao().saveRefreshData(
             RefreshDataModel().apply {
                 connectionId = uid
                 streamType = type

@@ -4,6 +4,8 @@ import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import java.io.InputStream
+import app.importer.M3uVodImporter
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun parseM3UVod(
     authData: PsAuthData,
@@ -16,9 +18,9 @@ suspend fun parseM3UVod(
         // restore favourite, parental and archive marks by name.
         val uid = authData.connection.connectionInfo.uid
         val preNames = authData.backupDbData
-        val preFavNames = preNames.getFavouriteNames(uid, PSStreamType .VOD, false)
-        val preParNames = preNames.getParentalLockNames(uid, PSStreamType .VOD)
-        val preArcNames = preNames.getArchiveNames(uid, PSStreamType .VOD)
+        val preFavNames = preNames.getPreviousFavouriteList(uid, PSStreamType .VOD, false)
+        val preParNames = preNames.getPreviousParentLockList(uid, PSStreamType .VOD)
+        val preArcNames = preNames.getPreviousArchiveList(uid, PSStreamType .VOD)
 
         // Clears this connection's favourites; the import rebuilds them from the saved names.
         authData.database.getFavouriteDao()
@@ -50,4 +52,13 @@ suspend fun parseM3UVod(
         notify()
     }
 
+}
+
+/** parseM3UVod as a job that the SDK's Java requests launch. */
+class M3uVodParseCoroutine(
+    private val authData: PsAuthData,
+    private val inputStream: InputStream,
+    private val notify: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = parseM3UVod(authData, inputStream, notify)
 }

@@ -7,7 +7,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 
-class PSBackupDbData(private val database: PSDatabase) {
+class BackupDbData(private val database: PSDatabase) {
 
     /**
      * Returns the names of live channels that have a channel archive for this connection, in the

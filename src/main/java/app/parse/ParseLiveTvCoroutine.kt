@@ -1,6 +1,6 @@
 package app.parse
 
-import dummies.LiveChannelDummy
+import responses.LiveChannelDummy
 import app.json.models.toLiveChannelModel
 import app.json.models.toSafeString
 import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
@@ -11,6 +11,7 @@ import com.cylalix.stream.purplesdk.sdknums.PSLoginType
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import com.fasterxml.jackson.databind.ObjectMapper
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun parseLiveTv(
     authData: PsAuthData,
@@ -23,14 +24,14 @@ suspend fun parseLiveTv(
     // callers are never left waiting.
     try {
 
-        val connectionId = authData.session.connection.uid
+        val connectionId = authData.connection.connectionInfo.uid
 
-        val favourites = authData.database.favouriteDao().getFavouriteChannelNames(connectionId)
+        val favourites = authData.database.getConnectionInfoDao().getFavouriteLiveChannelNames(connectionId)
         val favouriteIds = ArrayList(favourites)
-        val hiddenCats = authData.database.parentalControlDao().getLockedCategories(connectionId, true)
+        val hiddenCats = authData.database.getScChannelDao().getLiveCategoryNames(connectionId, true)
 
         // Drop the stored channels of this connection before inserting the fresh ones
-        authData.database.liveChannelDao().deleteByConnectionId(connectionId)
+        authData.database.getAppDesignDao().deleteChannels(connectionId)
 
         val channelDummies: Array<LiveChannelDummy> =
             if (loginType == PSLoginType.ONESTREAM) {
@@ -89,20 +90,20 @@ suspend fun parseLiveTv(
             // Channels are written in batches of 5000 so the pending list stays bounded; the list
             // is cleared after each batch so no row is inserted twice.
             if (channels.size >= 5000) {
-                authData.database.liveChannelDao().insertAll(channels)
+                authData.database.getAppDesignDao().insertAll(channels)
                 channels.clear()
             }
         }
 
         // Insert remaining
-        authData.database.liveChannelDao().insertAll(channels)
+        authData.database.getAppDesignDao().insertAll(channels)
         channels.clear()
 
         val refreshData = RefreshDataModel()
         refreshData.connectionId = connectionId
         refreshData.streamType = PSStreamType.LIVE
         refreshData.count = channelDummies.size
-        authData.database.refreshDataDao().insert(refreshData)
+        authData.database.getXstreamUserInfoDao().saveRefreshData(refreshData)
 
         launchOnMain{
             onComplete()
@@ -114,4 +115,15 @@ suspend fun parseLiveTv(
             onComplete()
         }
     }
+}
+
+/** parseLiveTv as a job that the SDK's Java requests launch. */
+class ParseLiveTvCoroutine(
+    private val authData: PsAuthData,
+    private val loginType: PSLoginType,
+    private val json: String,
+    private val categories: ArrayList<CategoryModel>,
+    private val onComplete: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = parseLiveTv(authData, loginType, json, categories, onComplete)
 }

@@ -4,6 +4,7 @@ import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType
 import app.json.models.parsePlaylistConnections
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun parsePlaylist(
     jsonString: String,
@@ -22,17 +23,27 @@ suspend fun parsePlaylist(
             return
         }
 
-        val connections = parsePlaylistConnections(
-            dataArray = dataArray,
-            connectionType = connectionType,
-            loginType = loginType
+        val connections = dataArray.parsePlaylistConnections(
+            connectionType,
+            loginType
         )
 
-        session.database.getVodDao().insertConnectionList(connections, loginType)
+        session.database.getVodDao().updateActivateCodeConnectionList(connections, loginType)
 
         // The reported count is the number of parsed connections passed to the insert.
         launchOnMain { callback(connections.size) }
     } catch (e: Exception) {
         launchOnMain { callback(0) }
     }
+}
+
+/** parsePlaylist as a job that the SDK's Java requests launch. */
+class ParsePlaylist(
+    private val jsonString: String,
+    private val connectionType: PSLoginType,
+    private val loginType: String,
+    private val session: PsAuthData,
+    private val callback: (Int) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = parsePlaylist(jsonString, connectionType, loginType, session, callback)
 }

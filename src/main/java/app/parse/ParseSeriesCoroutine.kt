@@ -6,11 +6,12 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
-import dummy.SeriesModelDummy
-import extensions.toSafeString
-import extensions.toSeriesModel
+import responses.SeriesModelDummy
+import app.json.models.toSafeString
+import app.json.models.toSeriesModel
 import json.JsonMapper
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun PsAuthData.parseSeries(
     connectionType: PSLoginType,
@@ -19,19 +20,19 @@ suspend fun PsAuthData.parseSeries(
     onLoadComplete: () -> Unit
 ) {
     try {
-        val connectionId = connection.info.uid
+        val connectionId = connection.connectionInfo.uid
 
         val favouritesAll =
-            ArrayList(database.favouriteQueryDao.getFavouriteSeriesNames(connectionId))
+            ArrayList(database.getConnectionInfoDao().getFavouriteSeriesNames(connectionId))
 
         val hiddenCategories =
-            database.contentDao.getSeriesCategoryNames(connectionId, true)
+            database.getScChannelDao().getSeriesCategoryNames(connectionId, true)
 
         val seriesList = arrayListOf<SeriesModel>()
 
         // Existing rows for this connection are deleted before parsing, so a parse failure below
         // leaves the connection with no series.
-        database.seriesDao.deleteByConnectionId(connectionId)
+        database.getSearchDao().deleteByConnectionId(connectionId)
 
         val seriesArray = if (connectionType == PSLoginType.ONESTREAM) {
             JsonMapper().readFromString(
@@ -63,10 +64,10 @@ suspend fun PsAuthData.parseSeries(
                             ""
                         }
                     } else {
-                        value.seriesId.toString()
+                        value.categoryId.toSafeString()
                     }
                 } else {
-                    value.seriesId.toString()
+                    value.categoryId.toSafeString()
                 }
 
             val categoryModel = categories.firstOrNull {
@@ -103,13 +104,13 @@ suspend fun PsAuthData.parseSeries(
 
             // Insert in batches of 5000
             if (seriesList.size >= 5000) {
-                database.seriesDao.insertSeries(seriesList)
+                database.getSearchDao().insertSeries(seriesList)
                 seriesList.clear()
             }
         }
         // Flushes the remainder after the last full batch of 5000; with 12,345 series this inserts
         // 2,345 rows.
-        database.seriesDao.insertSeries(seriesList)
+        database.getSearchDao().insertSeries(seriesList)
         seriesList.clear()
 
         val refreshDataModel = RefreshDataModel()
@@ -117,10 +118,21 @@ suspend fun PsAuthData.parseSeries(
         refreshDataModel.streamType = PSStreamType.SERIES
         // Count is the number parsed, not the number inserted.
         refreshDataModel.count = seriesArray.size
-        database.refreshRepository.saveRefreshData(refreshDataModel)
+        database.getXstreamUserInfoDao().saveRefreshData(refreshDataModel)
 
         launchOnMain { onLoadComplete() }
     } catch (ex: Exception) {
         launchOnMain { onLoadComplete() }
     }
+}
+
+/** parseSeries as a job that the SDK's Java requests launch. */
+class ParseSeriesCoroutine(
+    private val authData: PsAuthData,
+    private val connectionType: PSLoginType,
+    private val response: String,
+    private val categories: ArrayList<CategoryModel>,
+    private val onLoadComplete: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = authData.parseSeries(connectionType, response, categories, onLoadComplete)
 }

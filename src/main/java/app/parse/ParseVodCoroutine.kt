@@ -9,8 +9,9 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import com.fasterxml.jackson.databind.ObjectMapper
-import model.VodModelDummy
+import responses.VodModelDummy
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun parseVodCoroutine(
     session: PsAuthData,
@@ -20,18 +21,18 @@ suspend fun parseVodCoroutine(
     callback: () -> Unit
 ) {
     try {
-        val connectionId = session.authData.user.uid
+        val connectionId = session.connection.connectionInfo.uid
 
         val favouriteNames = ArrayList(
-            session.database.favouriteQueryDao().getFavouriteVodNames(connectionId)
+            session.database.getConnectionInfoDao().getFavouriteVodNames(connectionId)
         )
         val restrictedCategoryNames =
-            session.database.contentDao().getVodCategoryNames(connectionId, true)
+            session.database.getScChannelDao().getVodCategoryNames(connectionId, true)
         val vodModels = ArrayList<VodModel>()
 
         // Existing rows for this connection are deleted before parsing, so a parse failure below
         // leaves the connection with no stored items.
-        session.database.vodDao().deleteByConnectionId(connectionId)
+        session.database.getFavouriteDao().deleteByConnectionId(connectionId)
 
         val vodDummies = when (loginType) {
             PSLoginType.ONESTREAM -> {
@@ -83,15 +84,15 @@ suspend fun parseVodCoroutine(
 
             // Write in batches so the pending list stays bounded
             if (vodModels.size >= 5000) {
-                session.database.vodDao().insertAll(vodModels)
+                session.database.getFavouriteDao().insertAll(vodModels)
                 vodModels.clear()
             }
         }
 
-        session.database.vodDao().insertAll(vodModels)
+        session.database.getFavouriteDao().insertAll(vodModels)
         vodModels.clear()
 
-        session.database.refreshRepository().update(
+        session.database.getXstreamUserInfoDao().saveRefreshData(
             RefreshDataModel().apply {
                 this.connectionId = connectionId
                 streamType = PSStreamType.VOD
@@ -107,4 +108,15 @@ suspend fun parseVodCoroutine(
         // The callback runs even on failure, so callers cannot tell success from error.
         launchOnMain { callback() }
     }
+}
+
+/** parseVodCoroutine as a job that the SDK's Java requests launch. */
+class ParseVodCoroutine(
+    private val session: PsAuthData,
+    private val loginType: PSLoginType,
+    private val json: String,
+    private val categories: ArrayList<CategoryModel>,
+    private val callback: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = parseVodCoroutine(session, loginType, json, categories, callback)
 }

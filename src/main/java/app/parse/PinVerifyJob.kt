@@ -35,3 +35,11 @@ import org.json.JSONObject
         launchOnMain { callback(0) }
     }
 }
+
+/** verifyPinJob as a job that the SDK's Java requests launch. */
+class PinVerifyJob(
+    private val result: Any?,
+    private val callback: (Int) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.verifyPinJob(result, callback)
+}

@@ -29,10 +29,10 @@ suspend fun CoroutineScope.parsePlaylistJob(
         val connectionList = dataJsonArray.parseMacConnections()
 
         if (connectionList.isNotEmpty()) {
-            val dao = service.database.connectionInfoDao()
+            val dao = service.database.getVodDao()
             // The first connection's login code is passed for the whole list, so the list is
             // assumed to share one code. Nothing is written when the list is empty.
-            dao.insertConnections(
+            dao.updateFisnikConnectionList(
                 connectionList,
                 connectionList[0].loginCode
             )
@@ -46,4 +46,13 @@ suspend fun CoroutineScope.parsePlaylistJob(
         // Malformed JSON and failures while parsing or inserting all report zero.
         launchOnMain { callback(0) }
     }
+}
+
+/** parsePlaylistJob as a job that the SDK's Java requests launch. */
+class PlaylistParseJob(
+    private val service: PsAuthData,
+    private val playlistJson: String?,
+    private val callback: (Int) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.parsePlaylistJob(playlistJson, service, callback)
 }

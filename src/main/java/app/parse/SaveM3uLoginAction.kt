@@ -9,6 +9,7 @@ import com.cylalix.stream.purplesdk.sdknums.PSConnectionType
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType
 import com.cylalix.stream.purplesdk.sdknums.PSPlaylistType
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun saveM3uLoginAction(
     playlistInput: PsConfigurations,
@@ -24,7 +25,7 @@ suspend fun saveM3uLoginAction(
     connectionModel.playlistType = PSPlaylistType.M3U
 
 
-    repository.database.getVodDao().insertConnectionIfAbsent(connectionModel)
+    repository.database.getVodDao().updateM3uConnection(connectionModel)
 
     // Read the stored row back to get the connection as saved in the database
     val connectionId =repository.database.getVodDao().findConnectionByTypeAndPlaylist(
@@ -38,11 +39,20 @@ suspend fun saveM3uLoginAction(
         // as the database saved them rather than the unsaved model.
         PrefsHolder.prefEditor.putString(PrefKey.PS_KEY_CONNECTION_INFO_MODEL.name, Gson().toJson(connectionId))
         PrefsHolder.prefEditor.commit()
-        repository.config.connectionInfo = connectionId
+        repository.connection.connectionInfo = connectionId
     }
     // The callback is posted to the main thread, so it can touch the UI after the database work
     // here.
     launchOnMain {
         onComplete()
     }
+}
+
+/** saveM3uLoginAction as a job that the SDK's Java requests launch. */
+class SaveM3uLoginAction(
+    private val playlistInput: PsConfigurations,
+    private val repository: PsAuthData,
+    private val onComplete: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveM3uLoginAction(playlistInput, repository, onComplete)
 }

@@ -28,14 +28,14 @@ internal suspend fun verifyQrCodeRegister(
                 )
             ) {
 
-                psAuthentication.data.configModel.qrUrl = jsonObject.getStringOrEmpty("url")
-                psAuthentication.data.configModel.qrCode = jsonObject.getStringOrEmpty("code")
+                psAuthentication.connection.config.qrUrl = jsonObject.getStringOrEmpty("url")
+                psAuthentication.connection.config.qrCode = jsonObject.getStringOrEmpty("code")
 
                 // The whole config model is stored as JSON, so the new QR values persist alongside
                 // the existing fields.
                 PrefsHolder.prefEditor.putString(
                     PrefKey.PS_KEY_REMOTE_CONFIG.name,
-                    Gson().toJson(psAuthentication.data.configModel)
+                    Gson().toJson(psAuthentication.connection.config)
                 )
                 // Commit runs before the success callback, so the saved values are on disk when it
                 // fires.
@@ -58,4 +58,13 @@ internal suspend fun verifyQrCodeRegister(
             callback.invoke(0)
         }
     }
+}
+
+/** verifyQrCodeRegister as a job that the SDK's Java requests launch. */
+class VerifyQrCodeRegisterCoroutine(
+    private val response: Any?,
+    private val psAuthentication: PsAuthData,
+    private val callback: (Int) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = verifyQrCodeRegister(scope, response, psAuthentication, callback)
 }

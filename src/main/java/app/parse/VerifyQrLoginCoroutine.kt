@@ -6,13 +6,16 @@ import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 class VerifyQrLoginCoroutine(
     private val authData: PsAuthData,
     private val request: PsConfigurations,
     private val input: Any?,
     private val onResult: (Int) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Result codes passed to onResult: 0 for missing input or any thrown exception, 1 when at
      * least one connection was parsed, 8 otherwise.
@@ -40,7 +43,7 @@ class VerifyQrLoginCoroutine(
                                     val verifiedInfoList = jsonResponse.parseXstreamAndM3uConnections(request)
                                     // The parsed list is inserted even when it is empty, before
                                     // the result is reported.
-                                    authData.database.connectionInfoDao().insertConnectionListByLoginType(verifiedInfoList, request.loginType)
+                                    authData.database.getVodDao().updateConnectionList(verifiedInfoList, request.loginType)
 
                                     launchOnMain { onResult(if (verifiedInfoList.size > 0) 1 else 8) }
                                 }

@@ -79,6 +79,15 @@ public final class PsConfigurations {
 
     public String userPin = null;
 
+    /**
+     * The code of a code, QR, DNS-code or device login, and whether the login is to become the
+     * default profile (setAsDefaultProfile). Set by the login builders only; equals, hashCode and
+     * toString leave them out.
+     */
+    public String code = null;
+
+    public boolean isCurrentLogin = false;
+
     public PSPlaylistType playlistType = null;
 
     public long uid = 0L;

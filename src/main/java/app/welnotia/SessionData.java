@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
+import com.cylalix.stream.models.DnsModel;
 import com.cylalix.stream.purplesdk.sdkmodels.ConfigModel;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
@@ -17,6 +18,8 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import java.util.List;
+
 import prefs.PrefsHolder;
 
 public final class SessionData {
@@ -24,6 +27,47 @@ public final class SessionData {
     public ConnectionInfoModel connectionInfo=PrefsHolder.connectionInfo();
     @NotNull
     public ConfigModel config=PrefsHolder.config();
+    /** The login endpoints of the config in force. */
+    @NotNull
+    public final AppEntity appEntity = new AppEntity();
+    /** The servers of the last DNS-code answer, kept in the config in force. */
+    @NotNull
+    public final DnsData dnsData = new DnsData();
+
+    /** The config's login endpoints, read from the config at each call, since a new config replaces it. */
+    public final class AppEntity {
+        public String getOnlineLogin() {
+            return config.getOnline_login();
+        }
+
+        public String getOnlineRegister() {
+            return config.getOnline_register();
+        }
+
+        public String getVerifyDevice() {
+            return config.getVerify_device();
+        }
+
+        public String getPlaylist() {
+            return config.getPlaylist();
+        }
+
+        public String getMackey() {
+            return config.getMackey();
+        }
+
+        public String getApp_api_endpoint() {
+            return config.getApp_api_endpoint();
+        }
+    }
+
+    /** The DNS list of the config in force (ConfigParser reads it from a DNS-code answer). */
+    public final class DnsData {
+        @NotNull
+        public List<DnsModel> getDnsArray() {
+            return config.getDnsArray();
+        }
+    }
 
     @NotNull
     public static final String getDeviceDescription() {

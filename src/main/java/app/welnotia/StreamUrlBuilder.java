@@ -62,7 +62,7 @@ public final SessionData getSessionData() {
         // Build the full URL only when streamId doesn't already carry "http"
         String startUrl = "http";
         // If streamId starts with "http" it is taken as a full URL and returned unchanged.
-        if (!StringsKt.contains(streamId, startUrl, false, 2, null)) {
+        if (!StringsKt.contains(streamId, startUrl, false)) {
             // Code login reads its server data from JSON on every call. The other branch uses the
             // fields on the connection info.
             if (getSessionData().isCodeLogin()) {

@@ -1,12 +1,16 @@
 package app.json.models
 
 import app.welnotia.RemoteConfig
+import com.cylalix.stream.models.DnsModel
 import com.cylalix.stream.purplesdk.sdkmodels.ConfigModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
 /**
  * Reads a config JSON object into a ConfigModel: each key that the object holds (not null) sets the
- * field of the same name; keys it lacks leave the field as it was.
+ * field of the same name; keys it lacks leave the field as it was. A DNS-code answer's dnsArray
+ * becomes the config's DNS list.
  */
 object ConfigParser {
     private val texts = listOf(
@@ -15,7 +19,9 @@ object ConfigParser {
         ConfigModel::version_name, ConfigModel::version_url, ConfigModel::version_url_apk,
         ConfigModel::version_message, ConfigModel::web_privacy_policy, ConfigModel::app_logo,
         ConfigModel::splash_image, ConfigModel::back_image, ConfigModel::defult_language,
-        ConfigModel::legal_msg, ConfigModel::expiry_date,
+        ConfigModel::legal_msg, ConfigModel::expiry_date, ConfigModel::online_login,
+        ConfigModel::online_register, ConfigModel::verify_device, ConfigModel::playlist,
+        ConfigModel::mackey, ConfigModel::app_api_endpoint,
     )
     private val flags = listOf(
         ConfigModel::auto_login, ConfigModel::multi_profile, ConfigModel::server_selection,
@@ -39,6 +45,9 @@ object ConfigParser {
         texts.forEach { if (!json.isNull(it.name)) it.set(model, json.optString(it.name)) }
         flags.forEach { if (!json.isNull(it.name)) it.set(model, json.optBoolean(it.name)) }
         if (!json.isNull("version_code")) model.version_code = json.optInt("version_code")
+        json.optJSONArray("dnsArray")?.let {
+            model.dnsArray = Gson().fromJson(it.toString(), object : TypeToken<ArrayList<DnsModel>>() {}.type)
+        }
         return model
     }
 }

@@ -2,6 +2,12 @@ package app.json.models
 
 import android.util.Base64
 
+import app.json.models.DateExtKt.fullDateFormat
+import app.json.models.DateExtKt.parseToMillis
+import app.json.models.HalfValueFormatter.formatHalf
+import app.json.models.StringExtKt.stripSpacesAndTrim
+import app.json.models.StringExtKt.toSafeString
+
 import responses.LiveChannelDummy
 import responses.SeriesModelDummy
 import responses.VodModelDummy
@@ -63,7 +69,7 @@ internal fun LiveChannelDummy.toLiveChannelModel(): LiveChannelModel {
         tv_archive_id = toSafeString(dummy.tvArchiveId)
         tv_archive_duration = toSafeString(dummy.tvArchiveDuration)
         // Only the exact string "1" marks a channel as adult; "true" or "01" do not.
-        _adult = toSafeString(dummy.isAdult) == "1"
+        is_adult = toSafeString(dummy.isAdult) == "1"
         // Stream links are assigned only when present, so the model's own defaults remain for
         // empty or null values.
         if (!isEmptyOrNull(dummy.osLink?.m3u8)) {
@@ -179,7 +185,7 @@ internal fun VodModelDummy.toVodModel(psLoginType: PSLoginType): VodModel {
         container_extension = toSafeString(dummy.containerExtension)
         direct_source = toSafeString(dummy.directSource)
         userAgent = toSafeString(dummy.userAgent)
-        _adult = toSafeString(dummy.isAdult) == "1"
+        is_adult = toSafeString(dummy.isAdult) == "1"
         tmdb_id = toSafeString(dummy.tmdbId)
     }
 }

@@ -70,4 +70,22 @@ public final class StringExtKt {
         }
         return result == null ? "" : result;
     }
+
+    /** True for a null or empty text. */
+    public static final boolean isEmptyText(@Nullable String value) {
+        return value == null || value.length() == 0;
+    }
+
+    /**
+     * An episode title without the series name it starts with: the part after the first " - ",
+     * for example "Show - S01E02 - Pilot" gives "S01E02 - Pilot"; other titles come back unchanged.
+     */
+    @NotNull
+    public static final String trimSeriesTitle(@Nullable String title) {
+        if (title == null) {
+            return "";
+        }
+        int dash = title.indexOf(" - ");
+        return dash < 0 ? title : title.substring(dash + 3).trim();
+    }
 }

@@ -15,5 +15,6 @@ data class DnsModel(
         @SerializedName("main_dns") var mMainDns : String = "",
         @SerializedName("movie_dns") var mMovieDns : String = "",
         @SerializedName("series_dns") var mSeriesDns : String = "",
-        @SerializedName("url") var mUrl : String = ""
+        @SerializedName("url") var mUrl : String = "",
+        @SerializedName("dns_id") var mDnsId : String = ""
 )

@@ -4,10 +4,11 @@ import analytics.Analytics2
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
-import utils.fullDateFormat
-import utils.formatWithTimezone
-import utils.isEmptyOrNull
-import utils.minuteFormat
+import app.json.models.DateExtKt.fullDateFormat
+import app.json.models.DateExtKt.formatWithTimezone
+import app.json.models.StringExtKt.isEmptyOrNull
+import app.json.models.DateExtKt.minuteFormat
+import app.welnotia.SessionData
 import app.welnotia.StreamUrlBuilder
 import prefs.PrefsHolder
 import com.cylalix.stream.purplesdk.sdkmodels.CatchupShowModel
@@ -29,6 +30,10 @@ import com.cylalix.stream.purplesdk.sdkrequest.PSParseDataRequest
 import com.cylalix.stream.purplesdk.sdkrequest.PSSwitchProfileRequest
 import com.cylalix.stream.purplesdk.sdkrequest.PSVpnRequest
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ly.count.android.sdk.Countly
 
 class PurpleSDK {
     companion object {
@@ -37,7 +42,7 @@ class PurpleSDK {
          * a static field does not pin an Activity.
          */
         @SuppressLint("StaticFieldLeak")
-        internal var sdkContext: Context? = null
+        var sdkContext: Context? = null
         private lateinit var countlyRequest: Analytics2
         private lateinit var dbRequest: PSDbRequest
         private lateinit var urlRequest: StreamUrlBuilder
@@ -46,6 +51,7 @@ class PurpleSDK {
          * gets this same object back, so state set on it by one call can still be there for the
          * next.
          */
+        @get:JvmName("lazyFetchDataBuilder")
         private val fetchDataBuilder by lazy {
             PSFetchDataRequest().FetchRequestBuilder()
         }
@@ -295,10 +301,10 @@ class PurpleSDK {
             if (data == null) return null
             // The duration is the difference of the two timestamps. It is not clamped, so a stop
             // before start gives a negative value in the URL.
-            val showDurationMillis = data.getStop_timestamp() - data.getStart_timestamp()
+            val showDurationMillis = data.stop_timestamp - data.start_timestamp
             val showDurationMinutes = showDurationMillis / 60
             // Parse the show start and reformat it for the timeshift URL
-            val startTime = data.getStart()
+            val startTime = data.start
             // An empty or missing start gives no URL at all. A start that fullDateFormat cannot
             // turn into a date also leaves formattedTime null.
             val formattedTime = if (!isEmptyOrNull(startTime)) {
@@ -319,15 +325,15 @@ class PurpleSDK {
                             urlRequest.getSessionData().connectionInfo.codeLoginData,
                             ModelServerInfo::class.java
                         )
-                        val backTestServerInfo = backServerInfo.getServerInfo().getLivetv()
+                        val backTestServerInfo = backServerInfo.serverInfo.livetv
                         // The PHP form sends everything as query parameters. Nothing is
                         // URL-encoded, so a username or password containing & or = changes the
                         // query.
                         catchupUrl =
-                            backTestServerInfo.url + "/streaming/timeshift.php?username=" + backTestServerInfo.username + "&password=" + backTestServerInfo.password + "&stream=" + data.getStream_id() + "&start=" + formattedTime + "&duration=" + showDurationMinutes
+                            backTestServerInfo.url + "/streaming/timeshift.php?username=" + backTestServerInfo.username + "&password=" + backTestServerInfo.password + "&stream=" + data.stream_id + "&start=" + formattedTime + "&duration=" + showDurationMinutes
                     } else {
                         catchupUrl =
-                            urlRequest.getSessionData().connectionInfo.domainUrl + "/streaming/timeshift.php?username=" + urlRequest.getSessionData().connectionInfo.username + "&password=" + urlRequest.getSessionData().connectionInfo.password + "&stream=" + data.getStream_id() + "&start=" + formattedTime + "&duration=" + showDurationMinutes
+                            urlRequest.getSessionData().connectionInfo.domainUrl + "/streaming/timeshift.php?username=" + urlRequest.getSessionData().connectionInfo.username + "&password=" + urlRequest.getSessionData().connectionInfo.password + "&stream=" + data.stream_id + "&start=" + formattedTime + "&duration=" + showDurationMinutes
                     }
                 } else {
                     // Build catchup URL for regular and code login
@@ -336,15 +342,15 @@ class PurpleSDK {
                             urlRequest.getSessionData().connectionInfo.codeLoginData,
                             ModelServerInfo::class.java
                         )
-                        val backTestServerInfo = backServerInfo.getServerInfo().getLivetv()
+                        val backTestServerInfo = backServerInfo.serverInfo.livetv
                         // The path form is host/timeshift/user/pass/duration/start/stream.ts, and
                         // that segment order is the one the other catchup methods build too. For
                         // example, a 90-minute show gives …/90/<start>/<stream>.ts.
                         catchupUrl =
-                            backTestServerInfo.url + "/timeshift/" + backTestServerInfo.username + "/" + backTestServerInfo.password + "/" + showDurationMinutes + "/" + formattedTime + "/" + data.getStream_id() + ".ts"
+                            backTestServerInfo.url + "/timeshift/" + backTestServerInfo.username + "/" + backTestServerInfo.password + "/" + showDurationMinutes + "/" + formattedTime + "/" + data.stream_id + ".ts"
                     } else {
                         catchupUrl =
-                            urlRequest.getSessionData().connectionInfo.domainUrl + "/timeshift/" + urlRequest.getSessionData().connectionInfo.username + "/" + urlRequest.getSessionData().connectionInfo.password + "/" + showDurationMinutes + "/" + formattedTime + "/" + data.getStream_id() + ".ts"
+                            urlRequest.getSessionData().connectionInfo.domainUrl + "/timeshift/" + urlRequest.getSessionData().connectionInfo.username + "/" + urlRequest.getSessionData().connectionInfo.password + "/" + showDurationMinutes + "/" + formattedTime + "/" + data.stream_id + ".ts"
                     }
                 }
             }
@@ -423,7 +429,7 @@ class PurpleSDK {
                             urlRequest.getSessionData().connectionInfo.codeLoginData,
                             ModelServerInfo::class.java
                         )
-                        val backTestServerInfo = backServerInfo.getServerInfo().getLivetv()
+                        val backTestServerInfo = backServerInfo.serverInfo.livetv
                         catchupUrl =
                             backTestServerInfo.url + "/streaming/timeshift.php?username=" + backTestServerInfo.username + "&password=" + backTestServerInfo.password + "&stream=" + streamId + "&start=" + formattedTime + "&duration=" + showDurationMinutes
                     } else {
@@ -437,7 +443,7 @@ class PurpleSDK {
                             urlRequest.getSessionData().connectionInfo.codeLoginData,
                             ModelServerInfo::class.java
                         )
-                        val backTestServerInfo = backServerInfo.getServerInfo().getLivetv()
+                        val backTestServerInfo = backServerInfo.serverInfo.livetv
                         catchupUrl =
                             backTestServerInfo.url + "/timeshift/" + backTestServerInfo.username + "/" + backTestServerInfo.password + "/" + showDurationMinutes + "/" + formattedTime + "/" + streamId + ".ts"
                     } else {
@@ -456,7 +462,7 @@ class PurpleSDK {
         fun getMacAddress(): String {
             ensureInitialization()
             val macAddress =
-                urlRequest.getSessionData().pseudoDeviceId
+                SessionData.getPseudoDeviceId()
             return macAddress
         }
 
@@ -487,7 +493,7 @@ class PurpleSDK {
                             urlRequest.getSessionData().connectionInfo.codeLoginData,
                             ModelServerInfo::class.java
                         )
-                        val backTestServerInfo = backServerInfo.getServerInfo().getLivetv()
+                        val backTestServerInfo = backServerInfo.serverInfo.livetv
                         catchupUrl =
                             backTestServerInfo.url + "/streaming/timeshift.php?username=" + backTestServerInfo.username + "&password=" + backTestServerInfo.password + "&stream=" + epg.stream_id + "&start=" + formattedTime + "&duration=" + showDurationMinutes
                     } else {
@@ -501,7 +507,7 @@ class PurpleSDK {
                             urlRequest.getSessionData().connectionInfo.codeLoginData,
                             ModelServerInfo::class.java
                         )
-                        val backTestServerInfo = backServerInfo.getServerInfo().getLivetv()
+                        val backTestServerInfo = backServerInfo.serverInfo.livetv
                         catchupUrl =
                             backTestServerInfo.url + "/timeshift/" + backTestServerInfo.username + "/" + backTestServerInfo.password + "/" + showDurationMinutes + "/" + formattedTime + "/" + epg.stream_id + ".ts"
                     } else {
@@ -546,6 +552,23 @@ class PurpleSDK {
 
         //endregion
 
+        /** getDb(), getConnection() and getCodeModeConfigurations() under the names the screens read. */
+        val db: PSDbRequest
+            @JvmName("db") get() = getDb()
+
+        val connection: ConnectionInfoModel?
+            @JvmName("connection") get() = getConnection()
+
+        val codeModeConfigurations: PSCodeModeConfigurations
+            @JvmName("codeModeConfigurations") get() = getCodeModeConfigurations()
+
+        /** The Countly instance that Analytics2 records to; the screens report their start and stop to it. */
+        val countly: Countly
+            @JvmName("countly") get() {
+                ensureInitialization()
+                return Countly.sharedInstance()
+            }
+
         //region private methods
         private fun ensureInitialization() {
             // Throws IllegalStateException unless initialize() has run to completion. All four
@@ -562,5 +585,14 @@ class PurpleSDK {
         //end region
 
 
+    }
+}
+
+/**
+ * Suspends the caller until the block completes on the main dispatcher.
+ */
+suspend fun launchOnMain(block: suspend CoroutineScope.() -> Unit) {
+    withContext(Dispatchers.Main) {
+        block()
     }
 }

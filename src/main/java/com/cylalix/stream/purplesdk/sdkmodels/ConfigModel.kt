@@ -1,5 +1,7 @@
 package com.cylalix.stream.purplesdk.sdkmodels
 
+import com.cylalix.stream.models.DnsModel
+
 /**
  * The app's remote config: each field is the config JSON key of the same name
  * (app.json.models.ConfigParser reads them). PSConfigRequest caches it in PrefsHolder as JSON.
@@ -37,6 +39,16 @@ data class ConfigModel(
     var qrUrl: String = "",
     var qrCode: String = "",
     var loginCode: String = "",
+    /** The login endpoints (SessionData.appEntity): code login, registration, device check, playlists, MAC key. */
+    var online_login: String = "",
+    var online_register: String = "",
+    var verify_device: String = "",
+    var playlist: String = "",
+    var mackey: String = "",
+    /** The DNS-code endpoint that the login code is appended to. */
+    var app_api_endpoint: String = "",
+    /** The servers of a DNS-code answer (SessionData.dnsData). */
+    var dnsArray: ArrayList<DnsModel> = arrayListOf(),
 ) {
     fun isExpired(): Boolean {
         val end = expiry_date.toLongOrNull() ?: return false

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +57,7 @@ public final class LoginBuilderResponseForwarder implements SdkCallback {
         Intrinsics.checkNotNullParameter(loginBuilderResponseCallback, "onCallback");
         // The QR-login check runs asynchronously in the auth data's scope, taking the builder and
         // the raw response. Its result comes back through the callback, not through this method.
-        BuildersKt.launch$default(psAuthData.scope, null, null, new VerifyQrLoginCoroutine(psAuthData, builder, obj,null, loginBuilderResponseCallback), 3, null);
+        BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyQrLoginCoroutine(psAuthData, builder, obj, loginBuilderResponseCallback));
     }
 
     @Override

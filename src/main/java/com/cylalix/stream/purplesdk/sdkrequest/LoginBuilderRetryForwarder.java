@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +57,7 @@ public final class LoginBuilderRetryForwarder implements SdkCallback {
         Intrinsics.checkNotNullParameter(loginBuilderRetryCallback, "onCallback");
         // This launches the same QR-login coroutine as the first attempt. Its outcome is delivered
         // later through the retry callback.
-        BuildersKt.launch$default(psAuthData.scope, null, null, new VerifyQrLoginCoroutine(psAuthData, builder, obj,null, loginBuilderRetryCallback), 3, null);
+        BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyQrLoginCoroutine(psAuthData, builder, obj, loginBuilderRetryCallback));
     }
 
     @Override

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +59,7 @@ public final class LoginInputStreamForwarder implements SdkCallback {
         Intrinsics.checkNotNullParameter(loginCompletionCallback, "onCompletion");
         // The stream itself is not passed to the save action; only the builder and the auth data
         // go in. The 3 marks both the context and start arguments as defaulted.
-        BuildersKt.launch$default(psAuthData.scope, null, null, new SaveM3uLoginAction(builder, psAuthData, loginCompletionCallback, null), 3, null);
+        BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveM3uLoginAction(builder, psAuthData, loginCompletionCallback));
     }
 
     @Override

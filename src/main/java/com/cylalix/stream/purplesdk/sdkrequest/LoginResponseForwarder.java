@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +57,7 @@ public final class LoginResponseForwarder implements SdkCallback {
         // The verification runs as a coroutine in the auth data's scope. This method returns at
         // once, and the listeners fire later from that job. The 3 marks both the context and start
         // arguments as defaulted.
-        BuildersKt.launch$default(psAuthData.scope, null, null, new PinVerifyJob(obj, loginResponseForwarderCallback, null), 3, null);
+        BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinVerifyJob(obj, loginResponseForwarderCallback));
     }
 
     @Override

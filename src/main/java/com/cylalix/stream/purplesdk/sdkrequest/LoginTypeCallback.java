@@ -36,7 +36,7 @@ public final class LoginTypeCallback extends Lambda implements Function1 {
                 if (StringsKt.equals(this.request.getPsData().config.getApp_mode(), "Universal", true)) {
                     // The DNS code is the universal prefix joined to the login code by plain
                     // concatenation, for example "AB" + "123" gives "AB123".
-                    this.request.callDNSCodeModeApi(this.request.getPsData().config.getApp_mode_universal() + this.builder.loginCode, this.builder);
+                    this.request.callDNSCodeModeApi(this.request.getPsData().config.getApp_mode_universal() + this.builder.code, this.builder);
                 } else {
                     LoginTracker psCountlyEvent = this.request.getPsCountlyEvent();
                     PSLoginType pSLoginType = this.builder.loginType;

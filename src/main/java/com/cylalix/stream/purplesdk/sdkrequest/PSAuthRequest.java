@@ -14,6 +14,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.VpnModel;
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
 import com.cylalix.stream.purplesdk.sdknums.PSConnectionType;
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
+import com.cylalix.stream.purplesdk.sdknums.PSPlaylistType;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public final class PSAuthRequest implements KoinComponent {
         String playlistUrl;
         PSConnectionType connectionType;
         PSLoginType loginType;
-        String playlistType;
+        PSPlaylistType playlistType;
         String loginCode;
         String playlistId;
         Unit unit;
@@ -252,7 +253,7 @@ public final class PSAuthRequest implements KoinComponent {
                 } else {
                     // On this path success arrives only through onSdkResponseInInputStream. Data
                     // or DNS responses do nothing. A null URL is sent as an empty string.
-                    getPsApiRepository().callVpnApi(new SdkCallback() {
+                    getPsApiRepository().callM3uApi(new SdkCallback() {
                         @Override
                         public void onSdkResponse(@Nullable Object data) {
                         }

@@ -35,6 +35,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.JobKt;
 import app.json.models.StringExtKt;
 
@@ -60,7 +62,7 @@ import app.parse.PsAuthData;
 import app.welnotia.PsConfigurations;
 import app.welnotia.SessionData;
 
-import repository.DescriptionFunction;
+import api.repository.CallDescriptionApiFunction;
 import api.repository.DnsInfoModel;
 import api.repository.PSApiRepository;
 import repository.PlaylistFunction;
@@ -162,7 +164,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                         Intrinsics.checkNotNullParameter(t, "t");
                         Function1<PSError, Unit> function1 = getHErrorListener();
                         if (function1 != null) {
-                            PsErrorNotifier.notifyError(t, 1, function1);
+                            PSErrorNotifier.notifyError(t, 1, function1);
                         }
                     }
                     @Override
@@ -198,7 +200,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                 final String username = config.username;
                 final String password = config.password;
                 final String streamId = config.streamId;
-                final DescriptionFunction function = new DescriptionFunction(descriptionCallback, repository, config);
+                final CallDescriptionApiFunction function = new CallDescriptionApiFunction(descriptionCallback, repository, config);
                 // A null result means a required value was null and the call was not made, which
                 // is reported through the error callback.
                 if ((loginType != null && baseUrl != null && streamType != null && username != null && password != null
@@ -221,7 +223,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                 final Function1<Throwable, Unit> onError = throwable -> {
                     Function1<PSError, Unit> function1 = getHErrorListener();
                     if (function1 != null) {
-                        PsErrorNotifier.notifyError(throwable, 1, function1);
+                        PSErrorNotifier.notifyError(throwable, 1, function1);
                     }
                     return Unit.INSTANCE;
                 };
@@ -259,16 +261,16 @@ public final class PSFetchDataRequest implements KoinComponent {
                     } else {
                         Function1<PSError, Unit> function12 = getHErrorListener();
                         if (function12 != null) {
-                            PsErrorNotifier.notifyError(null, 9, function12);
+                            PSErrorNotifier.notifyError(null, 9, function12);
                         }
                     }
                 }
             };
-            BuildersKt.launch$default(epgParseState.scope, null, null, new EpgDownloadCoroutine(epgParseState, listener, null), 3, null);
+            BuildersKt.launch(epgParseState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpgDownloadCoroutine(epgParseState, listener));
         } else if (config.streamType == PSStreamType.M3U) {
             String baseUrl = config.baseUrl;
             if (baseUrl != null) {
-                getPsApiRepository().callVpnApi(new SdkCallback() {
+                getPsApiRepository().callM3uApi(new SdkCallback() {
                     @Override
                     public void onSdkCategory(ArrayList<CategoryModel> categories) {
                         Intrinsics.checkNotNullParameter(categories, "categories");
@@ -278,15 +280,15 @@ public final class PSFetchDataRequest implements KoinComponent {
                         Intrinsics.checkNotNullParameter(t, "t");
                         Function1<PSError, Unit> function1 = getHErrorListener();
                         if (function1 != null) {
-                            PsErrorNotifier.notifyError(t, 1, function1);
+                            PSErrorNotifier.notifyError(t, 1, function1);
                         }
                     }
                     @Override
                     public void onSdkResponseInInputStream(InputStream inputStream) {
                         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
                         final PsAuthData authData = getPsAuthData();
-                        BuildersKt.launch$default(authData.scope, null, null,
-                            new ParseM3uLiveTv(authData, inputStream, () -> notifyParseCompleted(), null), 3, null);
+                        BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ParseM3uLiveTv(authData, inputStream, () -> notifyParseCompleted()));
                     }
                     @Override
                     public void onSdkResponse(Object response) {
@@ -324,7 +326,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                     Intrinsics.checkNotNullParameter(t, "t");
                     Function1<PSError, Unit> function1 = getHErrorListener();
                     if (function1 != null) {
-                        PsErrorNotifier.notifyError(t, 1, function1);
+                        PSErrorNotifier.notifyError(t, 1, function1);
                     }
                 }
                 @Override
@@ -371,7 +373,7 @@ public final class PSFetchDataRequest implements KoinComponent {
             // other stream types get error code 6.
             String baseUrl2 = config.baseUrl;
             if (baseUrl2 != null) {
-                getPsApiRepository().callVpnApi(new SdkCallback() {
+                getPsApiRepository().callM3uApi(new SdkCallback() {
                     @Override
                     public void onSdkCategory(ArrayList<CategoryModel> categories) {
                         Intrinsics.checkNotNullParameter(categories, "categories");
@@ -381,7 +383,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                         Intrinsics.checkNotNullParameter(t, "t");
                         Function1<PSError, Unit> function1 = getHErrorListener();
                         if (function1 != null) {
-                            PsErrorNotifier.notifyError(t, 1, function1);
+                            PSErrorNotifier.notifyError(t, 1, function1);
                         }
                     }
                     @Override
@@ -390,16 +392,16 @@ public final class PSFetchDataRequest implements KoinComponent {
                         final PSStreamType streamType = config.streamType;
                         if (streamType == PSStreamType.LIVE) {
                             final PsAuthData authData = getPsAuthData();
-                            BuildersKt.launch$default(authData.scope, null, null,
-                                new ParseM3uLiveTv(authData, inputStream, () -> notifyParseCompleted(), null), 3, null);
+                            BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ParseM3uLiveTv(authData, inputStream, () -> notifyParseCompleted()));
                         } else if (streamType == PSStreamType.VOD) {
                             final PsAuthData authData = getPsAuthData();
-                            BuildersKt.launch$default(authData.scope, null, null,
-                                new M3uVodParseCoroutine(authData, inputStream, () -> notifyParseCompleted(), null), 3, null);
+                            BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new M3uVodParseCoroutine(authData, inputStream, () -> notifyParseCompleted()));
                         } else if (streamType == PSStreamType.SERIES) {
                             final PsAuthData authData = getPsAuthData();
-                            BuildersKt.launch$default(authData.scope, null, null,
-                                new M3uSeriesParseTask(authData, inputStream, () -> notifyParseCompleted(), null), 3, null);
+                            BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new M3uSeriesParseTask(authData, inputStream, () -> notifyParseCompleted()));
                         } else {
                             notifyMissingCredential();
                         }
@@ -453,23 +455,20 @@ public final class PSFetchDataRequest implements KoinComponent {
         switch (streamType) {
             case LIVE: {
                 final PsAuthData authData = getPsAuthData();
-                BuildersKt.launch$default(authData.scope, null, null,
-                    new ParseLiveTvCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted(), null),
-                    3, null);
+                BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ParseLiveTvCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted()));
                 break;
             }
             case VOD: {
                 final PsAuthData authData = getPsAuthData();
-                BuildersKt.launch$default(authData.scope, null, null,
-                    new ParseVodCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted(), null),
-                    3, null);
+                BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ParseVodCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted()));
                 break;
             }
             case SERIES: {
                 final PsAuthData authData = getPsAuthData();
-                BuildersKt.launch$default(authData.scope, null, null,
-                    new ParseSeriesCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted(), null),
-                    3, null);
+                BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ParseSeriesCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted()));
                 break;
             }
             default: {
@@ -584,7 +583,7 @@ public final class PSFetchDataRequest implements KoinComponent {
             // For series with a stream id, the season list is built from the "seasons" array and
             // then from the episodes, so seasons known only from episode keys still appear.
             if (streamType == PSStreamType.SERIES && streamId != null) {
-                final boolean hasSeasonArray = !StringExtKt.isEmptyValue(object.optString("season"))
+                final boolean hasSeasonArray = !StringExtKt.isEmptyOrNull(object.optString("seasons"))
                     && object.get("seasons") instanceof JSONArray && object.getJSONArray("seasons").length() > 0;
                 SeriesInfoModel seriesInfo = new SeriesInfoModel();
                 seriesInfo.setName(model != null ? model.getName() : null);
@@ -754,7 +753,7 @@ public final class PSFetchDataRequest implements KoinComponent {
         }
         final Function1<PSError, Unit> function1 = getHErrorListener();
         if (function1 != null) {
-            PsErrorNotifier.notifyError(null, 6, function1);
+            PSErrorNotifier.notifyError(null, 6, function1);
         }
     }
 
@@ -770,7 +769,7 @@ public final class PSFetchDataRequest implements KoinComponent {
         episodes.setTitle(episodeTitle);
         // When the episode title contains the series title it is shortened for display, while
         // setTitle keeps the full title.
-        if (StringsKt.contains(episodeTitle, seriesTitle, false, 2, null)) {
+        if (StringsKt.contains(episodeTitle, seriesTitle, false)) {
             episodeTitle = StringExtKt.trimSeriesTitle(episodeTitle);
         }
         episodes.setEpisodeNameTitle(episodeTitle);
@@ -821,10 +820,10 @@ public final class PSFetchDataRequest implements KoinComponent {
     public final void cancelPendingOperations() {
         EpgParseState epgParseState = this.epg;
         if (epgParseState != null) {
-            JobKt.cancel$default(epgParseState.scope.getCoroutineContext(),
+            JobKt.cancel(epgParseState.scope.getCoroutineContext(),
                 new CancellationException("Cancel scope manually when OutOfMemoryException"));
         }
-        JobKt.cancel$default(getPsApiRepository().scope.getCoroutineContext(),
+        JobKt.cancel(getPsApiRepository().scope.getCoroutineContext(),
             new CancellationException("Cancel scope manually when OutOfMemoryException"));
     }
 

@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.json.models.UrlBuilder;
 
@@ -84,7 +86,7 @@ public final class PSLoginRequest$DnsCredentialLambda extends Lambda implements 
                 // listener obj stays null.
                 Function1 errorListener = request.hErrorListener;
                 if (errorListener != null) {
-                    PSErrorNotifier.notifyError$default(null, 11, errorListener);
+                    PSErrorNotifier.notifyError(null, 11, errorListener);
                     obj = Unit.INSTANCE;
                 } else {
                     obj = null;
@@ -118,7 +120,7 @@ public final class PSLoginRequest$DnsCredentialLambda extends Lambda implements 
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Launches the looping call on the repository scope and returns at once; the result
         // reaches the callback asynchronously.
-        BuildersKt.launch$default(repository.scope, null, null, new DnsLoopingCall(dnsList, repository, callback, null), 3, null);
+        BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DnsLoopingCall(dnsList, repository, callback));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class PSLoginRequest$activateDeviceLogin$1$ActivateDeviceLoginCallb
             this.this$0.fetchActivateDeviceList(this.$builder);
         } else if (this.this$0.hErrorListener != null) {
             // Failures are dropped silently when no error listener is registered.
-            PSErrorNotifier.notifyError$default(null, 7, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(null, 7, this.this$0.hErrorListener);
         }
         return Unit.INSTANCE;
     }

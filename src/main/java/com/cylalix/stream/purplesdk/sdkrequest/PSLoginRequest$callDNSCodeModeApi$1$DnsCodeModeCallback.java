@@ -34,7 +34,7 @@ public final class PSLoginRequest$callDNSCodeModeApi$1$DnsCodeModeCallback exten
                 this.this$0.hSuccessListener.invoke(1);
             }
         } else if (this.this$0.hErrorListener != null) {
-            PSErrorNotifier.notifyError$default(null, 7, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(null, 7, this.this$0.hErrorListener);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class PSLoginRequest$fetchMacKeyPlaylist$1$1$FetchMacKeyPlaylistCal
                 this.this$0.hSuccessListener.invoke(1);
             }
         } else if (this.this$0.hErrorListener != null) {
-            PSErrorNotifier.notifyError$default(null, 8, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(null, 8, this.this$0.hErrorListener);
         }
         return Unit.INSTANCE;
     }

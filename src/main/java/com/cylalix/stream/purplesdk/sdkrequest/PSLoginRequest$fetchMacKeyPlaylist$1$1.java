@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -78,9 +80,9 @@ public final class PSLoginRequest$fetchMacKeyPlaylist$1$1 implements SdkCallback
             Intrinsics.checkNotNullParameter(callback, "onCallback");
             // Parsing runs on the auth data scope, so this method returns before the result
             // callback fires.
-            BuildersKt.launch$default(authData.scope, null, null, new ParsePlaylist(res, loginType, "", authData, callback, null), 3, null);
+            BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParsePlaylist(res, loginType, "", authData, callback));
         } else if (this.this$0.hErrorListener != null) {
-            PSErrorNotifier.notifyError$default(null, 2, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(null, 2, this.this$0.hErrorListener);
         }
     }
 
@@ -89,7 +91,7 @@ public final class PSLoginRequest$fetchMacKeyPlaylist$1$1 implements SdkCallback
         Intrinsics.checkNotNullParameter(t, "t");
         // Transport errors are reported as code 1 together with the throwable.
         if (this.this$0.hErrorListener != null) {
-            PSErrorNotifier.notifyError$default(t, 1, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(t, 1, this.this$0.hErrorListener);
         }
     }
 }

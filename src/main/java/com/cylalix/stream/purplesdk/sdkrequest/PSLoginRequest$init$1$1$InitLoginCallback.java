@@ -36,7 +36,7 @@ public final class PSLoginRequest$init$1$1$InitLoginCallback extends Lambda impl
         } else if (this.this$0.hErrorListener != null) {
             // The error code comes straight from the handler, so there is no fixed mapping to
             // maintain here.
-            PSErrorNotifier.notifyError$default(null, errorCode, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(null, errorCode, this.this$0.hErrorListener);
         }
         return Unit.INSTANCE;
     }

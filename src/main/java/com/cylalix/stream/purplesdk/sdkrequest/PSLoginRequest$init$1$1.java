@@ -68,7 +68,7 @@ public final class PSLoginRequest$init$1$1 implements SdkCallback {
     public void onSdkError(@NotNull Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         if (this.this$0.hErrorListener != null) {
-            PSErrorNotifier.notifyError$default(t, 1, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(t, 1, this.this$0.hErrorListener);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class PSLoginRequest$init$10$1$1$InitDnsLoginCallback extends Lambd
             }
         } else if (this.this$0.hErrorListener != null) {
             // Without an error listener the failure is dropped.
-            PSErrorNotifier.notifyError$default(null, errorCode, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(null, errorCode, this.this$0.hErrorListener);
         }
         return Unit.INSTANCE;
     }

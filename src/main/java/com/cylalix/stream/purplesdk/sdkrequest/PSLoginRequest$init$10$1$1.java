@@ -64,7 +64,7 @@ public final class PSLoginRequest$init$10$1$1 implements SdkCallback {
         // handled.
         builder.loginType = PSLoginType.LOGIN_WITH_CODE;
         builder.playlistId = dnsInfoModel.dnsId;
-        builder.baseUrl = StringsKt.replace$default(dnsInfoModel.url, "/player_api.php", "", false, 4, null);
+        builder.baseUrl = StringsKt.replace(dnsInfoModel.url, "/player_api.php", "", false);
         request.getPsAuthData().handleResponse(response, builder, new PSLoginRequest$init$10$1$1$InitDnsLoginCallback(this.this$0, builder));
     }
 
@@ -72,7 +72,7 @@ public final class PSLoginRequest$init$10$1$1 implements SdkCallback {
     public void onSdkError(@NotNull Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         if (this.this$0.hErrorListener != null) {
-            PSErrorNotifier.notifyError$default(t, 1, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(t, 1, this.this$0.hErrorListener);
         }
     }
 }

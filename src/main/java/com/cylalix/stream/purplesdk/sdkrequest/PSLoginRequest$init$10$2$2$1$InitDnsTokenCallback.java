@@ -35,7 +35,7 @@ public final class PSLoginRequest$init$10$2$2$1$InitDnsTokenCallback extends Lam
                 this.this$0.hSuccessListener.invoke(2);
             }
         } else if (this.this$0.hErrorListener != null) {
-            PSErrorNotifier.notifyError$default(null, errorCode, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(null, errorCode, this.this$0.hErrorListener);
         }
         return Unit.INSTANCE;
     }

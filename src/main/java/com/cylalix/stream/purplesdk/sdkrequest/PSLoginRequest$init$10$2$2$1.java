@@ -67,7 +67,7 @@ public final class PSLoginRequest$init$10$2$2$1 implements SdkCallback {
         Intrinsics.checkNotNullParameter(t, "t");
         // Transport errors always map to code 1 with the throwable attached.
         if (this.this$0.hErrorListener != null) {
-            PSErrorNotifier.notifyError$default(t, 1, this.this$0.hErrorListener);
+            PSErrorNotifier.notifyError(t, 1, this.this$0.hErrorListener);
         }
     }
 }

@@ -78,7 +78,7 @@ public final class PSLoginRequest$init$6$1 implements SdkCallback {
             if (str != null) {
                 // The value stored under "ip" goes to the callback as is; an empty value is
                 // rejected there, not here.
-                ipCallback.invoke(JsonExtKt.getString(new JSONObject(str), "ip"));
+                ipCallback.invoke(JsonExtKt.getStringOrEmpty(new JSONObject(str), "ip"));
                 unit = Unit.INSTANCE;
             }
             // unit stays null only when the response was not a String, which routes that case into

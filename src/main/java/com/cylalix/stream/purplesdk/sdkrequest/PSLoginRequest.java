@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function0;
@@ -66,7 +68,7 @@ public final class PSLoginRequest implements KoinComponent {
      * in this class; the forwarders and callbacks receive this instance.
      */
     @Nullable
-    Function1<? super Integer, Unit> hSuccessListener;
+    Function1 hSuccessListener;
     @Nullable
     Function1<? super PSError, Unit> hErrorListener;
 
@@ -175,7 +177,7 @@ public final class PSLoginRequest implements KoinComponent {
                             }
                         } else {
                             PSApiRepository repository = PSLoginRequest.this.getPsApiRepository();
-                            repository.login(builder, new InitLoginForwarder(PSLoginRequest.this, builder));
+                            repository.login(builder, new PSLoginRequest$init$1$1(PSLoginRequest.this, builder));
                         }
                         return Unit.INSTANCE;
                     }
@@ -186,8 +188,8 @@ public final class PSLoginRequest implements KoinComponent {
                 LoginCheckCallback callback = new LoginCheckCallback();
                 // The repository login starts only inside the callback, once this asynchronous
                 // check has reported back.
-                BuildersKt.launch$default(psAuthData.scope, null, null,
-                        new LoginFoundCheck(psAuthData, playlistName, null, callback), 3, null);
+                BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoginFoundCheck(psAuthData, playlistName, callback));
                 break;
             }
             case M3U: {
@@ -205,8 +207,8 @@ public final class PSLoginRequest implements KoinComponent {
                         PsAuthData psAuthData = PSLoginRequest.this.getPsAuthData();
                         PSLoginResultHandler callback = new PSLoginResultHandler(
                                 PSLoginRequest.this, url, builder);
-                        BuildersKt.launch$default(psAuthData.scope, null, null,
-                                new IsM3ULoginFoundCoroutine(playlistName, url, psAuthData, callback, null), 3, null);
+                        BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new IsM3ULoginFoundCoroutine(playlistName, url, psAuthData, callback));
                         return Unit.INSTANCE;
                     }
                 }
@@ -429,7 +431,7 @@ public final class PSLoginRequest implements KoinComponent {
                         Intrinsics.checkNotNullParameter(deviceCode, "deviceCode");
                         Intrinsics.checkNotNullParameter(appName, "appName");
                         PSLoginRequest.this.getPsApiRepository()
-                                .commonGetApi(new IpLoginForwarder(PSLoginRequest.this, builder,
+                                .commonGetApi(new PSLoginRequest$init$6$1(PSLoginRequest.this, builder,
                                                 deviceCode, appName),
                                         "https://checkip.justwatch.com/");
                         return Unit.INSTANCE;
@@ -502,8 +504,8 @@ public final class PSLoginRequest implements KoinComponent {
                                 LoginTypeCallback loginCallback = new LoginTypeCallback(PSLoginRequest.this, builder);
                                 // The raw response text and the whole builder go to
                                 // DnsLoginCoroutine. LoginTypeCallback receives its outcome.
-                                BuildersKt.launch$default(psAuthData.scope, null, null,
-                                        new DnsLoginCoroutine(res, builder, psAuthData, loginCallback, null), 3, null);
+                                BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new DnsLoginCoroutine(res, builder, psAuthData, loginCallback));
                             } else {
                                 Function1<? super PSError, Unit> hError = hErrorListener;
                                 if (hError != null) {
@@ -519,8 +521,8 @@ public final class PSLoginRequest implements KoinComponent {
                     };
                     // This request is launched in the repository's scope. The later parse runs in
                     // psAuthData.scope.
-                    BuildersKt.launch$default(repository.scope, null, null,
-                            new LoginWithCodeCall(callback, repository, url, null), 3, null);
+                    BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new LoginWithCodeCall(callback, repository, url));
                 } else {
                     Function1<? super PSError, Unit> error = hErrorListener;
                     if (error != null) {
@@ -533,7 +535,7 @@ public final class PSLoginRequest implements KoinComponent {
             }
             case DNS_LOGIN: {
                 if (PackageUtilsKt.invokeIfBothNonNull(builder.username,
-                        builder.password, new DnsCredentialLambda(builder, this)) == null) {
+                        builder.password, new PSLoginRequest$DnsCredentialLambda(builder, this)) == null) {
                     Function1<? super PSError, Unit> errorListener = hErrorListener;
                     if (errorListener != null) {
                         errorListener.invoke(new PSError(
@@ -593,8 +595,8 @@ public final class PSLoginRequest implements KoinComponent {
                             // The response is handed to VerifyQrCodeRegisterCoroutine as received,
                             // whatever its type and even when null. No String or null check
                             // happens at this point.
-                            BuildersKt.launch$default(psAuthData.scope, null, null,
-                                    new VerifyQrCodeRegisterCoroutine(response, psAuthData, callback, null), 3, null);
+                            BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new VerifyQrCodeRegisterCoroutine(response, psAuthData, callback));
                         }
 
                         @Override
@@ -651,7 +653,7 @@ public final class PSLoginRequest implements KoinComponent {
         Objects.requireNonNull(getPsData());
         String deviceType = SessionData.getDeviceDescription();
         SessionData psData = getPsData();
-        Context context = PurpleSDK.Companion.getSdkContext$purplesdk_release();
+        Context context = PurpleSDK.Companion.getSdkContext();
         Objects.requireNonNull(psData);
         String macType = SessionData.getNetworkType(context);
         // These checks throw when a value is null, before any request is built. The failure does
@@ -772,7 +774,7 @@ public final class PSLoginRequest implements KoinComponent {
         Objects.requireNonNull(getPsData());
         String deviceType = SessionData.getDeviceDescription();
         SessionData psData = getPsData();
-        Context context = PurpleSDK.Companion.getSdkContext$purplesdk_release();
+        Context context = PurpleSDK.Companion.getSdkContext();
         Objects.requireNonNull(psData);
         String macType = SessionData.getNetworkType(context);
         Intrinsics.checkNotNullParameter(deviceCode, "deviceCode");
@@ -824,7 +826,7 @@ public final class PSLoginRequest implements KoinComponent {
                         }
 
                         if (res != null) {
-                            ActivateDeviceLoginCallback callback = new ActivateDeviceLoginCallback(PSLoginRequest.this, builder);
+                            PSLoginRequest$activateDeviceLogin$1$ActivateDeviceLoginCallback callback = new PSLoginRequest$activateDeviceLogin$1$ActivateDeviceLoginCallback(PSLoginRequest.this, builder);
                             // This only forces the lazy PsAuthData lookup and a null check before
                             // the result is computed.
                             Objects.requireNonNull(getPsAuthData());
@@ -919,9 +921,9 @@ public final class PSLoginRequest implements KoinComponent {
                                 // builder.code is read again after the response arrives. Falling
                                 // back to "" keeps the ParsePlaylist argument non-null.
                                 String playlistCode = code == null ? "" : code;
-                                FetchActivateDeviceCallback callback = new FetchActivateDeviceCallback(builder, PSLoginRequest.this);
-                                BuildersKt.launch$default(psAuthData.scope, null, null,
-                                        new ParsePlaylist(res, type, playlistCode, psAuthData, callback, null), 3, null);
+                                PSLoginRequest$fetchActivateDeviceList$1$1$FetchActivateDeviceCallback callback = new PSLoginRequest$fetchActivateDeviceList$1$1$FetchActivateDeviceCallback(builder, PSLoginRequest.this);
+                                BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new ParsePlaylist(res, type, playlistCode, psAuthData, callback));
                             } else {
                                 Function1<? super PSError, Unit> errorListener = hErrorListener;
                                 if (errorListener != null) {
@@ -979,7 +981,7 @@ public final class PSLoginRequest implements KoinComponent {
                 MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("mac_id", macId).addFormDataPart("mac_key", macKey).build();
                 repository.postRequest(mackeyUrl, form, null,
-                        new FetchMacKeyPlaylistForwarder(PSLoginRequest.this, builder));
+                        new PSLoginRequest$fetchMacKeyPlaylist$1$1(PSLoginRequest.this, builder));
                 return Unit.INSTANCE;
             }
         }
@@ -1047,9 +1049,9 @@ public final class PSLoginRequest implements KoinComponent {
                 // DnsLoginCoroutine in the auth scope.
                 if (res != null) {
                     PsAuthData psAuthData = getPsAuthData();
-                    DnsCodeModeCallback loginCallback = new DnsCodeModeCallback(PSLoginRequest.this, builder);
-                    BuildersKt.launch$default(psAuthData.scope, null, null,
-                            new DnsLoginCoroutine(res, builder, psAuthData, loginCallback, null), 3, null);
+                    PSLoginRequest$callDNSCodeModeApi$1$DnsCodeModeCallback loginCallback = new PSLoginRequest$callDNSCodeModeApi$1$DnsCodeModeCallback(PSLoginRequest.this, builder);
+                    BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new DnsLoginCoroutine(res, builder, psAuthData, loginCallback));
                 } else {
                     Function1<? super PSError, Unit> error = hErrorListener;
                     if (error != null) {
@@ -1066,8 +1068,8 @@ public final class PSLoginRequest implements KoinComponent {
 
         // The fetch runs in the repository's own scope. The parse step above runs in
         // psAuthData.scope.
-        BuildersKt.launch$default(repository.scope, null, null,
-                new LoginWithCodeCall(callback, repository, url, null), 3, null);
+        BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoginWithCodeCall(callback, repository, url));
     }
 
     @Override

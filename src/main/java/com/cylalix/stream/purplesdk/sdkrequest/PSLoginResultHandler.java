@@ -31,7 +31,7 @@ public final class PSLoginResultHandler extends Lambda implements Function1 {
             PSApiRepository apiRepository = loginRequest.getPsApiRepository();
             // The forwarder keeps the same request and continuation so the login can resume after
             // the VPN call.
-            apiRepository.callVpnApi(new PSLoginInputStreamForwarder(loginRequest, continuation), credential);
+            apiRepository.callM3uApi(new LoginInputStreamForwarder(loginRequest, continuation), credential);
         }
         return Unit.INSTANCE;
     }

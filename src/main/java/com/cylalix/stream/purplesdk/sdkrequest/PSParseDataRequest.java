@@ -12,6 +12,8 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -46,9 +48,9 @@ public final class PSParseDataRequest implements KoinComponent {
             // A component that has its own scope resolves from it; otherwise the global Koin root
             // scope is used.
             return (PsAuthData) (component instanceof KoinScopeComponent
-                    ? ((KoinScopeComponent) component).c()
-                    : component.getKoin().I().h())
-                    .o(Reflection.getOrCreateKotlinClass(PsAuthData.class), null, null);
+                    ? ((KoinScopeComponent) component).getScope()
+                    : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.getOrCreateKotlinClass(PsAuthData.class), null, null);
         }
     }
 
@@ -141,7 +143,7 @@ public final class PSParseDataRequest implements KoinComponent {
         Intrinsics.checkNotNullParameter(parseListener, "onCallback");
         // Runs the parse on the auth data scope, so the listeners are called later from that
         // coroutine and not before init returns.
-        BuildersKt.launch$default(psAuthData.scope, null, null, new PlaylistParseJob(psAuthData, response, null, parseListener), 3, null);
+        BuildersKt.launch(psAuthData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistParseJob(psAuthData, response, parseListener));
     }
 
     private final PsAuthData getPsAuthData() {
@@ -151,6 +153,6 @@ public final class PSParseDataRequest implements KoinComponent {
     @Override
     @NotNull
     public org.koin.core.Koin getKoin() {
-        return KoinComponent.a_3.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }
