@@ -47,14 +47,11 @@ class PurpleSDK {
         private lateinit var dbRequest: PSDbRequest
         private lateinit var urlRequest: StreamUrlBuilder
         /**
-         * One builder instance is created on first use and shared. Every fetch and detail call
+         * One builder instance is created by initialize() and shared. Every fetch and detail call
          * gets this same object back, so state set on it by one call can still be there for the
          * next.
          */
-        @get:JvmName("lazyFetchDataBuilder")
-        private val fetchDataBuilder by lazy {
-            PSFetchDataRequest().FetchRequestBuilder()
-        }
+        private lateinit var fetchDataBuilder: PSFetchDataRequest.FetchRequestBuilder
 
         //region Initialization
         /* A function that is used to start the countly analytics. */
@@ -74,6 +71,10 @@ class PurpleSDK {
             PrefsHolder.editor = PrefsHolder.pref.edit()
             dbRequest = PSDbRequest()
             urlRequest = StreamUrlBuilder()
+            // Made here rather than on first use, so that it resolves its parts from the Koin
+            // instance of this start.
+            fetchDataBuilder =
+                PSFetchDataRequest().FetchRequestBuilder()
             // Analytics starts last, after preferences, database and URL builder exist. Every
             // field checked by ensureInitialization() is already assigned by this point.
             countlyRequest.start(application, init, language, isAnalytics)
