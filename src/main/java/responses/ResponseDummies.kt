@@ -1,7 +1,6 @@
 package responses
 
 import com.cylalix.stream.purplesdk.sdkmodels.OSLinkLiveModel
-import com.fasterxml.jackson.annotation.JsonAlias
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
@@ -57,7 +56,10 @@ class VodModelDummy {
     @field:JsonProperty("category_ids") var categoryIds: Any? = null
 }
 
-/** A series row; OneStream's category_ids lands in categoryId, which the series parse reads as a list. */
+/**
+ * A series row. The series parse reads OneStream's category list from categoryId: category_ids
+ * fills it where the row has no category_id.
+ */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class SeriesModelDummy {
     @field:JsonProperty("num") var num: Any? = null
@@ -81,5 +83,10 @@ class SeriesModelDummy {
     @field:JsonProperty("user_agent") var userAgent: Any? = null
     @field:JsonProperty("tmdb_id") var tmdbId: Any? = null
     @field:JsonProperty("backdrop_path") var backdrops: Any? = null
-    @field:JsonProperty("category_id") @field:JsonAlias("category_ids") var categoryId: Any? = null
+    @field:JsonProperty("category_id") var categoryId: Any? = null
+
+    @JsonProperty("category_ids")
+    fun setCategoryIds(ids: Any?) {
+        if (categoryId == null) categoryId = ids
+    }
 }

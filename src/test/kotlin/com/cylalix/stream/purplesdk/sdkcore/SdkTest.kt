@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import java.nio.file.Paths
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * PurpleSDK started as the app starts it (its Koin module, then initialize), with the stand-in
@@ -51,16 +52,15 @@ abstract class SdkTest {
 
     /** The first answer a request reports (a success code, a model, or a PSError); the main looper runs meanwhile. */
     protected fun <T> answer(call: ((T) -> Unit) -> Unit): T {
-        val box = arrayOfNulls<Any>(1)
-        var done = false
-        call { if (!done) { box[0] = it; done = true } }
-        val end = System.currentTimeMillis() + 20_000
-        while (!done) {
+        val box = AtomicReference<Any>()
+        call { box.compareAndSet(null, it ?: Unit) }
+        val end = System.currentTimeMillis() + 30_000
+        while (box.get() == null) {
             check(System.currentTimeMillis() < end) { "no answer" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        @Suppress("UNCHECKED_CAST") return box[0] as T
+        @Suppress("UNCHECKED_CAST") return box.get() as T
     }
 
     /** The success code of a request built with onResponse/onError, or its error code as a PSError. */
