@@ -6,6 +6,7 @@ import app.welnotia.SessionData;
 import app.parse.BackupDbData;
 import app.parse.EpgParseState;
 import app.parse.PsAuthData;
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
 
 import api.repository.PSApiRepository;
 import api.repository.PsApiService;
@@ -102,6 +103,11 @@ public final class ModuleConfigurer extends Lambda<Unit> implements Function1<Mo
         List epgTypes = CollectionsKt.emptyList();
         FactoryInstanceFactory epgFactory = FactoryDefinitions.register(new BeanDefinition<>(epgScope, Reflection.getOrCreateKotlinClass(EpgParseState.class), null, epgParseStateDefinition, factory, epgTypes), $this$module);
         new KoinDefinition<>($this$module, epgFactory);
+        // The session's current connection, asked for each time, so it follows logins and switches.
+        Qualifier connectionScope = scopeRegistry.getRootScopeQualifier();
+        List connectionTypes = CollectionsKt.emptyList();
+        FactoryInstanceFactory connectionFactory = FactoryDefinitions.register(new BeanDefinition<>(connectionScope, Reflection.getOrCreateKotlinClass(ConnectionInfoModel.class), null, CurrentConnectionDefinition.INSTANCE, factory, connectionTypes), $this$module);
+        new KoinDefinition<>($this$module, connectionFactory);
         ApiServiceDefinition apiServiceDefinition = ApiServiceDefinition.INSTANCE;
         Qualifier apiServiceScope = scopeRegistry.getRootScopeQualifier();
         List apiServiceTypes = CollectionsKt.emptyList();

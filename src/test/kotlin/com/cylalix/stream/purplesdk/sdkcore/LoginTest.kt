@@ -6,6 +6,7 @@ import com.cylalix.stream.purplesdk.sdknums.PSErrorCode
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType
 import com.cylalix.stream.purplesdk.sdknums.PSSuccessCode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import prefs.PrefsHolder
@@ -18,6 +19,7 @@ class LoginTest : SdkTest() {
 
     @Test
     fun xstreamLoginSavesTheConnectionAndItsAccountAsTheCurrentOne() {
+        assertNull(PurpleSDK.getConnection())
         assertEquals(PSSuccessCode.SUCCESS_NEW_CONNECTION, xstreamLogin("demo", "demo123", "Home"))
         val saved = connections().single()
         assertEquals("Home", saved["playlistName"])
@@ -27,7 +29,7 @@ class LoginTest : SdkTest() {
         assertEquals("Active", account["account_status"])
         assertEquals("2", account["max_connection"])
         assertEquals("Europe/Berlin", account["timezone"])
-        assertEquals(saved["uid"], session.connectionInfo.uid.toString())
+        assertEquals(saved["uid"], PurpleSDK.getConnection()!!.uid.toString())
         assertEquals("Home", PrefsHolder.getSavedConnectionInfo().playlistName)
         // the next start signs the saved connection in again
         assertEquals(PSSuccessCode.SUCCESS_AUTH, result { ok, error -> PurpleSDK.authLogin().onResponse(ok).onError(error).execute() })
@@ -73,5 +75,17 @@ class LoginTest : SdkTest() {
         // a code whose config has expired is refused with error 7
         val expired = result { ok, error -> PurpleSDK.loginWithCode("135790").onResponse(ok).onError(error).execute() }
         assertEquals(PSErrorCode.ERROR_AUTH_FAILED, errorCode(expired))
+    }
+
+    @Test
+    fun switchProfileMakesASavedConnectionTheCurrentOneAndSignsItIn() {
+        xstreamLogin("demo", "demo123", "Home")
+        val home = PurpleSDK.getConnection()!!.uid
+        xstreamLogin("trial", "trial123", "Second")
+        assertEquals(PSSuccessCode.SUCCESS_SWITCH_PROFILE, result { ok, error -> PurpleSDK.switchProfile(home).onResponse(ok).onError(error).execute() })
+        assertEquals(home, PurpleSDK.getConnection()!!.uid)
+        assertEquals("Home", PrefsHolder.getSavedConnectionInfo().playlistName)
+        val unknown = result { ok, error -> PurpleSDK.switchProfile(home + 99).onResponse(ok).onError(error).execute() }
+        assertEquals(PSErrorCode.ERROR_CONNECTION_NOT_FOUND, errorCode(unknown))
     }
 }
