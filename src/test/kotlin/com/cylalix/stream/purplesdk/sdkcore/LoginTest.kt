@@ -68,10 +68,15 @@ class LoginTest : SdkTest() {
         assertEquals(listOf("Main", "Backup"), session.dnsData.dnsArray.map { it.mDnsTitle })
         val login = result { ok, error -> PurpleSDK.dnsLogin("demo", "demo123").setDns("Backup").setPlaylistName("Code").onResponse(ok).onError(error).execute() }
         assertEquals(PSSuccessCode.SUCCESS_NEW_CONNECTION, login)
-        val saved = connections().single()
+        val saved = connections().single { it["playlistName"] == "Code" }
         assertEquals(PSLoginType.LOGIN_WITH_CODE.name, saved["loginType"])
         assertEquals("2", saved["playlistId"])
         assertEquals("${panel}/backup", saved["domainUrl"])
+        // without a chosen server, each is tried in turn; the SDK's requests go on afterwards
+        val first = result { ok, error -> PurpleSDK.dnsLogin("demo", "demo123").setPlaylistName("Any").onResponse(ok).onError(error).execute() }
+        assertEquals(PSSuccessCode.SUCCESS_NEW_CONNECTION, first)
+        assertEquals("1", PurpleSDK.getConnection()!!.playlistId)
+        assertEquals(PSSuccessCode.SUCCESS_FETCH, result { ok, error -> PurpleSDK.fetchLiveTv().onResponse(ok).onError(error).execute() })
         // a code whose config has expired is refused with error 7
         val expired = result { ok, error -> PurpleSDK.loginWithCode("135790").onResponse(ok).onError(error).execute() }
         assertEquals(PSErrorCode.ERROR_AUTH_FAILED, errorCode(expired))
