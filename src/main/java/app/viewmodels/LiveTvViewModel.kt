@@ -15,8 +15,8 @@ class LiveTvViewModel : BaseViewModel() {
 
     private val liveTvDao = PurpleSDK.getDb().liveTv()
 
-    private val catchupMutable = MutableLiveData<HashMap<String, ArrayList<CatchupShowModel>>>()
-    val catchupData: LiveData<HashMap<String, ArrayList<CatchupShowModel>>> = catchupMutable
+    private val catchupMutable = MutableLiveData<HashMap<String, ArrayList<CatchupShowModel>>?>()
+    val catchupData: LiveData<HashMap<String, ArrayList<CatchupShowModel>>?> = catchupMutable
 
     private val channelsMutable = MutableLiveData<List<BaseModel>>()
     val channelsData: LiveData<List<BaseModel>> = channelsMutable
@@ -34,7 +34,7 @@ class LiveTvViewModel : BaseViewModel() {
     fun searchChannels(search: String = "") {
         liveTvDao.searchAndSortCategory(
             search,
-            parentalControl = true
+            isCatchup = true
         ) {
             channelsMutable.value = it
         }
@@ -45,7 +45,7 @@ class LiveTvViewModel : BaseViewModel() {
             .onCatchupResponse {
                 catchupMutable.value = it
             }
-            .onError { }
+            .onError { catchupMutable.value = null }
             .execute()
     }
 
@@ -63,20 +63,20 @@ class LiveTvViewModel : BaseViewModel() {
             "Favorites" -> {
                 liveTvDao.searchAndSortByFavoriteCount(
                     search,
-                    parentalControl = true
+                    isCatchup = true
                 ) { countMutable.value = it }
             }
             "All" -> {
                 liveTvDao.searchAndSortCount(
                     search,
-                    parentalControl = true
+                    isCatchup = true
                 ) { countMutable.value = it }
             }
             else -> {
                 liveTvDao.searchAndSortByCategoryCount(
                     categoryId,
                     search,
-                    parentalControl = true
+                    isCatchup = true
                 ) { countMutable.value = it }
             }
         }
@@ -100,20 +100,20 @@ class LiveTvViewModel : BaseViewModel() {
                 "Favorites" -> {
                     liveTvDao.searchAndSortByFavorite(
                         search,
-                        parentalControl = true
+                        isCatchup = true
                     ) { pageMutable.value = it }
                 }
                 "All" -> {
                     liveTvDao.searchAndSort(
                         search,
-                        parentalControl = true
+                        isCatchup = true
                     ) { pageMutable.value = it }
                 }
                 else -> {
                     liveTvDao.searchAndSortByCategory(
                         categoryId,
                         search,
-                        parentalControl = true
+                        isCatchup = true
                     ) { pageMutable.value = it }
                 }
             }
@@ -127,7 +127,7 @@ class LiveTvViewModel : BaseViewModel() {
                 "Favorites" -> {
                     liveTvDao.searchAndSortByFavorite(
                         search,
-                        parentalControl = true
+                        isCatchup = true
                     ) { pageMutable.value = it }
                 }
                 "All" -> {
@@ -137,7 +137,7 @@ class LiveTvViewModel : BaseViewModel() {
                         pageSize,
                         page.pageOffset(),
                         search,
-                        parentalControl = true
+                        isCatchup = true
                     ) { pageMutable.value = it }
                 }
                 else -> {
@@ -146,11 +146,35 @@ class LiveTvViewModel : BaseViewModel() {
                         pageSize,
                         page.pageOffset(),
                         search,
-                        parentalControl = true
+                        isCatchup = true
                     ) { pageMutable.value = it }
                 }
             }
         }
     }
+
+    // The catch-up screen's names for the loads above: categories and channels with an archive,
+    // their count and pages, and the programmes (by date) of one channel.
+
+    fun loadCategories() = searchChannels()
+
+    fun getCategoryList(): LiveData<List<BaseModel>> = channelsData
+
+    /** Counts the channels of a category (all when none is given) whose name holds the search text. */
+    fun searchChannels(categoryId: String, search: String) = loadCategoryCount(categoryId.ifEmpty { "All" }, search)
+
+    fun loadChannelCount(categoryId: String) = loadCategoryCount(categoryId)
+
+    fun getChannelCount(): LiveData<Long> = countData
+
+    fun loadChannels(categoryId: String, page: Int) = loadCategoryPage(categoryId, page)
+
+    fun loadSearchedChannels(categoryId: String, page: Int, search: String) = loadCategoryPage(categoryId, page, search)
+
+    fun getChannelList(): LiveData<List<BaseModel>> = pageData
+
+    fun fetchCatchupEPG(streamId: String) = loadCatchup(streamId)
+
+    fun getCatchupData(): LiveData<HashMap<String, ArrayList<CatchupShowModel>>?> = catchupData
 
 }

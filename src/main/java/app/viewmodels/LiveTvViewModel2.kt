@@ -1,7 +1,7 @@
 package app.viewmodels
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData as p0_2
 
 import app.extensions.pageOffset
 
@@ -33,11 +33,11 @@ class LiveTvViewModel2 : BaseViewModel() {
     private val mutableChannelCount = p0_2<Long>()
     val channelCount: LiveData<Long> get() = mutableChannelCount
 
-    private val mutableChannels = p0_2<List<LiveChannelModel?>?>()
-    val channels: LiveData<List<LiveChannelModel?>?> get() = mutableChannels
+    private val mutableChannels = p0_2<List<LiveChannelModel>?>()
+    val channels: LiveData<List<LiveChannelModel>?> get() = mutableChannels
 
-    private val mutableEpg = p0_2<List<EPGModelDescription?>?>()
-    val epg: LiveData<List<EPGModelDescription?>?> get() = mutableEpg
+    private val mutableEpg = p0_2<List<EPGModelDescription>?>()
+    val epg: LiveData<List<EPGModelDescription>?> get() = mutableEpg
 
     private val mutableLastPlayed = p0_2<HistoryModel?>()
     val lastPlayed: LiveData<HistoryModel?> get() = mutableLastPlayed
@@ -48,27 +48,34 @@ class LiveTvViewModel2 : BaseViewModel() {
     /**
      * Exposed as mutable, unlike the other holders, so callers outside this class can also set it.
      */
-    val mutableStatus = p0_2<Boolean?>()
-    val status: LiveData<Boolean?> get() = mutableStatus
+    val mutableStatus = p0_2<Boolean>()
+    val status: LiveData<Boolean> get() = mutableStatus
+
+    /** The screen's name for these two: the loading state is the guide status, the history channel the channel from history. */
+    val loadingState get() = mutableStatus
+    val channelFromHistory2 get() = channelFromHistory
 
     // ------------------- loaders -------------------
+
+    /** Starts the screen's data: the last channel played, then (through the screen's observers) the categories. */
+    fun refresh() = loadLastPlayedChannel()
 
     fun loadLastPlayedChannel() {
         // Looks up history for the current user only; switching users needs a fresh call.
         PurpleSDK.db.history().getLastPlayedLiveTv(appSettings.currentUser().uid) { data ->
-            mutableLastPlayed.n(data)
+            mutableLastPlayed.postValue(data)
         }
     }
 
     fun loadChannelFromHistory(id: String, cId: String) {
         PurpleSDK.db.liveTv().getChannelFromHistory(id, cId) { data ->
-            mutableChannelFromHistory.n(data)
+            mutableChannelFromHistory.postValue(data)
         }
     }
 
     fun loadSearchResults() {
         PurpleSDK.db.liveTv().searchAndSortCategory { categories ->
-            mutableSearchResults.n(categories)
+            mutableSearchResults.postValue(categories)
         }
     }
 
@@ -79,14 +86,14 @@ class LiveTvViewModel2 : BaseViewModel() {
     fun countChannels(categoryId: String = "", searchText: String = "") {
         when (categoryId) {
             "All" -> PurpleSDK.db.liveTv().searchAndSortCount(searchText) { count ->
-                mutableChannelCount.n(count)
+                mutableChannelCount.postValue(count)
             }
             "Favorites" -> PurpleSDK.db.liveTv().searchAndSortByFavoriteCount { count ->
-                mutableChannelCount.n(count)
+                mutableChannelCount.postValue(count)
             }
-            "Recently Added" -> mutableChannelCount.n(recentLimit.toLong())
+            "Recently Added" -> mutableChannelCount.postValue(recentLimit.toLong())
             else -> PurpleSDK.db.liveTv().searchAndSortByCategoryCount(categoryId, searchText) { count ->
-                mutableChannelCount.n(count)
+                mutableChannelCount.postValue(count)
             }
         }
     }
@@ -100,16 +107,16 @@ class LiveTvViewModel2 : BaseViewModel() {
         if (appSettings.isPagingDisabled()) {
             when (categoryId) {
                 "All" -> PurpleSDK.db.liveTv().searchAndSort(searchText) { channels ->
-                    mutableChannels.n(channels)
+                    mutableChannels.postValue(channels)
                 }
                 "Favorites" -> PurpleSDK.db.liveTv().searchAndSortByFavorite(searchText) { channels ->
-                    mutableChannels.n(channels)
+                    mutableChannels.postValue(channels)
                 }
                 "Recently Added" -> PurpleSDK.db.liveTv().getRecentlyAdded(recentLimit) { channels ->
-                    mutableChannels.n(channels)
+                    mutableChannels.postValue(channels)
                 }
                 else -> PurpleSDK.db.liveTv().searchAndSortByCategory(categoryId, searchText) { channels ->
-                    mutableChannels.n(channels)
+                    mutableChannels.postValue(channels)
                 }
             }
         } else {
@@ -117,17 +124,17 @@ class LiveTvViewModel2 : BaseViewModel() {
             // "Recently Added" load their whole list here too, so the page argument has no effect
             // on them.
             when (categoryId) {
-                "All" -> PurpleSDK.db.liveTv().searchAndSortPage(pageSize, pageOffset(page), searchText) { channels ->
-                    mutableChannels.n(channels)
+                "All" -> PurpleSDK.db.liveTv().searchAndSortPage(pageSize, page.pageOffset(), searchText) { channels ->
+                    mutableChannels.postValue(channels)
                 }
                 "Favorites" -> PurpleSDK.db.liveTv().searchAndSortByFavorite(searchText) { channels ->
-                    mutableChannels.n(channels)
+                    mutableChannels.postValue(channels)
                 }
                 "Recently Added" -> PurpleSDK.db.liveTv().getRecentlyAdded(recentLimit) { channels ->
-                    mutableChannels.n(channels)
+                    mutableChannels.postValue(channels)
                 }
-                else -> PurpleSDK.db.liveTv().searchAndSortByCategoryPage(categoryId, pageSize, pageOffset(page), searchText) { channels ->
-                    mutableChannels.n(channels)
+                else -> PurpleSDK.db.liveTv().searchAndSortByCategoryPage(categoryId, pageSize, page.pageOffset(), searchText) { channels ->
+                    mutableChannels.postValue(channels)
                 }
             }
         }
@@ -137,7 +144,7 @@ class LiveTvViewModel2 : BaseViewModel() {
 
     fun loadEpg(id: String) {
         PurpleSDK.db.epgDesc().getEPGById(id) { epgs ->
-            mutableEpg.n(epgs)
+            mutableEpg.postValue(epgs)
         }
     }
 

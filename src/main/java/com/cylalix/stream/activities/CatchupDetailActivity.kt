@@ -132,7 +132,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         binding.catchUpProgress.visibility = View.VISIBLE
         binding.txtCategoryType.isSelected = true
         binding.vgvCatchupDate.visibility = View.GONE
-        showHeaderTitle(resources.getString(R.string.catch_up))
+        setHeaderTitle(resources.getString(R.string.catch_up))
         binding.edtSearch.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 queryText = view?.text.toString()
@@ -148,14 +148,14 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setupChannelListScroll() {
-        binding.vgvChannelList.r(object : RecyclerView.OnScrollListener(){
+        binding.vgvChannelList.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager: RecyclerView.LayoutManager? = binding.vgvChannelList.layoutManager
                 if (layoutManager != null) {
 
                     visibleItemCount = recyclerView.childCount
-                    totalItemCount = layoutManager.g0()
+                    totalItemCount = layoutManager.itemCount
                     val visibleRange = 20
                     // topPosition centres on the selected channel, clamped at 0 so a selection
                     // near the start never goes negative.
@@ -199,7 +199,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         dateAdapter = CatchupDateAdapter(appSettings.isMobileLayout()) { date: String ->
             catchupAdapter?.submitList(upcomingCatchUpList[date]?.toList())
             binding.vgvCatchupDesc.post {
-                binding.vgvCatchupDesc.O1(0)
+                binding.vgvCatchupDesc.setSelectedPositionSmooth(0)
             }
         }
 
@@ -215,13 +215,13 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
 
         binding.vgvCatchupDate.setOnChildViewHolderSelectedListener(object :
             OnChildViewHolderSelectedListener() {
-            override fun a(
+            override fun onChildViewHolderSelected(
                 parent: RecyclerView,
                 child: RecyclerView.ViewHolder?,
                 position: Int,
                 subposition: Int
             ) {
-                super.a(parent, child, position, subposition)
+                super.onChildViewHolderSelected(parent, child, position, subposition)
                 dateSelectedPosition = position
             }
 
@@ -229,13 +229,13 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
 
         binding.vgvCatchupDesc.setOnChildViewHolderSelectedListener(object :
             OnChildViewHolderSelectedListener() {
-            override fun a(
+            override fun onChildViewHolderSelected(
                 parent: RecyclerView,
                 child: RecyclerView.ViewHolder?,
                 position: Int,
                 subposition: Int
             ) {
-                super.a(parent, child, position, subposition)
+                super.onChildViewHolderSelected(parent, child, position, subposition)
                 descSelectedPosition = position
             }
         })
@@ -322,7 +322,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                 // Payload 200 on the current date row clears its highlight before the date list is
                 // rebuilt.
                 dateAdapter?.notifyItemChanged(dateAdapter?.getSelectedIndex() ?: 0, 200)
-                parseCatchupJson(catchUpData.toString())
+                upcomingCatchUpList = LinkedHashMap(catchUpData)
                 if (upcomingCatchUpList.keys.toList().isNotEmpty()) {
                     binding.txtNoDataForCatchUpDesc.visibility = View.GONE
                     binding.vgvCatchupDate.visibility = View.VISIBLE
@@ -331,7 +331,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                     // The 500 ms delay lets the new date list lay out before the first date is
                     // selected and highlighted with payload 100.
                     binding.vgvCatchupDate.postDelayed({
-                        binding.vgvCatchupDate.O1(0)
+                        binding.vgvCatchupDate.setSelectedPositionSmooth(0)
                         dateAdapter?.notifyItemChanged(0, 100)
                         binding.catchUpProgress.visibility = View.GONE
                         binding.vgvCatchupDate.visibility = View.VISIBLE
@@ -469,6 +469,18 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
     private fun hideLoadingProgress(models: List<BaseModel>) {
 
         binding.progressLoadCatchup.visibility = View.GONE
+        // A page arrived: the next one may be asked for, and it is appended to those shown.
+        isLoading = false
+        currentPage++
+        val shown = upcomingList.size
+        upcomingList.addAll(models)
+        val adapter = channelAdapter
+        if (shown > 0 && adapter != null && binding.vgvChannelList.adapter == adapter) {
+            adapter.channelList.addAll(models)
+            adapter.notifyItemRangeInserted(shown, models.size)
+        } else {
+            showChannelList(upcomingList)
+        }
 
         if (models.isEmpty()) {
 
@@ -480,12 +492,12 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         // When parental control becomes enabled the categories are reloaded once, with
         // skipNextCategoryLoad telling changeCategory to keep the current category. Nothing
         // happens while the parental lock message is already shown.
-        disposable = appSettings.parentalControlObservable().F5(1).a6 { isParental: Boolean ->
+        disposable = appSettings.parentalControlObservable().skip(1).subscribe { isParental: Boolean ->
             if (binding.txtNoDataforChannelVgv.visibility == View.VISIBLE && (binding.txtNoDataforChannelVgv.text == resources.getString(
                     R.string.parental_lock_msg
                 ))
             ) {
-                return@a6
+                return@subscribe
             }
             if (isParental) {
                 skipNextCategoryLoad = true
@@ -544,12 +556,12 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         // one 100, and nothing is redrawn if the index is unchanged.
         binding.vgvChannelList.post {
             if (channelAdapter != null) {
-                if (channelAdapter!!.getSelectedPosition() != selectedChannelIndex) {
-                    if (channelAdapter!!.getSelectedPosition() != -1) {
-                        channelAdapter?.let { it.notifyItemChanged(it.getSelectedPosition(), 200) }
+                if (channelAdapter!!.selectedPosition != selectedChannelIndex) {
+                    if (channelAdapter!!.selectedPosition != -1) {
+                        channelAdapter?.let { it.notifyItemChanged(it.selectedPosition, 200) }
                     }
                     channelAdapter!!.selectPosition(selectedChannelIndex)
-                    channelAdapter?.let { it.notifyItemChanged(it.getSelectedPosition(), 100) }
+                    channelAdapter?.let { it.notifyItemChanged(it.selectedPosition, 100) }
                 }
             }
         }
@@ -686,7 +698,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v == binding.header.back) {
-            openDashboard()
+            openDashboard(false)
         } else if (v == binding.clearImage) {
             changeCategory(left = false, isTriggered = false, position = null)
         } else if (v == binding.searchImage) {
@@ -813,6 +825,12 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showChannelList(models: List<BaseModel>) {
+        // Focus or a click on a channel selects it, which loads its catch-up dates.
+        channelAdapter = ChannelListAdapter(this, ArrayList(models), appSettings.isMobileLayout(),
+            { index, model -> selectChannel(index, model) },
+            { index, model -> selectChannel(index, model) },
+            { _, _, _ -> })
+        binding.vgvChannelList.adapter = channelAdapter
 
         binding.vgvChannelList.visibility = View.VISIBLE
 
