@@ -26,7 +26,7 @@ class CatchupDescAdapter(
      */
     override fun areItemsTheSame(oldItem: CatchupShowModel, newItem: CatchupShowModel) = oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: CatchupShowModel, newItem: CatchupShowModel) = oldItem.getId() == newItem.getId()
+    override fun areContentsTheSame(oldItem: CatchupShowModel, newItem: CatchupShowModel) = oldItem.id == newItem.id
 }) {
     var selectedPosition = 0
 
@@ -78,12 +78,12 @@ class CatchupDescAdapter(
                 // gap.
                 viewTopMargin.visibility = if (position != 0) View.VISIBLE else View.GONE
 
-                txtCatchUpDescTitle.text = StringUtils.toDisplayText(dataModel.getProgramTitle())
+                txtCatchUpDescTitle.text = StringUtils.toDisplayText(dataModel.programTitle)
                 txtCatchUpDescTime.text =
                     String.format(
                         "%s - %s",
-                        formatTime(dataModel.getStart_timestamp() * 1000),
-                        formatTime(dataModel.getStop_timestamp() * 1000)
+                        (dataModel.start_timestamp * 1000).formatTime(),
+                        (dataModel.stop_timestamp * 1000).formatTime()
                     )
 
                 layoutRoot.apply {

@@ -292,7 +292,7 @@ class ChannelListAdapter(
                 binding.txtName.text = StringUtils.orEmpty(model.name)
                 // The series variant adds the star before the rating check. With neither year nor
                 // rating the text is " ⭐  0.0", matching movies.
-                binding.txtInfo.text = androidx.appcompat.widget.e_2.a(if (!StringUtils.isNullOrEmpty(model.year)) "${StringUtils.orEmpty(model.year)}  •  " else "", " ⭐ ")
+                binding.txtInfo.text = StringBuilder(if (!StringUtils.isNullOrEmpty(model.year)) "${StringUtils.orEmpty(model.year)}  •  " else "").append(" ⭐ ")
                     .append(if (!StringUtils.isNullOrEmpty(model.rating_5based)) model.rating_5based else " 0.0")
                     .toString()
                 Glide.with(binding.imgIcon)

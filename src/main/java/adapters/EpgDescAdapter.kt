@@ -69,7 +69,7 @@ class EpgDescAdapter(
             binding.txtDescriptionEpg.text = StringUtils.safeText(epgDesModel.programme_desc)
 
             binding.txtEpgTime.text =
-                "${epgDesModel.start_time.formatRelativeDay} - ${epgDesModel.end_time.formatRelativeDay}"
+                "${epgDesModel.start_time.formatRelativeDay()} - ${epgDesModel.end_time.formatRelativeDay()}"
             // A row is live when its uid matches the current EPG entry; with no current entry no
             // row is live.
             val isLiveEpg = ChannelDetailActivity.currentEpg()?.uid == epgDesModel.uid

@@ -39,7 +39,7 @@ class ParentalPasswordDialog(builder: Builder) : Dialog(builder.activity!!, R.st
 
         dialogBinding.btnPCPwdCancel.setOnClickListener {
             dismissSafely()
-            builder.cancelListener?.invoke()
+            builder.confirmListener?.invoke()
         }
         dialogBinding.btnPCPwdCancel.setOnFocusChangeListener { view, hasFocus ->
             FocusAnimator.scale(view, if (hasFocus) 1.1f else 1.0f)
@@ -63,7 +63,7 @@ class ParentalPasswordDialog(builder: Builder) : Dialog(builder.activity!!, R.st
                     // Dismissed before the callback runs, so the listener sees the dialog already
                     // closed.
                     dismissSafely()
-                    builder.confirmListener?.invoke()
+                    builder.cancelListener?.invoke()
                 }
             }
         }
@@ -87,11 +87,11 @@ class ParentalPasswordDialog(builder: Builder) : Dialog(builder.activity!!, R.st
                     if (activity != null)
                         AppConfig.getInstance().hideKeyboard(activity!!, dialogBinding.edtPCPwd)
                     val pwd = AppPrefs.instance.getString(PrefKeys.KEY_PARENTAL_CONTROL_PWD)
-                    // A match closes the dialog only if a confirm listener was set. Otherwise focus
+                    // A match closes the dialog only if a cancel listener was set. Otherwise focus
                     // moves to submit, which shows the toast on a mismatch.
-                    if (pwd == s.toString() && builder.confirmListener != null) {
+                    if (pwd == s.toString() && builder.cancelListener != null) {
                         dismissSafely()
-                        builder.confirmListener?.invoke()
+                        builder.cancelListener?.invoke()
                     } else {
                         dialogBinding.btnPCPwdSubmit.requestFocus()
                     }

@@ -127,6 +127,13 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    /** Empty texts hidden until a load says otherwise; the channel list one column wide. */
+    private fun initViews() {
+        binding.txtNoDataforChannelVgv.visibility = View.GONE
+        binding.txtNoDataForCatchUpDesc.visibility = View.GONE
+        binding.vgvChannelList.applyGridDefaults()
+    }
+
     private fun setupToolbar() {
         binding.header.title.text = resources.getString(R.string.catch_up)
         binding.catchUpProgress.visibility = View.VISIBLE
@@ -321,7 +328,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             if (catchUpData != null) {
                 // Payload 200 on the current date row clears its highlight before the date list is
                 // rebuilt.
-                dateAdapter?.notifyItemChanged(dateAdapter?.getSelectedIndex() ?: 0, 200)
+                dateAdapter?.notifyItemChanged(dateAdapter?.selectedIndex ?: 0, 200)
                 upcomingCatchUpList = LinkedHashMap(catchUpData)
                 if (upcomingCatchUpList.keys.toList().isNotEmpty()) {
                     binding.txtNoDataForCatchUpDesc.visibility = View.GONE

@@ -240,6 +240,9 @@ import com.google.android.exoplayer2.Player
          */
         var currentEpgDescription: EPGModelDescription? = null
 
+        /** The programme on air for the channel shown; the guide list marks it live. */
+        fun currentEpg() = currentEpgDescription
+
 
         /**
          * These companion functions let outside code read and write the private state of a given
@@ -604,10 +607,10 @@ import com.google.android.exoplayer2.Player
                         // runs from the dialog's cancel callback. The confirm callback only clears
                         // the search text and closes the dialog.
                         parentalPasswordDialog = ParentalPasswordDialog.Builder()
-                            .withCancelListener {
+                            .withConfirmListener {
                                 binding.searchEditText.setText("")
                                 parentalPasswordDialog = null
-                            }.withConfirmListener {
+                            }.withCancelListener {
                                 selectedModel = liveChannel
                                 currentChannel = channel
                                 selectionState = 4
@@ -1196,8 +1199,8 @@ import com.google.android.exoplayer2.Player
         if (isSearchActive && settings().isParentalLockEnabled()) {
 
             dialogBuilder = ParentalPasswordDialog.Builder()
-                .withCancelListener { dialogBuilder = null }
-                .withConfirmListener {
+                .withConfirmListener { dialogBuilder = null }
+                .withCancelListener {
                     dialogBuilder = null
                     bindChannel(currentPos, nextChannel)
                     setLiveChannel(currentPos, nextChannel)
@@ -1289,7 +1292,6 @@ import com.google.android.exoplayer2.Player
                         onComplete()
                     }
                 }
-                onComplete()
             }
         } else {
             onComplete()
@@ -1476,8 +1478,8 @@ import com.google.android.exoplayer2.Player
             // is confirmed. Cancelling leaves the current category open.
             if(appSettings.isParentalEnabled() && isParentalLocked(this@ChannelDetailActivity)){
                 ParentalPasswordDialog.Builder()
-                    .withConfirmListener { openCategory(id, affectedIndex) }
-                    .withCancelListener { }
+                    .withCancelListener { openCategory(id, affectedIndex) }
+                    .withConfirmListener { }
                     .create(this@ChannelDetailActivity)
             } else {
                 openCategory(id, affectedIndex)
@@ -1570,8 +1572,8 @@ import com.google.android.exoplayer2.Player
                     if (isPinRequired() && getAppSettings().isParentalControlEnabled()) {
                         setDataSource(
                             ParentalPasswordDialog.Builder()
-                                .withConfirmListener { playChannel(index, model as LiveChannelModel) }
-                                .withCancelListener { setMenuShown(false) }
+                                .withCancelListener { playChannel(index, model as LiveChannelModel) }
+                                .withConfirmListener { setMenuShown(false) }
                                 .create(this)
                         )
                     } else {
@@ -1906,6 +1908,7 @@ import com.google.android.exoplayer2.Player
     }
 
     override fun onAdError(error: String?) {
+        endAd()
         // Failures are logged for every channelType, while onAdLoaded logs only for HIBEN.
         analytics.logAdEvent(streamType.name, channelType, PSStatus.BENFL)
     }
@@ -2822,6 +2825,11 @@ import com.google.android.exoplayer2.Player
             try {
                 if (adsPlayer == null) {
                     adsPlaying = false
+                } else {
+                    // The VAST ad of this switch; the player keeps going under it and the
+                    // listener's completion or error hands the screen back.
+                    adsPlaying = true
+                    adsPlayer?.initListener(binding.playerView, this, resources.getString(R.string.app_name), "2.0", packageName, binding.viewMiddle, this)
                 }
             } catch (e: Exception) {
                 adsPlaying = false
@@ -2896,6 +2904,7 @@ import com.google.android.exoplayer2.Player
     private var categoryAdapter2: ChannelCategoryAdapter? = null
 
     override fun onAdCompletion() {
+        endAd()
 
     }
 
@@ -3228,6 +3237,13 @@ import com.google.android.exoplayer2.Player
     private fun onEpgLoaded(state: Int) = bindCurrentChannel(selectedIndex)
 
     private fun onIndexChanged(state: Int) = restartPlayer()
+
+    /** The ad is over (or none came): the player is shown and heard again. */
+    private fun endAd() {
+        adsPlaying = false
+        binding.dummyViewVastLiveTv.visibility = View.GONE
+        setPlayerVisible(false)
+    }
 
     private fun handleAdPreloaded() {
         binding.dummyViewVastLiveTv.visibility = View.GONE
