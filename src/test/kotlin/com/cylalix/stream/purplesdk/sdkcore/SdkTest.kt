@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import app.welnotia.SessionData
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase
-import com.cylalix.stream.purplesdk.sdkcore.PskoinmodulesKt.getPurpleSdkKoinModule
 import com.cylalix.stream.purplesdk.sdkmodels.PSError
 import org.junit.After
 import org.junit.Before
