@@ -12,8 +12,10 @@ class CallAuthApiCoroutine(
     private val loginInput: String,
     private val deviceId: String,
     private val appKey: String,
-    private val callback: SdkCallback
+    callback: SdkCallback
 ) {
+    private val callback = callback.onMain()
+
     suspend fun run() {
         val authUrl = UrlBuilder.authUrl(loginInput)
         val form = UrlBuilder.loginForm(deviceId, appKey)

@@ -8,8 +8,10 @@ import kotlinx.coroutines.flow.flowOn
 class CodeModeConfigCoroutine(
     private val repository: ApiRepository,
     private val mode: String,
-    private val callback: SdkCallback
+    callback: SdkCallback
 ) {
+    private val callback = callback.onMain()
+
     suspend fun run() {
         // Any failure inside the request block, including network exceptions, reaches onSdkError
         // through catch.

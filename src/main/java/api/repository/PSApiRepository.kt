@@ -101,7 +101,7 @@ class PSApiRepository(val psApiInterface: PsApiService) {
      */
     fun getFromUrl(callback: SdkCallback, url: String) {
         scope.launch {
-            CommonGetApiScope(callback, this@PSApiRepository, url)
+            CommonGetApiScope(callback.onMain(), this@PSApiRepository, url)
         }
     }
 
@@ -120,10 +120,10 @@ class PSApiRepository(val psApiInterface: PsApiService) {
             flow { emit(psApiInterface.postRequest(postUrl, postBody)) }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    callback.onSdkError(it)
+                    callback.onMain().onSdkError(it)
                 }
                 .collect { response ->
-                    callback.onSdkResponse(getLoginModel(response.body(), username))
+                    callback.onMain().onSdkResponse(getLoginModel(response.body(), username))
                 }
         }
     }
@@ -136,24 +136,25 @@ class PSApiRepository(val psApiInterface: PsApiService) {
             flow { emit(psApiInterface.getVpnApi(url)) }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    callback.onSdkError(it)
+                    callback.onMain().onSdkError(it)
                 }
                 .collect { response ->
-                    response.body()?.let { callback.onSdkVpnResponse(it) }
-                        ?: run { callback.onSdkError(Throwable()) }
+                    response.body()?.let { callback.onMain().onSdkVpnResponse(it) }
+                        ?: run { callback.onMain().onSdkError(Throwable()) }
                 }
         }
     }
 
     /**
-     * The GET of an M3U playlist: the whole body reaches onSdkResponseInInputStream as a stream that
-     * stays readable after the callback returns, so a parse launched from it can read it.
+     * The GET of an M3U playlist: the whole body reaches onSdkResponseInInputStream (on the main
+     * thread) as a stream that stays readable after the callback returns, so a parse launched from
+     * it can read it.
      */
     fun callM3uApi(callback: SdkCallback, url: String) {
         scope.launch {
-            m3uLogin(this@PSApiRepository, url, object : SdkCallback by callback {
+            m3uLogin(this@PSApiRepository, url, object : SdkCallback by callback.onMain() {
                 override fun onSdkResponseInInputStream(inputStream: InputStream) =
-                    callback.onSdkResponseInInputStream(ByteArrayInputStream(inputStream.readBytes()))
+                    callback.onMain().onSdkResponseInInputStream(ByteArrayInputStream(inputStream.readBytes()))
             })
         }
     }

@@ -6,7 +6,7 @@ import java.io.InputStream
 
 /**
  * What an SDK request hears back from PSApiRepository: the answer in the form the request gave,
- * or the failure.
+ * or the failure. PSApiRepository calls it on the main thread (MainThreadCallback).
  */
 interface SdkCallback {
     /** A body's text (or a parsed value); null when the server answered without a body. */

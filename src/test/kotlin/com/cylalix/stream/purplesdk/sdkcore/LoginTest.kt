@@ -1,5 +1,6 @@
 package com.cylalix.stream.purplesdk.sdkcore
 
+import android.os.Looper
 import com.cylalix.stream.purplesdk.sdkmodels.PSError
 import com.cylalix.stream.purplesdk.sdknums.PSConnectionType
 import com.cylalix.stream.purplesdk.sdknums.PSErrorCode
@@ -45,6 +46,12 @@ class LoginTest : SdkTest() {
         assertEquals(PSErrorCode.ERROR_CONNECTION_ALREADY_FOUND, errorCode(xstreamLogin("trial", "trial123", "Home")))
         assertEquals("the name is refused before any request", logins, requests.size)
         assertEquals(1, connections().size)
+        // an unreachable panel is an error that the screen hears on its own (main) thread
+        val heard = answer<Any> { done ->
+            PurpleSDK.xstreamLogin("http://127.0.0.1:1").setUsername("demo").setPassword("demo123").setPlaylistName("Gone")
+                .onResponse { done(it) }.onError { done(listOf(it.errorCode, Looper.myLooper() == Looper.getMainLooper())) }.execute()
+        }
+        assertEquals(listOf(PSErrorCode.ERROR_FROM_API, true), heard)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.cylalix.stream.purplesdk.sdkrequest
 
 import analytics.Analytics2
 import android.content.Context
+import android.os.Looper
 import com.cylalix.stream.purplesdk.sdkcore.ApiServiceDefinition
 import com.cylalix.stream.purplesdk.sdkcore.DefaultBindingProvider
 import com.cylalix.stream.purplesdk.sdkcore.DefaultServiceProvider
@@ -19,13 +20,13 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.PrefsHolder
 import standin.StandInServer
 import java.io.File
 import java.nio.file.Paths
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /** The config fetch (PurpleSDK.getConfigFromAPI's request) against the stand-in config server. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +69,13 @@ class PSConfigRequestTest {
             .onResponse { result.add(it) }
             .onError { result.add(it) }
             .execute()
-        return result.poll(20, TimeUnit.SECONDS)
+        // The answer comes on the main thread, which runs here while the test waits.
+        val end = System.currentTimeMillis() + 20_000
+        while (result.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.poll()
     }
 
     @Test
