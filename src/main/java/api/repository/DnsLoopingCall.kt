@@ -23,7 +23,7 @@ class DnsLoopingCall(
             dnsList.forEachIndexed { i, dns ->
                 val last = i == dnsList.lastIndex
                 flow { emit(repository.apiService.getApi(dns.getUrl ?: dns.url)) }
-                    .catch { if (last) callback.onSdkError(it) }
+                    .catch { if (last) callback.onMain().onSdkError(it) }
                     .collect(DnsResponseCollector<Unit>(loop, callback, dns, last))
             }
         }
