@@ -20,25 +20,23 @@ object ChannelImporter {
         archiveList: List<String>,
         channelArchiveList: List<String>,
     ): Int {
-        val categories = M3uCategories()
-        val channels = ArrayList<LiveChannelModel>()
-        M3uEntry.read(stream).filter { it.kind == M3uEntry.Kind.LIVE }.forEachIndexed { i, entry ->
-            channels.add(LiveChannelModel().apply {
+        val channels = stream.m3uRows(M3uEntry.Kind.LIVE) { entry, number, category, categoryIndex ->
+            LiveChannelModel().apply {
                 this.connectionId = connectionId
-                num = i + 1L
+                num = number
                 name = entry.name
                 stream_type = "live"
                 stream_id = entry.url
                 stream_icon = entry.logo
                 epg_channel_id = entry.tvgId
-                category_name = categories.name(entry)
-                category_id = category_name
-                default_category_index = categories.index(entry)
+                category_name = category
+                category_id = category
+                default_category_index = categoryIndex
                 favourite = name in favList
                 parental_control = name in parentList
                 archive = name in archiveList
                 channel_archive = name in channelArchiveList
-            })
+            }
         }
         db.getAppDesignDao().insertAll(channels)
         return channels.size

@@ -82,3 +82,14 @@ internal class M3uCategories {
 
     fun index(entry: M3uEntry) = indexes.getOrPut(name(entry)) { indexes.size }
 }
+
+/**
+ * The playlist's entries of one kind as rows: row gets each entry with its number (from 1), its
+ * category name and the category's index.
+ */
+internal fun <T> InputStream.m3uRows(kind: M3uEntry.Kind, row: (M3uEntry, Long, String, Int) -> T): ArrayList<T> {
+    val categories = M3uCategories()
+    val rows = ArrayList<T>()
+    M3uEntry.read(this).filter { it.kind == kind }.forEach { rows.add(row(it, rows.size + 1L, categories.name(it), categories.index(it))) }
+    return rows
+}

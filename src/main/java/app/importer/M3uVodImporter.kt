@@ -21,24 +21,22 @@ object M3uVodImporter {
         archiveList: List<String>,
         forAllContent: Boolean,
     ): Int {
-        val categories = M3uCategories()
-        val movies = ArrayList<VodModel>()
-        M3uEntry.read(stream).filter { it.kind == M3uEntry.Kind.MOVIE }.forEachIndexed { i, entry ->
-            movies.add(VodModel().apply {
+        val movies = stream.m3uRows(M3uEntry.Kind.MOVIE) { entry, number, category, categoryIndex ->
+            VodModel().apply {
                 this.connectionId = connectionId
-                num = i + 1L
+                num = number
                 name = entry.name
                 stream_type = "movie"
                 stream_id = entry.url
                 stream_icon = entry.logo
                 container_extension = entry.extension
-                category_name = categories.name(entry)
-                category_id = category_name
-                default_category_index = categories.index(entry)
+                category_name = category
+                category_id = category
+                default_category_index = categoryIndex
                 favourite = name in favList
                 parental_control = name in parentList
                 archive = name in archiveList
-            })
+            }
         }
         db.getFavouriteDao().insertAll(movies)
         return movies.size
