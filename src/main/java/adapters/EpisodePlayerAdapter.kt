@@ -66,7 +66,7 @@ class EpisodePlayerAdapter(
             binding.txtEpisodeDesc.text = StringUtils.nonNull(episode.getPlot())
             Glide.with(binding.posterImage)
                 .load(episode.getMovie_image())
-                .y(R.drawable.ic_placeholder_episode).O0(true).into(binding.posterImage)
+                .placeholder(R.drawable.ic_placeholder_episode).skipMemoryCache(true).into(binding.posterImage)
 
             // Losing focus always drops alpha back to 0.5 and clears title selection, even when
             // highlightSelected is true.

@@ -44,7 +44,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import tv.danmaku.ijk.media.player.IjkTimedText
 
-import wj.R
+import com.cylalix.stream.R
 
 class MainActivity : AppCompatActivity(), IMediaPlayer.OnErrorListener, IMediaPlayer.OnPreparedListener, IMediaPlayer.OnTimedTextListener, IMediaPlayer.OnInfoListener {
     private var mBackPressed: Boolean = false
@@ -104,8 +104,8 @@ class MainActivity : AppCompatActivity(), IMediaPlayer.OnErrorListener, IMediaPl
         mVideoView?.setOnTimedTextListener(this)
         var f: TracksFragment1 = TracksFragment1.newInstance()
         var t: FragmentTransaction = getSupportFragmentManager().beginTransaction();
-        t.C(R.id.fragmentContainer, f);
-        t.q();
+        t.replace(R.id.fragmentContainer, f);
+        t.commit();
 
     }
 
@@ -210,10 +210,10 @@ class MainActivity : AppCompatActivity(), IMediaPlayer.OnErrorListener, IMediaPl
         }
         if (mVideoView != null) {
             if (mVideoView?.isPlaying!!) {
-                playbackObservable = Observable.f3(500, TimeUnit.MILLISECONDS)
-                    .I5(Schedulers.io())
-                    .a4(AndroidSchedulers.mainThread())
-                    .D5 {
+                playbackObservable = Observable.interval(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         try {
                             // The position is checked again because playback may have stopped
                             // during the 500 ms delay.

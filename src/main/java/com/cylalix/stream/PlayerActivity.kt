@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.cylalix.stream.media.PurpleVideoView
 
-import res.R
+import com.cylalix.stream.R
 
 class PlayerActivity : AppCompatActivity() {
 

@@ -1,6 +1,6 @@
 package com.cylalix.stream.activities
 
-import adapters.EpisodeAdapter
+import adapters.EpisodePlayerAdapter as EpisodeAdapter
 import adapters.SeasonAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,7 +19,7 @@ import android.view.animation.AnimationUtils
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
-import animations.animateFocusScale
+import download.FocusAnimator.animateScale as animateFocusScale
 import ui.base.BaseActivity
 import com.cylalix.stream.R
 import com.cylalix.stream.dialogs.TrackSelectionDialog
@@ -66,15 +66,15 @@ import app.databinding.ActivityPlayerBinding
 import dialogs.ExitDialog
 import app.extensions.closeLayoutToBottom
 import app.extensions.closeLayoutToRight
-import extensions.formatPlayTime
-import extensions.initVerticalGrid
-import extensions.isEmptyText
+import com.cylalix.stream.media.getFormattedTime as formatPlayTime
+import app.extensions.setVerticalGridColumns as initVerticalGrid
+import app.extensions.StringUtils.isEmptyText
 import app.extensions.openLayoutFromBottom
 import app.extensions.openLayoutFromRight
 import app.extensions.setScaledTextSize
 import app.extensions.setVerticalGridColumns
 import app.extensions.showToast
-import extensions.textOrEmpty
+import app.extensions.StringUtils.orEmpty as textOrEmpty
 import app.player.AppPrefs
 import helpers.DataSourceHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -1911,7 +1911,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         trackSelector!!.setParameters(trackSelectorParameters!!)
         val dataSourceFactory = DataSourceHelper.buildDataSourceFactory(this, null)
         val mediaSourceFactory =
-            DefaultMediaSourceFactory(dataSourceFactory).setAdViewProvider(playerView)
+            DefaultMediaSourceFactory(dataSourceFactory)
         exoPlayer = ExoPlayer.Builder(this, renderersFactory)
             .setMediaSourceFactory(mediaSourceFactory)
             .setTrackSelector(trackSelector!!)

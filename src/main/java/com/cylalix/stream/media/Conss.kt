@@ -24,7 +24,7 @@ fun convertMiliToTime(milliseconds: Long):String?{
 
 }
 
-fun getFormattedTime(timeMs: Long): String? {
+fun getFormattedTime(timeMs: Long): String {
     // Adding 500 ms rounds to the nearest second, so 1499 gives 00:01 and 1500 gives 00:02. The
     // unset marker shows as 00:00.
     val totalSeconds = (if (timeMs == TIME_UNSET) 0L else timeMs + 500) / 1000

@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import androidx.annotation.NonNull;
-import resources.R;
+import com.cylalix.stream.R;
 
 import tv.danmaku.ijk.media.player.AndroidMediaPlayer;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -68,7 +68,7 @@ import tv.danmaku.ijk.media.player.misc.IMediaFormat;
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 import tv.danmaku.ijk.media.player.misc.IjkMediaFormat;
 
-public class PurpleVideoView extends FrameLayout implements MediaController.MediaPlayerControl {
+public class PurpleVideoView extends FrameLayout implements MediaController.MediaPlayerControl, com.cylalix.stream.ITrackHolder {
     public static final int RENDER_NONE = 0;
     public static final int RENDER_SURFACE_VIEW = 1;
 
@@ -1140,9 +1140,9 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
         }
 
         AlertDialog.Builder adb = builder.buildAlertDialogBuilder();
-        adb.F(R.string.media_info_title);
+        adb.setTitle(R.string.media_info_title);
         adb.setNegativeButton(R.string.close, null);
-        adb.I();
+        adb.show();
     }
 
     private String buildResolution(int width, int height, int sarNum, int sarDen) {
@@ -1648,10 +1648,10 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
         // startHandler or startTimerHandler runs again.
         if (isPlaying()) {
             playbackObservable = Observable
-                    .f3(500, TimeUnit.MILLISECONDS)
-                    .I5(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a4(AndroidSchedulers.mainThread())
-                    .D5(value -> {
+                    .interval(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(value -> {
                         try {
 
                             if (isPlaying()) {
