@@ -57,15 +57,15 @@ class EpisodePlayerAdapter(
             binding.viewTopMargin.isVisible = false
 
             // Set episode details
-            val title = StringUtils.nonNull(episode.getEpisodeNameTitle()).trim().toString()
+            val title = StringUtils.nonNull(episode.episodeNameTitle).trim().toString()
             // A title that is null or only whitespace becomes empty after trim, so the series name
             // is shown instead.
-            binding.txtEpisodeTitle.text = title.ifEmpty { episode.getSeriesName() }
-            binding.txtEpisodeNo.text = StringUtils.nonNull(episode.getEpisode_num())
-            binding.txtEpisodeDuration.text = StringUtils.formatDuration(episode.getDuration())
-            binding.txtEpisodeDesc.text = StringUtils.nonNull(episode.getPlot())
+            binding.txtEpisodeTitle.text = title.ifEmpty { episode.seriesName }
+            binding.txtEpisodeNo.text = StringUtils.nonNull(episode.episode_num)
+            binding.txtEpisodeDuration.text = StringUtils.formatDuration(episode.duration)
+            binding.txtEpisodeDesc.text = StringUtils.nonNull(episode.plot)
             Glide.with(binding.posterImage)
-                .load(episode.getMovie_image())
+                .load(episode.movie_image)
                 .placeholder(R.drawable.ic_placeholder_episode).skipMemoryCache(true).into(binding.posterImage)
 
             // Losing focus always drops alpha back to 0.5 and clears title selection, even when
