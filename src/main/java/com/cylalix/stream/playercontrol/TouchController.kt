@@ -59,8 +59,16 @@ class TouchController(private val callback: IVideoTouchCallback, private val vie
 
     init {
         view.setOnTouchListener { _, event ->
+            val wasDragging = mode != Mode.NONE
             detector.onTouchEvent(event)
             val dragging = mode != Mode.NONE
+            if (dragging && !wasDragging) {
+                // The view saw the drag's first touch as a press: cancel it, so no click follows.
+                val cancel = MotionEvent.obtain(event)
+                cancel.action = MotionEvent.ACTION_CANCEL
+                view.onTouchEvent(cancel)
+                cancel.recycle()
+            }
             if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
                 if (mode == Mode.SEEK) callback.onAfterDropSeek()
                 mode = Mode.NONE
