@@ -63,7 +63,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.util.Util
 import app.databinding.ActivityPlayerBinding
-import dialogs.ExitDialog
+import app.dialog.CommonDialog as ExitDialog
 import app.extensions.closeLayoutToBottom
 import app.extensions.closeLayoutToRight
 import com.cylalix.stream.media.getFormattedTime as formatPlayTime
