@@ -1,9 +1,9 @@
 package app.di
 
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentFactory as n_2
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
-import pr.b_2
+import org.koin.androidx.fragment.android.KoinFragmentFactory as b_2
 
 val appModule=module {
     // One shared b_2 instance is returned wherever n_2 is requested.

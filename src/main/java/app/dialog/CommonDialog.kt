@@ -230,5 +230,20 @@ class CommonDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeD
             this.negativeListener = onClickListener
             return this
         }
+
+        // The same builder under the names the screens call it by (imported there as
+        // CustomDialog, ConfirmDialog, MessageDialog, AppDialog or ExitDialog).
+        fun setTitle(title: String?): Builder = withTitle(title)
+        fun setMessage(text: String?): Builder = withMessage(text)
+        fun setPositiveButton(text: String?, onClickListener: () -> Unit): Builder = withPositiveButton(text, onClickListener)
+        fun setNegativeButton(text: String?, onClickListener: () -> Unit): Builder = withNegativeButton(text, onClickListener)
+        fun setOnCancel(onClickListener: () -> Unit): Builder = withCancelListener(onClickListener)
+        fun setCancelable(cancelable: Boolean): Builder = withCancelable(cancelable)
+        fun title(title: String?): Builder = withTitle(title)
+        fun message(text: String?): Builder = withMessage(text)
+        fun positiveButton(text: String?, onClickListener: () -> Unit): Builder = withPositiveButton(text, onClickListener)
+        fun negativeButton(text: String?, onClickListener: () -> Unit): Builder = withNegativeButton(text, onClickListener)
+        fun onCancel(onClickListener: () -> Unit): Builder = withCancelListener(onClickListener)
+        fun show(activity: Activity): CommonDialog = create(activity)
     }
 }

@@ -148,6 +148,12 @@ class ParentalPasswordDialog(builder: Builder) : Dialog(builder.activity!!, R.st
             this.cancelListener = onClickListener
             return this
         }
+
+        // The same builder as the screens call it (imported as MessageDialog or
+        // ParentalControlDialog): success is the right password, cancel the cancel button.
+        fun setOnSuccess(onClickListener: () -> Unit): Builder = withCancelListener(onClickListener)
+        fun setOnCancel(onClickListener: () -> Unit): Builder = withConfirmListener(onClickListener)
+        fun show(activity: Activity): ParentalPasswordDialog = create(activity)
     }
 
 }

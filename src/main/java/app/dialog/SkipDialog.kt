@@ -82,9 +82,9 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
         // Ticks once per second; at 10 the dialog closes and the button 2 callback runs,
         // before that the remaining seconds are shown on button 2.
         disposable = Observable.interval(1, TimeUnit.SECONDS)
-            .e6(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .p4(AndroidSchedulers.mainThread())
-            .a6 {
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // The countdown runs even when button 2 is hidden, so the dialog still closes
                 // after 10 ticks; with a null callback nothing else happens. Tick 3 shows 10 - 3 =
                 // 7.
@@ -227,6 +227,10 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
             this.message = message
             return this
         }
+
+        // As FetchDataActivity calls it (imported as ConfirmDialog): positive skips, negative starts.
+        fun setOnPositive(onClickListener: () -> Unit): Builder = setButton1Callback(onClickListener)
+        fun setOnNegative(onClickListener: () -> Unit): Builder = setButton2Callback(onClickListener)
 
         fun setButton1Text(text: String?) {
             button1Text = text

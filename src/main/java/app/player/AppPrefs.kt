@@ -63,6 +63,11 @@ object AppPrefs {
         return value
     }
 
+    /** The same store, as the screens name it. */
+    val instance: AppPrefs get() = this
+    fun getSavedString(key: PrefKeys): String = getString(key)
+    fun getFlag(key: PrefKeys): Boolean = getBoolean(key)
+
     fun init(context: Context) {
         pref = context.getSharedPreferences("OneStreamIPTV_Pref", Context.MODE_PRIVATE)
         prefEditor = pref!!.edit()

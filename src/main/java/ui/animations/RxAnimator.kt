@@ -6,37 +6,37 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-class RxAnimator : gk.Animator() {
+class RxAnimator : animation.Animator2() {
 
     companion object {
         val TAG = "RxAnimator"
         /**
          * Shared by every RxAnimator instance, since it lives in the companion.
          */
-        val subject: io.reactivex.rxjava3.subjects.PublishSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
+        val subject: io.reactivex.rxjava3.subjects.PublishSubject<Any> = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
     }
 
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
-    override fun d(
+    override fun onFragmentDestroyed(
         fm: FragmentManager,
         fragment: Fragment
     ) {
-        super.d(fm, fragment)
+        super.onFragmentDestroyed(fm, fragment)
         disposables.dispose()
     }
 
-    override fun f(
+    override fun onFragmentStopped(
         fm: FragmentManager,
         fragment: Fragment
     ) {
-        super.f(fm, fragment)
-        disposables.e()
+        super.onFragmentStopped(fm, fragment)
+        disposables.clear()
     }
 
     /**
      * Only when changing: text 0 or an empty string hides the view, anything else shows it.
      */
-    override fun o(views: List<Pair<View?, Any>>, changing: Boolean) {
+    override fun animateChanges(views: List<Pair<View?, Any>>, changing: Boolean) {
         views.forEach {
             val (view, text) = it
             if (changing && view != null) {
@@ -56,59 +56,59 @@ class RxAnimator : gk.Animator() {
                 // A null view matches this first branch and yields null, which the later map and
                 // forEach skip.
                 null, is TextView -> (view as? TextView)?.animateTextChange(text.toString())
-                null, is ImageView -> (view as? ImageView)?.animatedImageLoadDefault(text)
+                null, is ImageView -> (view as? ImageView)?.animatedImageLoad(text)
                 else -> subject
             }
-        }.map { it?.V0() }.forEach { it?.let { disposables.c(it) } }
+        }.map { (it as? io.reactivex.rxjava3.core.Completable)?.subscribe() ?: (it as? io.reactivex.rxjava3.core.Observable<*>)?.subscribe() }.forEach { it?.let { disposables.add(it) } }
     }
 
-    override fun r(iv: ImageView?, image: Any, placeholder: Any) {
-        iv?.animatedImageLoad(image, placeholder)?.let { disposables.c(it.V0()) }
+    override fun loadImage(iv: ImageView?, image: Any, placeholder: Any) {
+        iv?.animatedImageLoad(image, placeholder)?.let { disposables.add(it.subscribe()) }
     }
 
-    override fun q(iv: ImageView?) {
-        iv?.animatedImageLoadDefault(iv)?.let { disposables.c(it.V0()) }
+    override fun reloadImage(iv: ImageView?) {
+        iv?.animatedImageLoad(iv)?.let { disposables.add(it.subscribe()) }
     }
 
-    override fun s(iv: ImageView?, image: Any, radius: Int) {
-        iv?.animatedImageLoadRound(image, radius)?.let { disposables.c(it.V0()) }
+    override fun loadRoundImage(iv: ImageView?, image: Any, radius: Int) {
+        iv?.animatedImageLoadRound(image, radius)?.let { disposables.add(it.subscribe()) }
     }
 
-    override fun t(views: Array<out View?>, duration: Long, alpha: Float) {
+    override fun fadeTo(views: Array<out View?>, duration: Long, alpha: Float) {
         views.forEach {
-            it?.let { disposables.c(it.fadeToAlpha(duration, alpha)) }
+            it?.let { disposables.add(it.fadeToAlpha(duration, alpha)) }
         }
     }
 
-    override fun v(duration: Long, vararg views: View?) {
+    override fun fadeOut(duration: Long, vararg views: View?) {
         views.forEach {
-            it?.let { disposables.c(it.fadeOut2(duration).V0()) }
+            it?.let { disposables.add(it.fadeIn(duration).subscribe()) }
         }
     }
 
     /**
      * action runs between fadeOut2 and fadeIn2, and this step completes only after action returns.
      */
-    override fun w(view: View?, action: () -> Unit, duration: Long) {
-        view?.fadeOut2(duration)
-                ?.h { emitter ->
+    override fun crossFade(view: View?, action: () -> Unit, duration: Long) {
+        view?.fadeIn(duration)
+                ?.andThen(io.reactivex.rxjava3.core.CompletableSource { emitter ->
                     action()
                     emitter.onComplete()
-                }?.h(view.fadeIn2(duration))
-                ?.let { disposables.c(it.V0()) }
+                })?.andThen(view.fadeOut(duration))
+                ?.let { disposables.add(it.subscribe()) }
     }
 
-    override fun x(startDelay: Long, vararg views: View?) {
+    override fun fadeIn(startDelay: Long, vararg views: View?) {
         // Null views are dropped; the rest are added in one call.
-        disposables.d(*views.map { it?.fadeIn2(startDelay)?.V0() }.filterNotNull().toTypedArray())
+        disposables.addAll(*views.map { it?.fadeOut(startDelay)?.subscribe() }.filterNotNull().toTypedArray())
     }
 
-    override fun y(view: View?) {
-        view?.fadeOutDefault()?.let { disposables.c(it) }
+    override fun hide(view: View?) {
+        view?.fadeToAlpha(500L, 0f)?.let { disposables.add(it) }
     }
 
 
-    override fun z(view: View?, startDelay: Long) {
-        view?.let { disposables.c(it.fadeOutSubscribed(startDelay)) }
+    override fun hide(view: View?, startDelay: Long) {
+        view?.let { disposables.add(it.fadeToAlpha(startDelay, 0f)) }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import kotlin.ranges.RangesKt
+import kotlin.ranges.coerceAtLeast
 
 import com.bumptech.glide.Glide
 
@@ -30,7 +30,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 
 fun View.isRtl(): Boolean =
-    ViewCompat.Z(this) == View.LAYOUT_DIRECTION_RTL
+    ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL
 
 const val defaultDuration = 400L
 
@@ -54,8 +54,8 @@ fun ImageView.loadImage(
 
     Glide.with(context)
         .load(url)
-        .s1(object : RequestListener<Drawable> {
-            override fun c(
+        .listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
                 target: Target<Drawable>?,
@@ -67,7 +67,7 @@ fun ImageView.loadImage(
                 return false
             }
 
-            override fun b(
+            override fun onResourceReady(
                 resource: Drawable?,
                 model: Any?,
                 target: Target<Drawable>?,
@@ -94,7 +94,7 @@ fun ImageView.loadResourceWithPlaceholder(
         val loadPlaceHolder = Glide.with(activity).load(placeholder)
         Glide.with(activity)
             .load(resourceID)
-            .i1(loadPlaceHolder)
+            .thumbnail(loadPlaceHolder)
             .into(this)
     }
 }
@@ -109,7 +109,7 @@ fun ImageView.loadUrlWithPlaceholder(
         val loadPlaceHolder = Glide.with(activity).load(placeholder)
         Glide.with(activity)
             .load(imageGui)
-            .i1(loadPlaceHolder)
+            .thumbnail(loadPlaceHolder)
             .into(this)
     }
 }
@@ -124,8 +124,8 @@ fun ImageView.loadRoundedResource(
         val loadPlaceHolder = Glide.with(activity).load(placeHolder)
         Glide.with(activity)
             .load(resourceID)
-            .j()
-            .i1(loadPlaceHolder)
+            .circleCrop()
+            .thumbnail(loadPlaceHolder)
             .into(this)
     }
 }
@@ -140,22 +140,22 @@ fun ImageView.loadRoundedUrl(
         val loadPlaceHolder = Glide.with(activity).load(placeholder)
         Glide.with(activity)
             .load(imageGui)
-            .j()
-            .i1(loadPlaceHolder)
+            .circleCrop()
+            .thumbnail(loadPlaceHolder)
             .into(this)
     }
 }
 
 // region: simple views animations
-fun View.fadeInSubscribed(duration: Long = 500L): Disposable = this.fadeOut(duration).V0()
+fun View.fadeInSubscribed(duration: Long = 500L): Disposable = this.fadeOut(duration).subscribe()
 
 fun TextView.animateTextChange(text: String): Completable {
     // Hides the view, swaps the text only once it is invisible, then shows it again, 200 ms each
     // way.
     val fadeIn = this.fadeIn(200)
     return fadeIn
-        .h { this.text = text; it.onComplete() }
-        .h(this.fadeOut(200))
+        .andThen(Completable.fromAction { this.text = text })
+        .andThen(this.fadeOut(200))
 }
 
 fun ImageView.animatedImageLoad(image: Any, placeholder: Any = R.drawable.empty): Completable? {
@@ -163,7 +163,7 @@ fun ImageView.animatedImageLoad(image: Any, placeholder: Any = R.drawable.empty)
         // The image is loaded only after the view has faded to 0, so the old image never visibly
         // switches; types other than String or Int just fade back without loading.
         fadeIn()
-            .h {
+            .andThen(io.reactivex.rxjava3.core.CompletableSource {
                 when (image) {
                     is String -> loadUrlWithPlaceholder(this.context, image, placeholder)
                     is Int -> loadResourceWithPlaceholder(this.context, image, placeholder)
@@ -172,7 +172,7 @@ fun ImageView.animatedImageLoad(image: Any, placeholder: Any = R.drawable.empty)
                 // Completing here lets the fade back to full alpha start at once, without waiting
                 // for the load to finish.
                 it.onComplete()
-            }.h(this.fadeOut(700))
+            }).andThen(this.fadeOut(700))
     } else null
 }
 
@@ -182,33 +182,33 @@ fun ImageView.animatedImageLoadRound(
 ): Completable? {
     return if (this.context != null) {
         fadeIn()
-            .h {
+            .andThen(io.reactivex.rxjava3.core.CompletableSource {
                 when (image) {
                     is String -> loadRoundedUrl(this.context, image, placeholderRes)
                     is Int -> loadRoundedResource(this.context, image, placeholderRes)
                     else -> {}
                 }
                 it.onComplete()
-            }.h(this.fadeOut(300))
+            }).andThen(this.fadeOut(300))
     } else null
 }
 
 fun View.fadeToAlpha(duration: Long, alpha: Float): Disposable =
-    this.fade(duration, alpha).V0()
+    this.fade(duration, alpha).subscribe()
 
 /**
  * Animates this view's alpha to [alpha]; the returned completable finishes when the animation ends.
  */
 fun View.fade(duration: Long = 500L, alpha: Float): Completable =
     io.reactivex.rxjava3.subjects.PublishSubject.create<Any>().run {
-        this.T {
-            ViewCompat.getLayoutDirection(this@fade)
-                .s(duration)
-                .b(alpha)
-                .F {
+        this.doOnSubscribe {
+            ViewCompat.animate(this@fade)
+                .setDuration(duration)
+                .alpha(alpha)
+                .withEndAction {
                     this.onComplete()
                 }
-        }
+        }.ignoreElements()
     }
 
 /**
@@ -223,40 +223,40 @@ fun View.fadeOut(duration: Long = 500L): Completable = fade(duration, 1F)
 
 fun View.fadeInCircle(duration: Long = 500L, alpha: Float): Completable =
     io.reactivex.rxjava3.subjects.PublishSubject.create<Any>().run {
-        this.T {
+        this.doOnSubscribe {
             // The centre and radius here are computed but never used; only the alpha animation
             // runs.
             val x = measuredWidth / 2
             val y = measuredHeight / 2
             val finalRadius = width / 2
-            ViewCompat.getLayoutDirection(this@fadeInCircle)
-                .s(duration)
-                .b(alpha)
-                .F {
+            ViewCompat.animate(this@fadeInCircle)
+                .setDuration(duration)
+                .alpha(alpha)
+                .withEndAction {
                     this.onComplete()
                 }
-        }
+        }.ignoreElements()
     }
 
 fun View.fadeOutCircle(duration: Long = 500L, alpha: Float): Completable {
     return io.reactivex.rxjava3.subjects.PublishSubject.create<Any>().run {
-        return this.T {
+        return this.doOnSubscribe {
             val x = measuredWidth / 2
             val y = measuredHeight / 2
-            val radius = RangesKt.coerceAtLeast(width, height) / 2
+            val radius = width.coerceAtLeast(height) / 2
             // The reveal grows from the view centre to half the larger side, running alongside the
             // alpha animation for the same duration.
             ViewAnimationUtils.createCircularReveal(this@fadeOutCircle, x, y, 0f, radius.toFloat()).apply {
                 setDuration(duration)
                 start()
             }
-            ViewCompat.getLayoutDirection(this@fadeOutCircle)
-                .s(duration)
-                .b(alpha)
-                .F {
+            ViewCompat.animate(this@fadeOutCircle)
+                .setDuration(duration)
+                .alpha(alpha)
+                .withEndAction {
                     this.onComplete()
                 }
-        }
+        }.ignoreElements()
     }
 }
 
@@ -264,7 +264,7 @@ fun View.fadeOutCircle(duration: Long = 500L, alpha: Float): Completable {
  * Performs crossfade.
  */
 fun View.crossFade(duration: Long = defaultDuration): Disposable? =
-    this.fadeIn(duration / 2).h(this.fadeOut(duration / 2)).V0()
+    this.fadeIn(duration / 2).andThen(this.fadeOut(duration / 2)).subscribe()
 
 
 /**
@@ -282,7 +282,7 @@ fun View.getScreenY(): Int {
  * Get all the views of the view group as a list.
  */
 fun ViewGroup.getChildViews(): List<View> =
-    IntRange(first = 0, last = childCount-1)
+    IntRange(start = 0, endInclusive = childCount-1)
         .asSequence()
         .map { this.getChildAt(it) }
         .toList()

@@ -56,8 +56,8 @@ import com.cylalix.stream.utils.AppConfig
 import com.cylalix.stream.utils.AppConstants
 import com.cylalix.stream.utils.LocaleManager
 
-import dialogs.ConfirmDialog
-import dialogs.MessageDialog
+import app.dialog.CommonDialog as ConfirmDialog
+import app.dialog.ParentalPasswordDialog as MessageDialog
 
 import common.DeviceType
 import app.settings.PrefKeys
@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import ly.count.android.sdk.Countly
+import analytics.Analytics2
 
 /**
  * Shared base for the app's screens: applies the saved locale, hides the system bars, owns a
@@ -135,7 +135,7 @@ open class BaseActivity : FragmentActivity() {
     var currentContext: Context? = null
     lateinit var animator: Animator2
     var appSettings: AppConfig = AppConfig.instance
-    var analytics: Countly = PurpleSDK.countly
+    var analytics: Analytics2 = PurpleSDK.getCountly()
 
     private var pauseSubscription: Disposable? = null
     private var timeSubscription: Disposable? = null
@@ -217,7 +217,7 @@ open class BaseActivity : FragmentActivity() {
         // The tick stream carries either the clock text or the literal
         // "update_time_format_setting". That value refreshes the date and weekday instead of the
         // time. Any non-String value would throw at the cast.
-        timeSubscription = appSettings.timeTicks.a6 { time ->
+        timeSubscription = appSettings.timeTicks.subscribe { time ->
             if (time as String == "update_time_format_setting") {
                 txt_date?.text = formatTodayDate()
                 txt_day?.text = formatTodayWeekday()
@@ -317,12 +317,12 @@ open class BaseActivity : FragmentActivity() {
     override fun onStart() {
         super.onStart()
         LocaleManager.wrapWithSavedLocale(this)
-        PurpleSDK.countly.onStart(this)
+        PurpleSDK.getCountly().onStart(this)
     }
 
     override fun onStop() {
         super.onStop()
-        PurpleSDK.countly.onStop()
+        PurpleSDK.getCountly().onStop()
     }
 
     fun addFragment(fragment: Fragment,  id: Int) {
@@ -401,13 +401,13 @@ open class BaseActivity : FragmentActivity() {
             findViewById<ImageView>(R.id.imgAppIconLogo)?.apply {
                 // This cast assumes the logo's parent gives it margin-capable layout params.
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.marginStart = 30.scaleWidth()
+                params.marginStart = scaleWidth(30)
                 layoutParams = params
             }
 
             findViewById<ImageView>(R.id.imgAppIcon)?.apply {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.marginStart = 30.scaleWidth()
+                params.marginStart = scaleWidth(30)
                 layoutParams = params
             }
         } else {

@@ -11,7 +11,7 @@ import com.cylalix.stream.fragments.OneStreamLoginFragment
 import com.cylalix.stream.fragments.XstreamLoginFragment
 import com.cylalix.stream.utils_base.BaseFragment
 import app.databinding.ActivityLoginBinding
-import dialogs.ConfirmDialog
+import app.dialog.CommonDialog as ConfirmDialog
 import app.extensions.openPlaylist
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodels.LoginViewModel

@@ -127,6 +127,11 @@ object AppConstants {
         "com.google.android.youtube",         // YouTube Mobile
         "com.amazon.firetv.youtube"
     )
+    val youtubePackages: Array<String> get() = YOUTUBE_PACKAGES
+    fun isEnabled(): Boolean = enabled
+    @JvmName("defaultPlayerNameOf")
+    fun getDefaultPlayerName(): String = defaultPlayerName
+
     // Language code
     const val DEFAULT_LANGUAGE_CODE = "en"
 

@@ -12,7 +12,7 @@ import di.AppModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import app.player.AppPrefs
-import services.ServiceInitializer
+import com.google.android.gms.ads.MobileAds as ServiceInitializer
 import zz.GaldanoConfig
 
 @Keep
@@ -101,10 +101,10 @@ class MyApplication : Application() {
         // below is used.
         val language = AppConstants.Language.entries.find { it.languageCode == languageCode }
         PurpleSDK.initialize(
-            context = this,
-            isDevelopment = !appConfig.isProduction,
-            languageCode = language?.languageName ?: AppConstants.Language.LANGUAGE_ENGLISH.languageCode,
-            shouldDoConsent = AppPrefs.getBoolean(PrefKeys.KEY_USER_CONSENT, true)
+            application = this,
+            init = !appConfig.isProduction,
+            language = language?.languageCode ?: AppConstants.Language.LANGUAGE_ENGLISH.languageCode,
+            isAnalytics = AppPrefs.getBoolean(PrefKeys.KEY_USER_CONSENT, true)
         )
     }
 }

@@ -14,18 +14,18 @@ import com.cylalix.stream.R
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.utils.AppConfig
 
-import ak.Analytics2
+import analytics.Analytics2
 
-import gk.Animator2
+import animation.Animator2
 
-import i1.ColorResolver
+import androidx.core.content.res.ResourcesCompat as ColorResolver
 
 import app.extensions.applySubtitleLayout
 import app.extensions.applyTitleLayout
 
 import app.player.ProgressLoader
 
-import yk.SessionStore
+import session.SessionStore
 
 open class BaseFragment : Fragment() {
     private var loader: ProgressLoader? = null
@@ -68,7 +68,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun showLoader(loaderText: String) {
-        this.loader?.show(loaderText)
+        this.loader?.showLoader(loaderText)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
