@@ -59,6 +59,21 @@ class UpdateDownloader(
     var dialog:Dialog?=null
     private var permissionList:List<String>?=null
     var downloadTask:DownloadFileTask?=null
+
+    /**
+     * The update dialog's download (SplashActivity's DownloadFileFromServer): the file is named
+     * after the url's last part when no name is given.
+     */
+    constructor(
+        activity: Activity?,
+        downloadUrl: String,
+        showProgress: Boolean,
+        fileName: String?,
+        requestCode: Int,
+        onCancelUpdateListener: () -> Unit,
+        forceUpdate: Boolean
+    ) : this(activity, downloadUrl, fileName ?: downloadUrl.substringAfterLast('/'), requestCode, onCancelUpdateListener, forceUpdate)
+
     init{
         startIfValidUrl()
     }
@@ -77,8 +92,8 @@ class UpdateDownloader(
     private fun showInstallDialog(outputFile: File?) {
         if (mActivity != null) {
             CommonDialog.Builder()
-                .withMessage(if(AppConfig.sessionHolder.current().config.getVersion_force_update()) mActivity!!.resources.getString(R.string.mandatory_update) else mActivity!!.resources.getString(R.string.update))
-                .withTitle(AppConfig.sessionHolder.current().config.getVersion_message())
+                .withMessage(if(AppConfig.sessionHolder.current().config.version_force_update) mActivity!!.resources.getString(R.string.mandatory_update) else mActivity!!.resources.getString(R.string.update))
+                .withTitle(AppConfig.sessionHolder.current().config.version_message)
                 .withPositiveButton(mActivity!!.resources.getString(R.string.update)) {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -101,7 +116,7 @@ class UpdateDownloader(
                         Toast.makeText(mActivity, "Something went wrong while updating Apk.", Toast.LENGTH_SHORT).show()
                     }
                 }
-                .withNegativeButton(if(AppConfig.sessionHolder.current().config.getVersion_force_update()) "" else mActivity!!.resources.getString(R.string.cancel))
+                .withNegativeButton(if(AppConfig.sessionHolder.current().config.version_force_update) "" else mActivity!!.resources.getString(R.string.cancel))
                 {
                 }
                 .create(mActivity!!)

@@ -62,7 +62,7 @@ fun BaseModel?.toJson2(): String? {
  * requestCode is accepted but never used; the activity is started with plain startActivity, so no
  * result comes back.
  */
-fun Activity.openCatchupDetail(streamType: PSStreamType, model: BaseModel? = null, requestCode: Int = 0) {
+fun openCatchupDetail(activity: Activity, streamType: PSStreamType, model: BaseModel? = null, position: Int = 0) = with(activity) {
     Intent(this, CatchupDetailActivity::class.java)
         .putExtra("STREAM_TYPE", streamType)
         .apply {
@@ -82,14 +82,14 @@ fun Activity.openCatchupDetail(streamType: PSStreamType, model: BaseModel? = nul
  * streamType and model are not put into the intent, so ChannelDetailActivity receives no extras
  * from here.
  */
-fun Activity.openChannelDetail(streamType: PSStreamType, model: BaseModel? = null) {
+fun openChannelDetail(activity: Activity, streamType: PSStreamType, model: BaseModel? = null) = with(activity) {
     Intent(this, ChannelDetailActivity::class.java).apply {
     }.also {
         startActivity(it)
     }
 }
 
-fun Activity.openDashboard(clearAll: Boolean) {
+fun openDashboard(activity: Activity, clearAll: Boolean = false) = with(activity) {
     Intent(this, DashboardActivity::class.java).apply {
         // CLEAR_TOP reuses an existing DashboardActivity in the task and finishes everything above
         // it.
@@ -99,7 +99,7 @@ fun Activity.openDashboard(clearAll: Boolean) {
     }
 }
 
-fun Activity.openMovieSeriesCategory(streamType: PSStreamType, model: BaseModel? = null) {
+fun openMovieSeriesCategory(activity: Activity, streamType: PSStreamType, model: BaseModel? = null) = with(activity) {
     Intent(this, MovieSeriesCategoryActivity::class.java)
         .putExtra("STREAM_TYPE", streamType)
         .apply {
@@ -130,7 +130,7 @@ fun Activity.openExternalPlayer(packageName: String, url: String) {
     }
 }
 
-fun Activity.openFetchData(fetchDataModel: FetchDataModel, clearAll: Boolean) {
+fun openFetchData(activity: Activity, fetchDataModel: FetchDataModel, clearAll: Boolean) = with(activity) {
     Intent(this, FetchDataActivity::class.java).apply {
         if (clearAll) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         putExtra("FETCH_DATA_MODEL", fetchDataModel)
@@ -139,7 +139,7 @@ fun Activity.openFetchData(fetchDataModel: FetchDataModel, clearAll: Boolean) {
     }
 }
 
-fun Activity.openLogin(isFromPlaylist: Boolean, clearAll: Boolean, loginType: Int) {
+fun openLogin(activity: Activity, isFromPlaylist: Boolean, clearAll: Boolean, loginType: Int) = with(activity) {
     Intent(this, LoginActivity::class.java).apply {
         if (clearAll) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         putExtra("isFromPlaylist", isFromPlaylist)
@@ -149,7 +149,7 @@ fun Activity.openLogin(isFromPlaylist: Boolean, clearAll: Boolean, loginType: In
     }
 }
 
-fun Activity.openDefaultLogin(isFromPlaylist: Boolean, clearAll: Boolean) {
+fun openDefaultLogin(activity: Activity, isFromPlaylist: Boolean, clearAll: Boolean) = with(activity) {
     Intent(this, LoginActivity::class.java).apply {
         if (clearAll) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         putExtra("isFromPlaylist", isFromPlaylist)
@@ -160,7 +160,7 @@ fun Activity.openDefaultLogin(isFromPlaylist: Boolean, clearAll: Boolean) {
     }
 }
 
-fun Activity.openMovieSeriesInfo(baseModel: BaseModel, streamType: PSStreamType) {
+fun openMovieSeriesInfo(activity: Activity, baseModel: BaseModel, streamType: PSStreamType) = with(activity) {
     // The model is stored in the session before launch, and also passed as JSON, so the target can
     // read it from either source.
     AppConfig.session.apply {
@@ -254,7 +254,7 @@ fun Activity.openSeriesDetail(outModel: BaseModel?, mediaInfo: MediaInfoModel?) 
     }
 }
 
-fun Activity.openSettings(isFromDashboard: Boolean = false, isFrom: Int = -1) {
+fun openSettings(activity: Activity, isFromDashboard: Boolean = false, isFrom: Int = -1) = with(activity) {
     Intent(this, SettingActivity::class.java).apply {
         // -1 means "not set": the isFrom extra is added only for 0 or greater.
         if (isFrom > -1) putExtra("isFrom", isFrom)

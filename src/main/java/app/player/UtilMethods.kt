@@ -123,7 +123,7 @@ class UtilMethods {
                     context.packageName,
                     PackageManager.GET_SIGNATURES
                 )
-                for (signature in info.signatures) {
+                for (signature in info.signatures!!) {
                     val md: MessageDigest
                     md = MessageDigest.getInstance("SHA")
                     md.update(signature.toByteArray())

@@ -58,7 +58,7 @@ fun ImageView.loadImage(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 errorCallback()
@@ -68,10 +68,10 @@ fun ImageView.loadImage(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 successCallback()

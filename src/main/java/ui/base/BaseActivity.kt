@@ -26,7 +26,7 @@ import app.extensions.applySubtitleLayout
 import app.extensions.applyTitleLayout
 import app.extensions.formatTodayDate
 import app.extensions.formatTodayWeekday
-import app.extensions.openDefaultLogin
+import app.extensions.openSettings
 import app.extensions.openPlaylist
 import app.extensions.openWifiSettings
 import app.extensions.scaleWidth
@@ -96,20 +96,20 @@ open class BaseActivity : FragmentActivity() {
                 .setTitle(activity.resources.getString(if (!activity.appSettings.config.multi_profile && activity.appSettings.session.loginType.name == PSLoginType.LOGIN_WITH_CODE.name) R.string.logout else R.string.profile))
                 .setMessage(activity.resources.getString(if (!activity.appSettings.config.multi_profile && activity.appSettings.session.loginType.name == PSLoginType.LOGIN_WITH_CODE.name) R.string.logout_msg else R.string.switch_profile_msg))
                 .setPositiveButton(activity.resources.getString(R.string.yes)) {
-                    activity.openPlaylist(logout = false, clearStack = true)
+                    activity.openPlaylist(isFromSetting = false)
                     activity.finish()
                 }.setNegativeButton(activity.resources.getString(R.string.no)) {
                 }.show(activity)
         }
 
         /**
-         * Three states: with no parental password stored, the login screen opens with request code
-         * 2 so one can be set; when locked, the MessageDialog must succeed before unlocking; when
+         * Three states: with no parental password stored, the settings open on parental control
+         * so one can be set; when locked, the MessageDialog must succeed before unlocking; when
          * unlocked, locking takes effect at once without any prompt.
          */
         fun onParentalLockClick(activity: BaseActivity, imgPCLock: ImageView?, view: View?) {
             if (AppPrefs.getString(PrefKeys.KEY_PARENTAL_CONTROL_PWD).isEmpty()) {
-                activity.openDefaultLogin(requestCode = 2)
+                openSettings(activity, isFrom = AppConstants.PARENTAL_CONTROL_INDEX)
             } else if (activity.appSettings.parentalLocked) {
                 MessageDialog.Builder()
                     .setOnCancel {}

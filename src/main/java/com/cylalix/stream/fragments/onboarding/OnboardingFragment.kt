@@ -55,6 +55,7 @@ class OnboardingFragment : OnboardingSupportFragment() {
      */
     override fun onFinishFragment() {
         super.onFinishFragment()
+        requireActivity().setResult(android.app.Activity.RESULT_OK)
         requireActivity().finish()
     }
 
