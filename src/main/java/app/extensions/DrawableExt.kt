@@ -2,7 +2,7 @@ package app.extensions
 
 import android.content.Context
 import androidx.core.content.res.ResourcesCompat
-import androidx.leanback.widget.h_2
+import androidx.leanback.widget.Presenter as h_2
 
 /**
  * Non-null assertion: an unknown resource id throws instead of returning null.

@@ -11,7 +11,7 @@ import com.cylalix.stream.utils.AppConfig
 
 fun EditText.isNavigationBarVisible(): Boolean {
     // Below API 23 (M) rootWindowInsets is not available, so false is returned.
-    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets).isVisible(WindowInsetsCompat.Type.d())
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets).isVisible(WindowInsetsCompat.Type.navigationBars())
     else false
 
 }

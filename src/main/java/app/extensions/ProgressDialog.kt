@@ -17,9 +17,9 @@ fun Activity.showProgressDialog(percentageProgressBarListener: PercentageProgres
     progressDialog.setCancelable(false)
     progressDialog.setContentView(R.layout.dialog_percentage_progress)
 
-    val progressBar: ProgressBar = progressDialog.findViewById(R.id.percentage_progressBar)
-    val progressPercentage: TextView = progressDialog.findViewById(R.id.text_progress_percentage)
-    val cancelButton: TextView = progressDialog.findViewById(R.id.btn_cancel)
+    val progressBar: ProgressBar = progressDialog.requireViewById(R.id.percentage_progressBar)
+    val progressPercentage: TextView = progressDialog.requireViewById(R.id.text_progress_percentage)
+    val cancelButton: TextView = progressDialog.requireViewById(R.id.btn_cancel)
 
     // Binds before the dialog is shown so progress updates have their views ready once it appears.
     percentageProgressBarListener.bind(progressDialog, progressBar, progressPercentage)
@@ -44,9 +44,9 @@ fun Activity.showUpdateOptionDialog(percentageProgressBarListener: PercentagePro
     progressDialog.setCancelable(false)
     progressDialog.setContentView(R.layout.dialog_update_option)
 
-    val progressBar: ProgressBar = progressDialog.findViewById(R.id.percentage_progressBar)
-    val progressPercentage: TextView = progressDialog.findViewById(R.id.text_progress_percentage)
-    val cancelButton: TextView = progressDialog.findViewById(R.id.btn_cancel)
+    val progressBar: ProgressBar = progressDialog.requireViewById(R.id.percentage_progressBar)
+    val progressPercentage: TextView = progressDialog.requireViewById(R.id.text_progress_percentage)
+    val cancelButton: TextView = progressDialog.requireViewById(R.id.btn_cancel)
 
     percentageProgressBarListener.bind(progressDialog, progressBar, progressPercentage)
 

@@ -42,8 +42,8 @@ class ConfigViewModel : BaseViewModel() {
      */
     fun login() {
         PurpleSDK.authLogin()
-            .onResponse { mutableAuthStatus.n(it) }
-            .onError { mutableAuthStatus.n(null) }
+            .onResponse { mutableAuthStatus.postValue(it) }
+            .onError { mutableAuthStatus.postValue(null) }
             .execute()
     }
 
@@ -51,7 +51,7 @@ class ConfigViewModel : BaseViewModel() {
      * The activity parameter is not used by the query.
      */
     fun loadConnections(activity: Activity) {
-        PurpleSDK.db.connection().getAllConnections { mutableConnections.n(it) }
+        PurpleSDK.db.connection().getAllConnections { mutableConnections.postValue(it) }
     }
 
     fun loadConfig() {
@@ -63,9 +63,9 @@ class ConfigViewModel : BaseViewModel() {
             .setIsDebug(false)
             .onResponse {
                 // Null on error, so observers must handle a missing config.
-                mutableConfig.n(it)
+                mutableConfig.postValue(it)
             }
-            .onError { mutableConfig.n(null) }
+            .onError { mutableConfig.postValue(null) }
             .execute()
     }
 }

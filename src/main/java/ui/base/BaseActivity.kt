@@ -440,6 +440,27 @@ open class BaseActivity : FragmentActivity() {
         super.finish()
     }
 
+    //////////////////////////
+    // -v-v- The members above under the names some screens call them by
+    //////////////////////////
+
+    /** The shared settings, as the player and live screens name them. */
+    val session: AppConfig get() = appSettings
+    val applicationSettings: AppConfig get() = appSettings
+    @JvmName("appSettingsOf")
+    fun getAppSettings(): AppConfig = appSettings
+
+    fun setRootView(view: View) = attachView(view)
+    fun setContentLayout(view: View) = attachView(view)
+    fun setBindingRoot(view: View) = attachView(view)
+    fun styleHeaderLogo() = setupInitViews()
+    fun showHeaderTitle(title: String) = setHeaderTitle(title)
+    fun applyWindowFlags() = setupFullscreen()
+    /** Shown while a saved login is checked again. */
+    fun showLoginPrompt() = showLoader()
+    fun hideLoader(animated: Boolean = true) = dismissLoader()
+    fun hideLoading() = dismissLoader()
+
     fun sendKeyEvent(keyCode: Int) {
         // sendKeyDownUpSync must not run on the main thread, so it runs on the IO dispatcher.
         // Being scoped to the lifecycle, it is cancelled when the activity is destroyed.

@@ -85,12 +85,19 @@ class AppConfig {
     val loginType: PSLoginType get() = getLoginData().loginType
     fun isCodeLogin(model: ConnectionInfoModel): Boolean = model.loginType == PSLoginType.CODELOGIN
     fun isM3uLogin(): Boolean = getLoginData().playlistType == PSPlaylistType.M3U
-    /** M3U playlists carry their own play links (playingLinkList) instead of panel stream ids. */
-    val usesPlayingLinks: Boolean get() = isM3uLogin()
-    val isLocalPlayback: Boolean get() = isM3uLogin()
+    /**
+     * OneStream and M3U playlists carry their own play links (playingLinkList, the OneStream
+     * "os_link") instead of panel stream ids.
+     */
+    val usesPlayingLinks: Boolean get() = isOneStreamLogin || isM3uLogin()
+    val isLocalPlayback: Boolean get() = usesPlayingLinks
+    fun isOSLink(): Boolean = usesPlayingLinks
 
     var baseModel: BaseModel? = null
     var mediaInfo: MediaInfoModel? = null
+    fun currentModel(): BaseModel? = baseModel
+    @JvmName("mediaInfoOf")
+    fun mediaInfo(): MediaInfoModel? = mediaInfo
     fun getSelectedModel(): BaseModel? = baseModel
     fun setSelectedModel(model: BaseModel?) { baseModel = model }
     var isActualLoaded = false
@@ -131,6 +138,12 @@ class AppConfig {
     fun isLoadAllEnabled(): Boolean = isTouchMode()
     fun isPagingDisabled(): Boolean = isLoadAllEnabled()
     fun isClickEnabled(): Boolean = isTouchMode()
+    /** Remote layouts preview the focused channel and show the clock in the channel list. */
+    fun isPreviewEnabled(): Boolean = isRemoteNavigation()
+    fun isClockShow(): Boolean = isRemoteNavigation()
+    /** Live TV starts on the last channel watched when the playback setting says "resume". */
+    val isPlayLiveTvResume: Boolean
+        get() = AppPrefs.getString(PrefKeys.KEY_USER_REMEMBERED_CHOICE, "ask at video startup") == "resume"
 
     fun isLargeScreen(): Boolean = smallestWidthDp() >= 600
     fun isTablet(): Boolean = isLargeScreen()
@@ -182,6 +195,7 @@ class AppConfig {
     fun hasParentalPassword(): Boolean = AppPrefs.getString(PrefKeys.KEY_PARENTAL_CONTROL_PWD).isNotEmpty()
     fun isParentalControlEnabled(): Boolean = hasParentalPassword() && parentalLocked
     fun isParentalEnabled(): Boolean = isParentalControlEnabled()
+    val isEnableParentalPin2: Boolean get() = isParentalControlEnabled()
     fun parentalControlObservable(): Observable<Boolean> = parentalControl
 
     // ---- events between screens ----

@@ -33,6 +33,9 @@ class MyApplication : Application() {
             return currentContext()
         }
 
+        /** The application's context, once onCreate has run. */
+        val context: Context get() = currentContext()
+
         fun contextOrNull(): Context? {
             return instanceOrNull()
         }
