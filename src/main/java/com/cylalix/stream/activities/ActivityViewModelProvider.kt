@@ -9,21 +9,22 @@ import app.viewmodels.LiveTvViewModel2
  */
 class ActivityViewModelProvider(
     private val thisViewModel: ComponentActivity,
-    private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val extrasProducer: (() -> d4.a_2)?,
-    private val parameters: (() -> Any)?
+    private val qualifier: org.koin.core.qualifier.Qualifier? = null,
+    private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)? = null,
+    private val parameters: (() -> org.koin.core.parameter.ParametersHolder)? = null
 ) : () -> LiveTvViewModel2 {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): LiveTvViewModel2 = thisViewModel.run {
         val store = viewModelStore
         // Uses the activity's default creation extras when no producer is supplied.
         val extras = extrasProducer?.invoke() ?: defaultViewModelCreationExtras
-        tr.a_2.e(
+        org.koin.androidx.viewmodel.resolveViewModel(
             LiveTvViewModel2::class,
             store,
             null,
             extras,
             qualifier,
-            kr.a_2.a(thisViewModel),
+            org.koin.android.ext.android.getKoinScope(thisViewModel),
             parameters
         )
     }

@@ -12,7 +12,7 @@ import di.AppModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import app.player.AppPrefs
-import com.google.android.gms.ads.MobileAds as ServiceInitializer
+import services.ServiceInitializer
 import zz.GaldanoConfig
 
 @Keep

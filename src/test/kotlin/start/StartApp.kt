@@ -1,0 +1,150 @@
+package start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.VideoView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
+import standin.StandInServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The program's start with Robolectric as its host (README, "Start the program"); not a test, it
+ * asserts nothing. It starts the stand-in server (stubs/server) and points the app's config at it
+ * (config.server), lets Robolectric create the app (MyApplication, from the manifest), launches
+ * the manifest's launcher activity and runs the main looper until the app settles, following
+ * each activity the app starts; then it prints the activity showing and the texts on its screen
+ * (and on an open dialog). -Dstart.clicks="A|B|back" then clicks the views showing those texts
+ * (or presses back), one at a time, printing each screen the app settles on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    private class Shown(val controller: ActivityController<out Activity>, val requestCode: Int?)
+
+    private val stack = ArrayList<Shown>()
+    private var toasts = 0
+
+    @Test
+    fun start() {
+        StandInServer(Paths.get("stubs/data")).use { server ->
+            System.setProperty("config.server", server.start(0))
+            val app = RuntimeEnvironment.getApplication()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            launch(launch, null)
+            settle()
+            print()
+            for (click in System.getProperty("start.clicks", "").split('|').filter { it.isNotBlank() }) {
+                if (stack.isEmpty()) break
+                println("> $click")
+                if (click == "back") top().onBackPressed()
+                else (find(click) ?: return println("  (no \"$click\" on the screen)")).performClick()
+                settle()
+                print()
+            }
+        }
+    }
+
+    private fun top(): Activity = stack.last().controller.get()
+
+    private fun launch(intent: Intent, requestCode: Int?) {
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack += Shown(Robolectric.buildActivity(type, intent).setup(), requestCode)
+    }
+
+    /** Runs the looper, follows started and finished activities, until nothing moves for 1.5 s. */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quietSince = System.currentTimeMillis()
+        val deadline = quietSince + 60_000
+        while (stack.isNotEmpty() && System.currentTimeMillis() < deadline) {
+            var moved = !looper.isIdle || looper.nextScheduledTaskTime != Duration.ZERO
+            looper.idleFor(Duration.ofMillis(100))
+            moved = follow() || playVideos(top().window.decorView) || moved
+            if (moved) quietSince = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - quietSince > 1500) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity the top one started, or closes the top one that finished. */
+    private fun follow(): Boolean {
+        val shadow = shadowOf(top())
+        shadow.nextStartedActivityForResult?.let { launch(it.intent, it.requestCode); return true }
+        shadow.nextStartedActivity?.let { intent ->
+            if (intent.component == null) return true   // e.g. a browser page: nothing to show here
+            val finishing = top().isFinishing
+            launch(intent, null)
+            if (finishing) stack.removeAt(stack.size - 2).controller.destroy()
+            return true
+        }
+        if (!top().isFinishing) return false
+        val done = stack.removeAt(stack.size - 1)
+        val result = shadowOf(done.controller.get())
+        done.controller.pause().stop().destroy()
+        stack.lastOrNull()?.let { caller ->
+            if (done.requestCode != null) shadowOf(caller.controller.get())
+                .receiveResult(done.controller.intent, result.resultCode, result.resultIntent)
+            caller.controller.start().resume()
+        }
+        return true
+    }
+
+    /** The host plays no media: a playing video (the intro clip) ends at once. */
+    private fun playVideos(view: View): Boolean {
+        if (view is VideoView && view.isShown && shadowOf(view).currentVideoState == ShadowVideoView.START) {
+            shadowOf(view).run { onCompletionListener?.onCompletion(null) ?: return false }
+            view.stopPlayback()
+            return true
+        }
+        return view is ViewGroup && (0 until view.childCount).any { playVideos(view.getChildAt(it)) }
+    }
+
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun print() {
+        if (stack.isEmpty()) return println("== (the app closed)")
+        println("== ${top().javaClass.simpleName}")
+        texts(top().window.decorView).forEach { println("  $it") }
+        dialogs().forEach { dialog -> println("  [dialog]"); texts(dialog.window!!.decorView).forEach { println("    $it") } }
+        if (ShadowToast.shownToastCount() > toasts) println("  [toast] ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(text: String): View? =
+        (dialogs().reversed().map { it.window!!.decorView } + top().window.decorView).firstNotNullOfOrNull { find(it, text) }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString()?.trim().equals(text, ignoreCase = true) -> clickable(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(view: View): View {
+        var v: View = view
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        return if (v.isClickable) v else view
+    }
+}
