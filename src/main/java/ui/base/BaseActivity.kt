@@ -317,12 +317,12 @@ open class BaseActivity : FragmentActivity() {
     override fun onStart() {
         super.onStart()
         LocaleManager.wrapWithSavedLocale(this)
-        PurpleSDK.getCountly().onStart(this)
+        PurpleSDK.countly.onStart(this)
     }
 
     override fun onStop() {
         super.onStop()
-        PurpleSDK.getCountly().onStop()
+        PurpleSDK.countly.onStop()
     }
 
     fun addFragment(fragment: Fragment,  id: Int) {

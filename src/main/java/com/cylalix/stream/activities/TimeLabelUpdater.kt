@@ -1,7 +1,7 @@
 package com.cylalix.stream.activities
 
 import app.extensions.formatShortDuration
-import extensions.formatText
+import app.extensions.formatText
 import io.reactivex.rxjava3.functions.Consumer
 
 class TimeLabelUpdater(private val startTime: Long, private val activity: ChannelDetailActivity) :
