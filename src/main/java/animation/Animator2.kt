@@ -12,7 +12,8 @@ import androidx.fragment.app.FragmentManager
 abstract class Animator2 : FragmentManager.FragmentLifecycleCallbacks() {
     /** Sets each (view, text or image) pair, animated; with [changing], an empty value hides its view. */
     abstract fun animateChanges(views: List<Pair<View?, Any>>, changing: Boolean)
-    abstract fun loadImage(iv: ImageView?, image: Any, placeholder: Any)
+    /** Fades [image] in on [iv]; while it loads, and when there is none, [placeholder] shows. */
+    abstract fun loadImage(iv: ImageView?, image: Any?, placeholder: Any)
     abstract fun reloadImage(iv: ImageView?)
     abstract fun loadRoundImage(iv: ImageView?, image: Any, radius: Int)
     abstract fun fadeTo(views: Array<out View?>, duration: Long, alpha: Float)

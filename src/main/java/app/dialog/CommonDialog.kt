@@ -56,7 +56,7 @@ class CommonDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeD
     }
 
 
-    private fun dismissSafely() {
+    fun dismissSafely() {
         // activity is non-null once setupViews has run.
         if (!activity!!.isFinishing && !activity!!.isDestroyed && isShowing) {
             try {

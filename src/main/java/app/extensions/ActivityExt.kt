@@ -62,7 +62,7 @@ fun BaseModel?.toJson2(): String? {
  * requestCode is accepted but never used; the activity is started with plain startActivity, so no
  * result comes back.
  */
-fun openCatchupDetail(activity: Activity, streamType: PSStreamType, model: BaseModel? = null, position: Int = 0) = with(activity) {
+fun Activity.openCatchupDetail(streamType: PSStreamType, model: BaseModel? = null, position: Int = 0) {
     Intent(this, CatchupDetailActivity::class.java)
         .putExtra("STREAM_TYPE", streamType)
         .apply {
@@ -82,14 +82,14 @@ fun openCatchupDetail(activity: Activity, streamType: PSStreamType, model: BaseM
  * streamType and model are not put into the intent, so ChannelDetailActivity receives no extras
  * from here.
  */
-fun openChannelDetail(activity: Activity, streamType: PSStreamType, model: BaseModel? = null) = with(activity) {
+fun Activity.openChannelDetail(streamType: PSStreamType, model: BaseModel? = null) {
     Intent(this, ChannelDetailActivity::class.java).apply {
     }.also {
         startActivity(it)
     }
 }
 
-fun openDashboard(activity: Activity, clearAll: Boolean = false) = with(activity) {
+fun Activity.openDashboard(clearAll: Boolean) {
     Intent(this, DashboardActivity::class.java).apply {
         // CLEAR_TOP reuses an existing DashboardActivity in the task and finishes everything above
         // it.
@@ -99,7 +99,7 @@ fun openDashboard(activity: Activity, clearAll: Boolean = false) = with(activity
     }
 }
 
-fun openMovieSeriesCategory(activity: Activity, streamType: PSStreamType, model: BaseModel? = null) = with(activity) {
+fun Activity.openMovieSeriesCategory(streamType: PSStreamType, model: BaseModel? = null) {
     Intent(this, MovieSeriesCategoryActivity::class.java)
         .putExtra("STREAM_TYPE", streamType)
         .apply {
@@ -130,7 +130,7 @@ fun Activity.openExternalPlayer(packageName: String, url: String) {
     }
 }
 
-fun openFetchData(activity: Activity, fetchDataModel: FetchDataModel, clearAll: Boolean) = with(activity) {
+fun Activity.openFetchData(fetchDataModel: FetchDataModel, clearAll: Boolean) {
     Intent(this, FetchDataActivity::class.java).apply {
         if (clearAll) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         putExtra("FETCH_DATA_MODEL", fetchDataModel)
@@ -139,7 +139,7 @@ fun openFetchData(activity: Activity, fetchDataModel: FetchDataModel, clearAll: 
     }
 }
 
-fun openLogin(activity: Activity, isFromPlaylist: Boolean, clearAll: Boolean, loginType: Int) = with(activity) {
+fun Activity.openLogin(isFromPlaylist: Boolean, clearAll: Boolean, loginType: Int) {
     Intent(this, LoginActivity::class.java).apply {
         if (clearAll) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         putExtra("isFromPlaylist", isFromPlaylist)
@@ -149,7 +149,7 @@ fun openLogin(activity: Activity, isFromPlaylist: Boolean, clearAll: Boolean, lo
     }
 }
 
-fun openDefaultLogin(activity: Activity, isFromPlaylist: Boolean, clearAll: Boolean) = with(activity) {
+fun Activity.openDefaultLogin(isFromPlaylist: Boolean, clearAll: Boolean) {
     Intent(this, LoginActivity::class.java).apply {
         if (clearAll) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         putExtra("isFromPlaylist", isFromPlaylist)
@@ -160,7 +160,7 @@ fun openDefaultLogin(activity: Activity, isFromPlaylist: Boolean, clearAll: Bool
     }
 }
 
-fun openMovieSeriesInfo(activity: Activity, baseModel: BaseModel, streamType: PSStreamType) = with(activity) {
+fun Activity.openMovieSeriesInfo(baseModel: BaseModel, streamType: PSStreamType) {
     // The model is stored in the session before launch, and also passed as JSON, so the target can
     // read it from either source.
     AppConfig.session.apply {
@@ -254,7 +254,7 @@ fun Activity.openSeriesDetail(outModel: BaseModel?, mediaInfo: MediaInfoModel?) 
     }
 }
 
-fun openSettings(activity: Activity, isFromDashboard: Boolean = false, isFrom: Int = -1) = with(activity) {
+fun Activity.openSettings(isFromDashboard: Boolean = false, isFrom: Int = -1) {
     Intent(this, SettingActivity::class.java).apply {
         // -1 means "not set": the isFrom extra is added only for 0 or greater.
         if (isFrom > -1) putExtra("isFrom", isFrom)

@@ -1,6 +1,10 @@
 package app.player
 
 object AppLogger {
+    /** The same logger, as some screens name it. */
+    val instance: AppLogger get() = this
+    fun d(tag: String, msg: String) = logWithTag(tag, msg)
+    fun logAd(tag: String, msg: String) = logWithTag(tag, msg)
     
     // Log prefix with separators
     const val logPrefix = "NimbusTV →→ "

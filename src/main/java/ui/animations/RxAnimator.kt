@@ -62,8 +62,8 @@ class RxAnimator : animation.Animator2() {
         }.map { (it as? io.reactivex.rxjava3.core.Completable)?.subscribe() ?: (it as? io.reactivex.rxjava3.core.Observable<*>)?.subscribe() }.forEach { it?.let { disposables.add(it) } }
     }
 
-    override fun loadImage(iv: ImageView?, image: Any, placeholder: Any) {
-        iv?.animatedImageLoad(image, placeholder)?.let { disposables.add(it.subscribe()) }
+    override fun loadImage(iv: ImageView?, image: Any?, placeholder: Any) {
+        iv?.animatedImageLoad(image ?: placeholder, placeholder)?.let { disposables.add(it.subscribe()) }
     }
 
     override fun reloadImage(iv: ImageView?) {

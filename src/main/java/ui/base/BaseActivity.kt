@@ -109,7 +109,7 @@ open class BaseActivity : FragmentActivity() {
          */
         fun onParentalLockClick(activity: BaseActivity, imgPCLock: ImageView?, view: View?) {
             if (AppPrefs.getString(PrefKeys.KEY_PARENTAL_CONTROL_PWD).isEmpty()) {
-                openSettings(activity, isFrom = AppConstants.PARENTAL_CONTROL_INDEX)
+                activity.openSettings(isFrom = AppConstants.PARENTAL_CONTROL_INDEX)
             } else if (activity.appSettings.parentalLocked) {
                 MessageDialog.Builder()
                     .setOnCancel {}
@@ -446,9 +446,6 @@ open class BaseActivity : FragmentActivity() {
 
     /** The shared settings, as the player and live screens name them. */
     val session: AppConfig get() = appSettings
-    val applicationSettings: AppConfig get() = appSettings
-    @JvmName("appSettingsOf")
-    fun getAppSettings(): AppConfig = appSettings
 
     fun setRootView(view: View) = attachView(view)
     fun setContentLayout(view: View) = attachView(view)
@@ -459,7 +456,6 @@ open class BaseActivity : FragmentActivity() {
     /** Shown while a saved login is checked again. */
     fun showLoginPrompt() = showLoader()
     fun hideLoader(animated: Boolean = true) = dismissLoader()
-    fun hideLoading() = dismissLoader()
 
     fun sendKeyEvent(keyCode: Int) {
         // sendKeyDownUpSync must not run on the main thread, so it runs on the IO dispatcher.

@@ -36,6 +36,19 @@ public class AdsPlayerVast {
         });
     }
 
+    /** No ad ever plays here. */
+    public boolean isAdsPlaying() {
+        return false;
+    }
+
+    /** The host's word that the ad it showed has ended; none is shown here. */
+    public void OnAdCompletion() {
+    }
+
+    /** Forgets the ads that failed to load, so they may be asked for again. */
+    public void clearFailedAds() {
+    }
+
     public void pauseAds() {
     }
 

@@ -2,6 +2,7 @@ package com.cylalix.stream.activities
 
 import androidx.activity.ComponentActivity
 import app.viewmodels.LiveTvViewModel2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Builds LiveTvViewModel2 in this activity's ViewModelStore, so the instance is kept across
@@ -24,7 +25,7 @@ class ActivityViewModelProvider(
             null,
             extras,
             qualifier,
-            org.koin.android.ext.android.getKoinScope(thisViewModel),
+            getKoinScope(),
             parameters
         )
     }

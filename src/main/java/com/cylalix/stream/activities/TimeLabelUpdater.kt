@@ -1,11 +1,11 @@
 package com.cylalix.stream.activities
 
 import app.extensions.formatShortDuration
-import app.extensions.formatText
+import extensions.formatText
 import io.reactivex.rxjava3.functions.Consumer
 
 class TimeLabelUpdater(private val startTime: Long, private val activity: ChannelDetailActivity) :
-    Consumer<Any?> {
+    Consumer<Any> {
     private fun update(value: Long) {
         // Steps back one minute per tick, starting one minute before the start time
         val remainingMillis =
@@ -16,7 +16,7 @@ class TimeLabelUpdater(private val startTime: Long, private val activity: Channe
 
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // The emitted value must be a Number, otherwise the cast throws.
         update((value as Number).toLong())
     }

@@ -60,8 +60,9 @@ class AppConfig {
         get() = configModel
         set(value) { configModel = value }
     val settings: ConfigModel get() = configModel
-    @JvmName("configOf")
-    fun getConfig(): ConfigModel = configModel
+    /** Whether lists use their compact, scaled form (PlaylistAdapter's compact): remote layouts. */
+    @JvmName("compactLayout")
+    fun getConfig(): Boolean = useScaledLayout()
 
     /** Takes the config cached by the last fetch, and the screen size, before the first screen. */
     fun initialize() {
@@ -80,6 +81,7 @@ class AppConfig {
     fun getLoginData(): ConnectionInfoModel = connection ?: ConnectionInfoModel()
     fun currentUser(): ConnectionInfoModel = getLoginData()
     fun getCurrentProfile(): ConnectionInfoModel = getLoginData()
+    fun activeConnection(): ConnectionInfoModel = getLoginData()
     fun currentPlaylist(): ConnectionInfoModel = getLoginData()
     fun isLoggedIn(): Boolean = connection != null
     val loginType: PSLoginType get() = getLoginData().loginType
@@ -92,6 +94,8 @@ class AppConfig {
     val usesPlayingLinks: Boolean get() = isOneStreamLogin || isM3uLogin()
     val isLocalPlayback: Boolean get() = usesPlayingLinks
     fun isOSLink(): Boolean = usesPlayingLinks
+    /** Channels of these playlists are played from their own links (linkTS / linkM3u8). */
+    fun isDirectLinkEnabled(): Boolean = usesPlayingLinks
 
     var baseModel: BaseModel? = null
     var mediaInfo: MediaInfoModel? = null
@@ -141,6 +145,8 @@ class AppConfig {
     /** Remote layouts preview the focused channel and show the clock in the channel list. */
     fun isPreviewEnabled(): Boolean = isRemoteNavigation()
     fun isClockShow(): Boolean = isRemoteNavigation()
+    /** Zapping with the remote shows the next channel (bindChannel) before it plays. */
+    fun isChannelBindEnabled(): Boolean = isRemoteNavigation()
     /** Live TV starts on the last channel watched when the playback setting says "resume". */
     val isPlayLiveTvResume: Boolean
         get() = AppPrefs.getString(PrefKeys.KEY_USER_REMEMBERED_CHOICE, "ask at video startup") == "resume"
@@ -196,6 +202,7 @@ class AppConfig {
     fun isParentalControlEnabled(): Boolean = hasParentalPassword() && parentalLocked
     fun isParentalEnabled(): Boolean = isParentalControlEnabled()
     val isEnableParentalPin2: Boolean get() = isParentalControlEnabled()
+    fun isParentalLockEnabled(): Boolean = isParentalControlEnabled()
     fun parentalControlObservable(): Observable<Boolean> = parentalControl
 
     // ---- events between screens ----
@@ -230,5 +237,9 @@ class AppConfig {
             .observeOn(AndroidSchedulers.mainThread())
             .share()
     }
-    fun updateTimeFormat() = timeFormatChanges.onNext(TIME_FORMAT_CHANGED)
+    /** Redraws the headers' clock in the newly chosen format, then their date and weekday. */
+    fun updateTimeFormat() {
+        timeFormatChanges.onNext(System.currentTimeMillis().formatTime())
+        timeFormatChanges.onNext(TIME_FORMAT_CHANGED)
+    }
 }

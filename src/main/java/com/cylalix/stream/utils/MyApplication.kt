@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.annotation.Keep
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
-import com.cylalix.stream.purplesdk.sdkcore.getPurpleSdkKoinModule
+import com.cylalix.stream.purplesdk.sdkcore.PskoinmodulesKt.getPurpleSdkKoinModule
 import com.gms.ads.vsdk.BluePlayer
 import app.settings.PrefKeys
 import core.CoreInitializer

@@ -32,6 +32,14 @@ class CircularProgressBar @JvmOverloads constructor(
     var startAngle = 270f
         set(value) { field = value % 360f; invalidate() }
 
+    // The setters in the form the live screen calls them.
+    @JvmName("progressMaxTo")
+    fun setProgressMax(value: Float) { progressMax = value }
+    @JvmName("roundBorderTo")
+    fun setRoundBorder(value: Boolean) { roundBorder = value }
+    @JvmName("startAngleTo")
+    fun setStartAngle(value: Float) { startAngle = value }
+
     /** Moves [progress] to [value] over [duration] ms (the system's default when null). */
     fun setProgressWithAnimation(value: Float, duration: Long? = null) {
         animator?.cancel()
