@@ -241,3 +241,8 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
         }
     }
 }
+
+// The dialog_skip views under the names this dialog uses (DialogSkipBinding names them after
+// their order): the two buttons.
+private val DialogSkipBinding.txtDialogBtn1 get() = txtSkipMsg
+private val DialogSkipBinding.txtDialogBtn2 get() = txtSkipTitle

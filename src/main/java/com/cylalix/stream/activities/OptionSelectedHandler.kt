@@ -16,10 +16,10 @@ class OptionSelectedHandler(
     override fun invoke(position: Int) {
         if ((optionList)[position] == activity.resources.getString(R.string.add_to_favorite)){
            // Passing false means the channel is not yet a favourite, so it gets added.
-           activity.toggleFavorite(false,liveTv
+           activity.toggleFavourite(false,liveTv
              )
         }else if ((optionList)[position] == activity.resources.getString(R.string.remove_from_favorite)){
-            activity.toggleFavorite(true,liveTv
+            activity.toggleFavourite(true,liveTv
             )
         }
        activity.popupWindow?.dismiss()
