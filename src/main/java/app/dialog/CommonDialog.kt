@@ -246,4 +246,7 @@ class CommonDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeD
         fun onCancel(onClickListener: () -> Unit): Builder = withCancelListener(onClickListener)
         fun show(activity: Activity): CommonDialog = create(activity)
     }
+
+    /** dismissSafely, as the player screen calls it. */
+    fun dismissDialog() = dismissSafely()
 }

@@ -23,6 +23,9 @@ public class AdsPlayerVast {
         void onAdLoaded();
 
         void onAdPreLoaded();
+
+        /** Asks the host to pause (true) or resume (false) its own stream around an ad. */
+        void pauseLivePlayer(boolean isAdPlaying);
     }
 
     private OnPlayerEventChangeListener listener;
