@@ -84,12 +84,14 @@ class StartApp {
     /** Starts the activity the top one started, or closes the top one that finished. */
     private fun follow(): Boolean {
         val shadow = shadowOf(top())
-        shadow.nextStartedActivityForResult?.let { launch(it.intent, it.requestCode); return true }
         shadow.nextStartedActivity?.let { intent ->
+            // An activity started for a result is listed twice: here and with its request code.
+            val forResult = shadow.peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(intent) }
+            if (forResult != null) shadow.nextStartedActivityForResult
             if (intent.component == null) return true   // e.g. a browser page: nothing to show here
             val finishing = top().isFinishing
-            launch(intent, null)
-            if (finishing) stack.removeAt(stack.size - 2).controller.destroy()
+            launch(intent, forResult?.requestCode)
+            if (finishing && forResult == null) stack.removeAt(stack.size - 2).controller.destroy()
             return true
         }
         if (!top().isFinishing) return false

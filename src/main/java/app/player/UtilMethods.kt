@@ -165,6 +165,13 @@ class UtilMethods {
             return dtFormat.format(Date(timestamp.toLong() * 1000))
         }
 
+        /** The catch-up screen's date buckets: formatDateZone under the name it calls. */
+        fun formatDate(timestamp: Long): String = formatDateZone(timestamp)
+
+        /** The players' media source factory: getDataSourceFactory under the name they call. */
+        fun buildDataSourceFactory(context: Context, userAgent: String?): DataSource.Factory =
+            getDataSourceFactory(context, userAgent)
+
         fun formatDateZone(timestamp: Long): String {
             // A timestamp of -1 yields an empty string instead of a date.
             if (timestamp != -1L) {

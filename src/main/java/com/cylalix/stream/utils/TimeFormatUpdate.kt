@@ -1,13 +1,8 @@
 package com.cylalix.stream.utils
 
-import app.extensions.formatTime
-import app.player.PlayerConstants
-
 /**
- * Shows a newly chosen time format at once: the headers that follow timeTicks get the current
- * time in that format, then the signal to write their date and weekday again.
+ * Shows a newly chosen time format at once (SettingActivity imports it under this name): the
+ * member AppConfig.updateTimeFormat() redraws the headers' clock, then their date and weekday.
  */
-fun AppConfig.updateTimeFormat() {
-    timeTicks.onNext(System.currentTimeMillis().formatTime())
-    timeTicks.onNext(PlayerConstants.updateTimeFormatSettingKey)
-}
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun AppConfig.updateTimeFormat() = updateTimeFormat()

@@ -52,6 +52,7 @@ abstract class OnboardingSupportFragment : Fragment() {
         createLogoView(inflater, binding.foregroundContainer, binding.txtIAgreeMsg.text)?.let { binding.foregroundContainer.addView(it) }
         startButtonText?.let { binding.buttonStart.text = it }
         arrowColor?.let { binding.btnOk.setTextColor(it) }
+        binding.pageIndicator.setPageCount(PAGE_ALL_SET + 1)
         binding.txtTv.text = AppConstants.CATEGORY_TV
         binding.txtMobile.text = AppConstants.CATEGORY_MOBILE
         binding.llTv.setOnClickListener { chooseDeviceType(AppConstants.CATEGORY_TV) }
@@ -101,6 +102,7 @@ abstract class OnboardingSupportFragment : Fragment() {
         pages.flatten().forEach { it.visibility = View.GONE }
         pages[currentPage].forEach { it.visibility = View.VISIBLE }
         if (currentPage != PAGE_DEVICE_TYPE) { binding.tickTv.visibility = View.GONE; binding.tickMobile.visibility = View.GONE }
+        binding.pageIndicator.onPageSelected(currentPage, false)
         binding.title.text = getPageTitle(currentPage)
         binding.description.setText(PAGE_HEADINGS[currentPage])
         listOf(binding.txtIAgreeMsg, binding.textIns, binding.btnExit, binding.shieldLoader).forEach { it.visibility = View.GONE }
