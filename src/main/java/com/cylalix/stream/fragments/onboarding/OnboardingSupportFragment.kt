@@ -47,7 +47,9 @@ abstract class OnboardingSupportFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = OnboardingLayoutBinding.inflate(inflater, container, false)
-        binding.backgroundContainer.addView(createBackgroundView(inflater, binding.backgroundContainer))
+        // The background lies behind every page: first in the root, filling it.
+        binding.root.addView(createBackgroundView(inflater, binding.backgroundContainer), 0,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         createTitleView(inflater, binding.contentContainer)
         createLogoView(inflater, binding.foregroundContainer, binding.txtIAgreeMsg.text)?.let { binding.foregroundContainer.addView(it) }
         startButtonText?.let { binding.buttonStart.text = it }
@@ -105,7 +107,9 @@ abstract class OnboardingSupportFragment : Fragment() {
         binding.pageIndicator.onPageSelected(currentPage, false)
         binding.title.text = getPageTitle(currentPage)
         binding.description.setText(PAGE_HEADINGS[currentPage])
-        listOf(binding.txtIAgreeMsg, binding.textIns, binding.btnExit, binding.shieldLoader).forEach { it.visibility = View.GONE }
+        // The layout's logo images and animation belong to no page (createLogoView hands back none).
+        listOf(binding.txtIAgreeMsg, binding.textIns, binding.btnExit, binding.shieldLoader, binding.logo, binding.mainIcon,
+            binding.animationView).forEach { it.visibility = View.GONE }
         if (previous != currentPage) onPageChanged(currentPage, previous)
     }
 
