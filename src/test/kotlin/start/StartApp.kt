@@ -56,6 +56,8 @@ class StartApp {
                 print()
             }
         }
+        // The program ends here; Koin, which MyApplication started, goes with it.
+        org.koin.core.context.stopKoin()
     }
 
     private fun top(): Activity = stack.last().controller.get()
