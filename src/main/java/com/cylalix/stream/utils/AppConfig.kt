@@ -82,6 +82,7 @@ class AppConfig {
     fun currentUser(): ConnectionInfoModel = getLoginData()
     fun getCurrentProfile(): ConnectionInfoModel = getLoginData()
     fun activeConnection(): ConnectionInfoModel = getLoginData()
+    fun connectionInfo(): ConnectionInfoModel = getLoginData()
     fun currentPlaylist(): ConnectionInfoModel = getLoginData()
     fun isLoggedIn(): Boolean = connection != null
     val loginType: PSLoginType get() = getLoginData().loginType
