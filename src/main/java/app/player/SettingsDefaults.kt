@@ -1,11 +1,9 @@
 package app.player
 
-import java.util.TimeZone
+import player.TimeSettings
 
-/** What the time settings read when nothing is stored: the format and the zone. */
+/** What the time settings read when nothing is stored: the 12-hour format and the device's zone. */
 object SettingsDefaults {
-    const val timeFormat12H = "12 Hour"
-    const val timeFormat24H = "24 Hour"
-    const val defaultTimeFormat = timeFormat12H
-    val defaultTimeZone: String get() = TimeZone.getDefault().id
+    const val defaultTimeFormat = TimeSettings.timeFormat12H
+    val defaultTimeZone: String get() = TimeSettings.defaultTimeZone
 }
