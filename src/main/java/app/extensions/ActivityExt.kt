@@ -62,7 +62,7 @@ fun BaseModel?.toJson2(): String? {
  * requestCode is accepted but never used; the activity is started with plain startActivity, so no
  * result comes back.
  */
-fun Activity.openCatchupDetail(streamType: PSStreamType, model: BaseModel? = null, requestCode: Int = 0) {
+fun Activity.openCatchupDetail(streamType: PSStreamType, model: BaseModel? = null, position: Int = 0) {
     Intent(this, CatchupDetailActivity::class.java)
         .putExtra("STREAM_TYPE", streamType)
         .apply {

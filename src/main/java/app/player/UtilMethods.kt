@@ -123,7 +123,7 @@ class UtilMethods {
                     context.packageName,
                     PackageManager.GET_SIGNATURES
                 )
-                for (signature in info.signatures) {
+                for (signature in info.signatures!!) {
                     val md: MessageDigest
                     md = MessageDigest.getInstance("SHA")
                     md.update(signature.toByteArray())
@@ -164,6 +164,13 @@ class UtilMethods {
             // default zone.
             return dtFormat.format(Date(timestamp.toLong() * 1000))
         }
+
+        /** The catch-up screen's date buckets: formatDateZone under the name it calls. */
+        fun formatDate(timestamp: Long): String = formatDateZone(timestamp)
+
+        /** The players' media source factory: getDataSourceFactory under the name they call. */
+        fun buildDataSourceFactory(context: Context, userAgent: String?): DataSource.Factory =
+            getDataSourceFactory(context, userAgent)
 
         fun formatDateZone(timestamp: Long): String {
             // A timestamp of -1 yields an empty string instead of a date.

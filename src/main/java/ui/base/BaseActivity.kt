@@ -26,7 +26,7 @@ import app.extensions.applySubtitleLayout
 import app.extensions.applyTitleLayout
 import app.extensions.formatTodayDate
 import app.extensions.formatTodayWeekday
-import app.extensions.openDefaultLogin
+import app.extensions.openSettings
 import app.extensions.openPlaylist
 import app.extensions.openWifiSettings
 import app.extensions.scaleWidth
@@ -56,8 +56,8 @@ import com.cylalix.stream.utils.AppConfig
 import com.cylalix.stream.utils.AppConstants
 import com.cylalix.stream.utils.LocaleManager
 
-import dialogs.ConfirmDialog
-import dialogs.MessageDialog
+import app.dialog.CommonDialog as ConfirmDialog
+import app.dialog.ParentalPasswordDialog as MessageDialog
 
 import common.DeviceType
 import app.settings.PrefKeys
@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import ly.count.android.sdk.Countly
+import analytics.Analytics2
 
 /**
  * Shared base for the app's screens: applies the saved locale, hides the system bars, owns a
@@ -96,20 +96,20 @@ open class BaseActivity : FragmentActivity() {
                 .setTitle(activity.resources.getString(if (!activity.appSettings.config.multi_profile && activity.appSettings.session.loginType.name == PSLoginType.LOGIN_WITH_CODE.name) R.string.logout else R.string.profile))
                 .setMessage(activity.resources.getString(if (!activity.appSettings.config.multi_profile && activity.appSettings.session.loginType.name == PSLoginType.LOGIN_WITH_CODE.name) R.string.logout_msg else R.string.switch_profile_msg))
                 .setPositiveButton(activity.resources.getString(R.string.yes)) {
-                    activity.openPlaylist(logout = false, clearStack = true)
+                    activity.openPlaylist(isFromSetting = false)
                     activity.finish()
                 }.setNegativeButton(activity.resources.getString(R.string.no)) {
                 }.show(activity)
         }
 
         /**
-         * Three states: with no parental password stored, the login screen opens with request code
-         * 2 so one can be set; when locked, the MessageDialog must succeed before unlocking; when
+         * Three states: with no parental password stored, the settings open on parental control
+         * so one can be set; when locked, the MessageDialog must succeed before unlocking; when
          * unlocked, locking takes effect at once without any prompt.
          */
         fun onParentalLockClick(activity: BaseActivity, imgPCLock: ImageView?, view: View?) {
             if (AppPrefs.getString(PrefKeys.KEY_PARENTAL_CONTROL_PWD).isEmpty()) {
-                activity.openDefaultLogin(requestCode = 2)
+                activity.openSettings(isFrom = AppConstants.PARENTAL_CONTROL_INDEX)
             } else if (activity.appSettings.parentalLocked) {
                 MessageDialog.Builder()
                     .setOnCancel {}
@@ -135,7 +135,7 @@ open class BaseActivity : FragmentActivity() {
     var currentContext: Context? = null
     lateinit var animator: Animator2
     var appSettings: AppConfig = AppConfig.instance
-    var analytics: Countly = PurpleSDK.countly
+    var analytics: Analytics2 = PurpleSDK.getCountly()
 
     private var pauseSubscription: Disposable? = null
     private var timeSubscription: Disposable? = null
@@ -217,7 +217,7 @@ open class BaseActivity : FragmentActivity() {
         // The tick stream carries either the clock text or the literal
         // "update_time_format_setting". That value refreshes the date and weekday instead of the
         // time. Any non-String value would throw at the cast.
-        timeSubscription = appSettings.timeTicks.a6 { time ->
+        timeSubscription = appSettings.timeTicks.subscribe { time ->
             if (time as String == "update_time_format_setting") {
                 txt_date?.text = formatTodayDate()
                 txt_day?.text = formatTodayWeekday()
@@ -401,13 +401,13 @@ open class BaseActivity : FragmentActivity() {
             findViewById<ImageView>(R.id.imgAppIconLogo)?.apply {
                 // This cast assumes the logo's parent gives it margin-capable layout params.
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.marginStart = 30.scaleWidth()
+                params.marginStart = scaleWidth(30)
                 layoutParams = params
             }
 
             findViewById<ImageView>(R.id.imgAppIcon)?.apply {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.marginStart = 30.scaleWidth()
+                params.marginStart = scaleWidth(30)
                 layoutParams = params
             }
         } else {
@@ -439,6 +439,23 @@ open class BaseActivity : FragmentActivity() {
 
         super.finish()
     }
+
+    //////////////////////////
+    // -v-v- The members above under the names some screens call them by
+    //////////////////////////
+
+    /** The shared settings, as the player and live screens name them. */
+    val session: AppConfig get() = appSettings
+
+    fun setRootView(view: View) = attachView(view)
+    fun setContentLayout(view: View) = attachView(view)
+    fun setBindingRoot(view: View) = attachView(view)
+    fun styleHeaderLogo() = setupInitViews()
+    fun showHeaderTitle(title: String) = setHeaderTitle(title)
+    fun applyWindowFlags() = setupFullscreen()
+    /** Shown while a saved login is checked again. */
+    fun showLoginPrompt() = showLoader()
+    fun hideLoader(animated: Boolean = true) = dismissLoader()
 
     fun sendKeyEvent(keyCode: Int) {
         // sendKeyDownUpSync must not run on the main thread, so it runs on the IO dispatcher.

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.annotation.Keep
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
-import com.cylalix.stream.purplesdk.sdkcore.getPurpleSdkKoinModule
+import com.cylalix.stream.purplesdk.sdkcore.PskoinmodulesKt.getPurpleSdkKoinModule
 import com.gms.ads.vsdk.BluePlayer
 import app.settings.PrefKeys
 import core.CoreInitializer
@@ -32,6 +32,9 @@ class MyApplication : Application() {
         fun getAppContexts(): Context {
             return currentContext()
         }
+
+        /** The application's context, once onCreate has run. */
+        val context: Context get() = currentContext()
 
         fun contextOrNull(): Context? {
             return instanceOrNull()
@@ -101,10 +104,10 @@ class MyApplication : Application() {
         // below is used.
         val language = AppConstants.Language.entries.find { it.languageCode == languageCode }
         PurpleSDK.initialize(
-            context = this,
-            isDevelopment = !appConfig.isProduction,
-            languageCode = language?.languageName ?: AppConstants.Language.LANGUAGE_ENGLISH.languageCode,
-            shouldDoConsent = AppPrefs.getBoolean(PrefKeys.KEY_USER_CONSENT, true)
+            application = this,
+            init = !appConfig.isProduction,
+            language = language?.languageCode ?: AppConstants.Language.LANGUAGE_ENGLISH.languageCode,
+            isAnalytics = AppPrefs.getBoolean(PrefKeys.KEY_USER_CONSENT, true)
         )
     }
 }
