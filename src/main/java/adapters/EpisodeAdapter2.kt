@@ -79,8 +79,8 @@ class EpisodeAdapter2(
 
             Glide.with(binding.posterImage)
                 .load(episode.movie_image)
-                .y(R.drawable.ic_placeholder_episode)
-                .O0(true).into(binding.posterImage)
+                .placeholder(R.drawable.ic_placeholder_episode)
+                .skipMemoryCache(true).into(binding.posterImage)
 
             // Listeners are set again on every bind, so each one captures the position of the
             // current bind.

@@ -43,6 +43,8 @@ class Analytics2 : KoinComponent {
     fun logPlayer(streamType: PSStreamType, player: PSPlayerType) =
         record(PSEventName.PLAYER.name, ParamKey.TYPE to streamType.name, ParamKey.PLAYER to player.name)
 
+    fun logStreamStop(streamType: PSStreamType, player: PSPlayerType) = logPlayer(streamType, player)
+
     private fun record(event: String, vararg params: Pair<ParamKey, String?>) {
         val map = HashMap<String, String>()
         params.forEach { (key, value) -> if (value != null) map[key.name] = value }

@@ -118,7 +118,7 @@ class DashboardViewModel : BaseViewModel() {
                 }
         } else if (streamType == PSStreamType.CATCHUP.toString()) {
             PurpleSDK.getDb().liveTv()
-                .getRecentlyAdded(pageSize, catchup = true) {
+                .getRecentlyAdded(pageSize, isCatchup = true) {
                     count = it?.size ?: 0
                     when {
                         count == 0 -> {

@@ -175,6 +175,7 @@ class LiveTvViewModel : BaseViewModel() {
 
     fun fetchCatchupEPG(streamId: String) = loadCatchup(streamId)
 
+    @JvmName("catchupDataOf")
     fun getCatchupData(): LiveData<HashMap<String, ArrayList<CatchupShowModel>>?> = catchupData
 
 }

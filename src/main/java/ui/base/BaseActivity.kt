@@ -456,6 +456,9 @@ open class BaseActivity : FragmentActivity() {
     /** Shown while a saved login is checked again. */
     fun showLoginPrompt() = showLoader()
     fun hideLoader(animated: Boolean = true) = dismissLoader()
+    fun setHeaderVisible() = setupHeader()
+    /** Drops the pending pause of the live stream, as the player does on each ad and play event. */
+    fun pauseLivePlayerInternal() = disposePauseSubscription()
 
     fun sendKeyEvent(keyCode: Int) {
         // sendKeyDownUpSync must not run on the main thread, so it runs on the IO dispatcher.

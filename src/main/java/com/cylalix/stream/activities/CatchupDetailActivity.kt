@@ -27,7 +27,7 @@ import adapters.ChannelListAdapter
 import ui.base.BaseActivity
 import app.settings.PrefKeys
 import app.databinding.ShowDetailsCatchupBinding
-import dialogs.ParentalControlDialog
+import app.dialog.ParentalPasswordDialog as ParentalControlDialog
 import extensions.applyGridDefaults
 import extensions.bottomSdp
 import extensions.formatCategoryName

@@ -405,6 +405,7 @@ import com.google.android.exoplayer2.Player
         fun setEpgDescription(epgDescription: EPGModelDescription?) {
             currentEpgDescription = epgDescription
         }
+        @get:JvmName("epgDescriptionOf") @set:JvmName("epgDescriptionTo")
         private var epgDescription: EPGModelDescription? get() = currentEpgDescription; set(value) { currentEpgDescription = value }
     /**
      * This value lives in the companion object, so every instance of the activity shares it for
@@ -1969,6 +1970,7 @@ import com.google.android.exoplayer2.Player
     private var categorySearchQuery = ""
     private var selectedChannelIndex = -1
     private var channelSearchQuery = ""
+    @set:JvmName("setIsControllerVisible")
     private var isControllerVisible: Boolean get() = channelControllerVisible; set(value) { channelControllerVisible = value }
     private var alertFragment: CommonDialog? = null
 
@@ -3059,14 +3061,17 @@ import com.google.android.exoplayer2.Player
     }
 
     private fun settings() = appSettings
+    @JvmName("appSettingsOf")
     private fun getAppSettings() = appSettings
     private val applicationSettings get() = appSettings
     private fun eventLogger() = analytics
+    @JvmName("viewModelOf")
     private fun getViewModel() = viewModel
     private val playerHelper get() = viewModel
     private fun getCurrentTime() = System.currentTimeMillis().toString()
 
     private fun setMenuShown(v: Boolean) = setMenuShown(this, v)
+    @set:JvmName("setIsMenuShown")
     private var isMenuShown: Boolean get() = isSearchActive; set(value) { isSearchActive = value }
     private val isParentalLockActive get() = isSearchActive
     private fun isPinRequired() = isSearchActive

@@ -18,8 +18,8 @@ import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import com.cylalix.stream.utils.AppConstants
-import dialogs.ConfirmDialog
-import dialogs.MessageDialog
+import app.dialog.SkipDialog as ConfirmDialog
+import app.dialog.CommonDialog as MessageDialog
 import download.FocusAnimator
 import app.extensions.StringUtils
 import app.extensions.formatUpdatedLabel

@@ -467,17 +467,15 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                         // setupCategoryList runs in the callback, so the category grid is built
                         // only after the favourite and recent counts query completes. The counts
                         // themselves are captured but not read here.
-                        PurpleSDK.db.vod().searchAndSortCount { favoriteCount, recentCount ->
+                        PurpleSDK.db.vod().getFavoriteCount { favoriteCount ->
                             favoriteMoviesCount.element = favoriteCount
-                            recentVideos.element = recentCount
                             setupCategoryList(baseModels!!)
                         }
                     }
 
                     PSStreamType.SERIES -> {
-                        PurpleSDK.db.series().searchAndSortCount { favoriteCount, recentCount ->
+                        PurpleSDK.db.series().getFavoriteCount { favoriteCount ->
                             favoriteMoviesCount.element = favoriteCount
-                            recentVideos.element = recentCount
                             setupCategoryList(baseModels!!)
                         }
                     }

@@ -21,7 +21,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.cylalix.stream.purplesdk.sdknums.PSEventName
 import com.cylalix.stream.R
 import analytics.Analytics2
-import dialogs.CustomDialog
+import app.dialog.CommonDialog as CustomDialog
 import app.settings.PrefKeys
 import ui.base.BaseActivity
 import androidx.leanback.widget.HorizontalGridView
@@ -191,7 +191,7 @@ class PlaylistActivity : BaseActivity() {
         attachView(binding.root)
 
         PurpleSDK.connection?.let { appSettings.setConnection(it) }
-        Analytics2.logEvent(analytics, PSEventName.PLAYLIST.name)
+        analytics.logEvent(PSEventName.PLAYLIST.name)
 
         styleHeaderLogo()
         loadData()

@@ -51,7 +51,7 @@ import com.google.gson.Gson
 import app.settings.PrefKeys
 import constants.SettingEntry
 import app.databinding.ActivitySettingBinding
-import dialogs.AppDialog
+import app.dialog.CommonDialog as AppDialog
 import download.FocusAnimator
 import app.extensions.formatDate
 import app.extensions.StringUtils.isNullOrEmpty
