@@ -10,14 +10,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-@com.google.android.gms.common.annotation.KeepForSdk
+import n.o0_2;
+import n.q0_2;
+
+@jb.a_2
 @qb.d_2.a_2(
         creator = "ApiFeatureRequestCreator"
 )
 public class ApiFeatureRequest extends qb.a_2 {
-    @NonNull
+    @o0_2
     public static final Parcelable.Creator<ApiFeatureRequest> CREATOR = new ApiFeatureRequestCreator();
     public static final Comparator FEATURE_COMPARATOR;
 
@@ -39,17 +40,17 @@ public class ApiFeatureRequest extends qb.a_2 {
             id = 3,
             getter = "getFeatureRequestSessionId"
     )
-    @Nullable
+    @q0_2
     public final String sessionId;
     @qb.d_2.c_2(
             id = 4,
             getter = "getCallingPackage"
     )
-    @Nullable
+    @q0_2
     public final String callingPackage;
 
     @qb.d_2.b_2
-    public ApiFeatureRequest(@NonNull @qb.d_2.e_2(id = 1) List apiFeatures, @qb.d_2.e_2(id = 2) boolean isUrgent, @Nullable @qb.d_2.e_2(id = 3) String sessionId, @Nullable @qb.d_2.e_2(id = 4) String callingPackage) {
+    public ApiFeatureRequest(@o0_2 @qb.d_2.e_2(id = 1) List apiFeatures, @qb.d_2.e_2(id = 2) boolean isUrgent, @q0_2 @qb.d_2.e_2(id = 3) String sessionId, @q0_2 @qb.d_2.e_2(id = 4) String callingPackage) {
         // Feature list is required; sessionId and callingPackage may be null.
         ob.y_2.l(apiFeatures);
         this.apiFeatures = apiFeatures;
@@ -58,9 +59,9 @@ public class ApiFeatureRequest extends qb.a_2 {
         this.callingPackage = callingPackage;
     }
 
-    @com.google.android.gms.common.annotation.KeepForSdk
-    @NonNull
-    public static ApiFeatureRequest fromRequest(@NonNull tb.f_2 request) {
+    @jb.a_2
+    @o0_2
+    public static ApiFeatureRequest fromRequest(@o0_2 tb.f_2 request) {
         // Requests built from tb.f_2 are always marked urgent.
         return createFromFeatures(request.a(), true);
     }
@@ -86,14 +87,14 @@ public class ApiFeatureRequest extends qb.a_2 {
         return new ApiFeatureRequest(new ArrayList(set), isUrgent, (String) null, (String) null);
     }
 
-    @com.google.android.gms.common.annotation.KeepForSdk
-    @NonNull
+    @jb.a_2
+    @o0_2
     public List<ib.e_2> getApiFeatures() {
         return apiFeatures;
     }
 
     @Override
-    public final boolean equals(@Nullable Object object) {
+    public final boolean equals(@q0_2 Object object) {
         if (object == null) {
             return false;
         } else if (!(object instanceof ApiFeatureRequest)) {
@@ -112,7 +113,7 @@ public class ApiFeatureRequest extends qb.a_2 {
     }
 
     @Override
-    public final void writeToParcel(@NonNull Parcel dest, int flags) {
+    public final void writeToParcel(@o0_2 Parcel dest, int flags) {
         // The header written here is closed by qb.c_2.b with this position, which fixes up the
         // total length.
         int code = qb.c_2.a(dest);

@@ -2,18 +2,19 @@ package module;
 
 import com.google.android.gms.common.api.Status;
 
-import androidx.annotation.Nullable;
+import n.q0_2;
+
 /**
  * Every callback throws, so subclasses must override each one they expect to receive.
  */
 public class ModuleStubCallback extends g_2 {
     @Override
-    public void X0(Status status, @Nullable tb.g_2 response) {
+    public void X0(Status status, @q0_2 tb.g_2 response) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void h(Status status, @Nullable tb.e_2 response) {
+    public void h(Status status, @q0_2 tb.e_2 response) {
         throw new UnsupportedOperationException();
     }
 
@@ -23,7 +24,7 @@ public class ModuleStubCallback extends g_2 {
     }
 
     @Override
-    public void u1(Status status, @Nullable tb.b_2 response) {
+    public void u1(Status status, @q0_2 tb.b_2 response) {
         throw new UnsupportedOperationException();
     }
 }

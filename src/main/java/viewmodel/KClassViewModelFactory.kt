@@ -9,8 +9,8 @@ import kotlin.reflect.KClass
 
 class KClassViewModelFactory(
     val clazz: KClass<out ViewModel>,
-    val scope: org.koin.core.scope.Scope,
-    val qualifier: org.koin.core.qualifier.Qualifier? = null,
+    val scope: ls.a_2,
+    val qualifier: js.a_2? = null,
     val params: (() -> `is`.a_2)? = null
 ) : ViewModelProvider.Factory {
 

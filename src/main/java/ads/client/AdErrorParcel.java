@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import adsapi.AdErrorData;
 import adsapi.ResponseInfoData;
 import adsapi.ResponseInfoFactory;
-import androidx.annotation.Nullable;
+import annotation.Nullable;
 import parcel.AbstractSafeParcelable;
 import parcel.ParcelWriter;
 import parcel.ParcelableSpec.ParcelableClass;

@@ -14,7 +14,8 @@ import com.google.android.gms.internal.ads.zzcbt;
 import com.google.android.gms.internal.ads.zzccj;
 import com.google.android.gms.internal.ads.zzcfe;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import dynamic.IObjectWrapper;
+
 /**
  * Factory interface behind the dispatcher; its parameter order sets the read order used in the
  * stub.

@@ -18,7 +18,8 @@ import com.google.android.gms.internal.ads.zzcbt;
 import com.google.android.gms.internal.ads.zzccj;
 import com.google.android.gms.internal.ads.zzcfe;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import dynamic.IObjectWrapper;
+
 /**
  * Binder-side dispatcher for the client API: each transaction code reads its arguments in a fixed
  * order, calls the matching factory method and writes the result back as a binder.

@@ -9,9 +9,10 @@ import com.google.android.gms.internal.ads.zzbyt;
 import com.google.android.gms.internal.ads.zzcgq;
 import com.google.android.gms.internal.ads.zzcgr;
 
-import androidx.annotation.Nullable;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
+import annotation.Nullable;
+import dynamic.IObjectWrapper;
+import dynamic.ObjectWrapper;
+
 /**
  * Loads offline utilities, either through the client API or through the dynamite creator path.
  */

@@ -1,10 +1,13 @@
 package api.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import co.Continuation;
+
+import fo.ContinuationImpl;
+import fo.DebugMetadata;
+
+import gr.NotNull;
+import gr.Nullable;
+
 /*
 	compiled from: PSApiRepository.kt
 */

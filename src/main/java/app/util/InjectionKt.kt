@@ -1,9 +1,9 @@
 package app.util
 
-import kotlin.reflect.KMutableProperty0
-import org.koin.core.scope.Scope
+import bp.k_2
+import ls.a_2
 
-inline fun <reified T : Any> KMutableProperty0<T>.inject() {
+inline fun <reified T : Any> k_2<T>.inject() {
     set(
         qs.b_2.a.a().get()
             .I().h()
@@ -14,10 +14,10 @@ inline fun <reified T : Any> KMutableProperty0<T>.inject() {
 /**
  * Looks up T by class, passing null for both remaining arguments.
  */
-inline fun <reified T : Any> KMutableProperty0<T>.injectFromScope(scope: Scope) {
+inline fun <reified T : Any> k_2<T>.injectFromScope(scope: a_2) {
     set(scope.o<T>(T::class, null, null))
 }
 
-inline fun <reified T : Any> KMutableProperty0<T>.injectFromKoin(koin: org.koin.core.Koin) {
+inline fun <reified T : Any> k_2<T>.injectFromKoin(koin: yr.a_2) {
     set(koin.I().h().o<T>(T::class, null, null))
 }

@@ -1,6 +1,7 @@
 package mediation.listener;
 
-import androidx.annotation.NonNull;
+import n.o0_2;
+
 @Deprecated
 public interface AdEventListener {
 
@@ -11,7 +12,7 @@ public interface AdEventListener {
    @Deprecated
    void onAdFailedToLoadCode(int errorCode);
 
-   void onAdFailedToLoadError(@NonNull ga.a_2 error);
+   void onAdFailedToLoadError(@o0_2 ga.a_2 error);
 
    void onAdLeftApplication();
 

@@ -1,6 +1,7 @@
 package mediation.listener;
 
-import androidx.annotation.NonNull;
+import n.o0_2;
+
 import ta.c0_2;
 
 @Deprecated
@@ -11,5 +12,5 @@ public interface AdListenerExtended extends AdEventListener {
    /**
     * Metadata arrives separately from impression and must not be null.
     */
-   void onAdMetadata(@NonNull c0_2 metadata);
+   void onAdMetadata(@o0_2 c0_2 metadata);
 }

@@ -2,12 +2,13 @@ package mediation.listener;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
+import n.o0_2;
+
 @Deprecated
 public interface AdViewListener extends AdEventListener {
 
    /**
     * Delivers the loaded view, which is never null by annotation.
     */
-   void onAdViewReady(@NonNull View adView);
+   void onAdViewReady(@o0_2 View adView);
 }

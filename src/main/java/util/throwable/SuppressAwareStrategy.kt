@@ -1,7 +1,7 @@
 package util.throwable
 
 import io.l_2
-import kotlin.collections.ArraysKt
+import vn.p_2
 
 /**
  * Uses `Throwable.addSuppressed(Throwable)` and `Throwable.getSuppressed()` when the
@@ -20,7 +20,7 @@ open class SuppressAwareStrategy : l_2() {
 
   override fun d(exception: Throwable): List<Throwable> {
     return if (isSdkAtLeast(19)) {
-      ArraysKt.t(exception.suppressed)
+      p_2.t(exception.suppressed)
     } else {
       super.d(exception)
     }

@@ -1,9 +1,11 @@
 package app.ads.query;
 
-import androidx.annotation.Keep;
+import annotation.Keep;
+
 import com.google.android.gms.internal.ads.zzcgn;
 
-import androidx.annotation.NonNull;
+import nullness.NonNull;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

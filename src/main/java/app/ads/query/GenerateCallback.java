@@ -1,7 +1,9 @@
 package app.ads.query;
 
-import androidx.annotation.Keep;
-import androidx.annotation.NonNull;
+import annotation.Keep;
+
+import nullness.NonNull;
+
 /**
  * Both callbacks default to no-ops, so subclasses override only what they need.
  */

@@ -3,14 +3,16 @@ package app.ads.query;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.annotation.Keep;
+import annotation.Keep;
+
 import com.google.android.gms.internal.ads.zzbiy;
 import com.google.android.gms.internal.ads.zzbkm;
 import com.google.android.gms.internal.ads.zzbzr;
 import com.google.android.gms.internal.ads.zzcgc;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import nullness.NonNull;
+import nullness.Nullable;
+
 import client.ClientSettings;
 import client.QueryInfoImpl;
 

@@ -4,14 +4,16 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.annotation.Keep;
+import annotation.Keep;
+
 import com.google.android.gms.internal.ads.zzbzw;
 import com.google.android.gms.internal.ads.zzbzx;
 
 import java.util.List;
 import java.util.Map;
 
-import androidx.annotation.NonNull;
+import nullness.NonNull;
+
 /**
  * Every call is forwarded to zzbzx, so threading and validation rules are whatever that collector
  * applies.

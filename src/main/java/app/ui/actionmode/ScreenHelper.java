@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 
-import androidx.annotation.RestrictTo;
+import n.RestrictTo;
+
 import p.R;
 
 /**

@@ -13,8 +13,9 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.RestrictTo;
+import n.NonNull;
+import n.RestrictTo;
+
 /**
  * A standalone implementation of ActionMode.
  */

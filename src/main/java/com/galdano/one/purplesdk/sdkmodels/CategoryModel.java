@@ -1,7 +1,9 @@
 package com.galdano.one.purplesdk.sdkmodels;
 
-import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import gr.Nullable;
+
+import ro.DefaultMarker;
+
 /**
  * Mutable category holder; id and name may be null, the index is a plain int.
  */
@@ -26,7 +28,7 @@ public final class CategoryModel {
     }
 
     // Default-arguments constructor: each set bit in defaultMask selects the default for that parameter
-    public CategoryModel(int categoryIndex, String categoryId, String categoryName, int defaultMask, DefaultConstructorMarker marker) {
+    public CategoryModel(int categoryIndex, String categoryId, String categoryName, int defaultMask, DefaultMarker marker) {
         // Bit 1 defaults the index to 0, bit 2 the id to null, bit 4 the name to null; a mask of 6
         // keeps only the given index.
         this((defaultMask & 1) != 0 ? 0 : categoryIndex,

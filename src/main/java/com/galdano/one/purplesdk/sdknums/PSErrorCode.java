@@ -1,6 +1,7 @@
 package com.galdano.one.purplesdk.sdknums;
 
-import org.jetbrains.annotations.NotNull;
+import gr.NonNull;
+
 /**
  * Error codes as int constants; each value is unique, ERROR_UNKNOWN is -1 and the others run 0 to
  * 14.
@@ -48,6 +49,6 @@ public final class PSErrorCode {
     private PSErrorCode() {
     }
 
-    @NotNull
+    @NonNull
     public static final PSErrorCode INSTANCE = new PSErrorCode();
 }

@@ -1,6 +1,7 @@
 package com.galdano.one.purplesdk.sdknums;
 
-import org.jetbrains.annotations.NotNull;
+import gr.NonNull;
+
 /**
  * Each type carries six strings; an empty string means that type has no such value.
  */
@@ -27,17 +28,17 @@ public enum PSStreamType {
     _247("247", "", "", "", "", "");
 
 
-    @NotNull
+    @NonNull
     private final String nm;
-    @NotNull
+    @NonNull
     private final String category;
-    @NotNull
+    @NonNull
     private final String stream;
-    @NotNull
+    @NonNull
     private final String info;
-    @NotNull
+    @NonNull
     private final String osName ;
-    @NotNull
+    @NonNull
     private final String tmdbName;
 
     /**
@@ -52,27 +53,27 @@ public enum PSStreamType {
         this.tmdbName = tmdb_name;
     }
 
-    @NotNull public final String getCategory() {
+    @NonNull public final String getCategory() {
         return this.category;
     }
 
-    @NotNull public final String getInfo() {
+    @NonNull public final String getInfo() {
         return this.info;
     }
 
-    @NotNull public final String getNm() {
+    @NonNull public final String getNm() {
         return this.nm;
     }
 
-    @NotNull public final String getOsName() {
+    @NonNull public final String getOsName() {
         return this.osName;
     }
 
-    @NotNull public final String getStream() {
+    @NonNull public final String getStream() {
         return this.stream;
     }
 
-    @NotNull public final String getTmdbName() {
+    @NonNull public final String getTmdbName() {
         return this.tmdbName;
     }
 }

@@ -1,6 +1,7 @@
 package com.galdano.one.purplesdk.sdknums;
 
-import org.jetbrains.annotations.NotNull;
+import gr.NonNull;
+
 /**
  * Success codes; SUCCESS_UNKNOWN is -1 and the others run 0 to 5.
  */
@@ -25,6 +26,6 @@ public final class PSSuccessCode {
     private PSSuccessCode() {
     }
 
-    @NotNull
+    @NonNull
     public static final PSSuccessCode INSTANCE = new PSSuccessCode();
 }

@@ -3,28 +3,30 @@ package com.galdano.one.purplesdk.sdkdatabase.dao_builder;
 import com.galdano.one.purplesdk.sdkdatabase.PSDatabase;
 import com.galdano.one.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
 
-import org.jetbrains.annotations.NotNull;
-import org.koin.core.scope.Scope;
+import gr.NonNull;
+
+import lp.Scope;
+
 /**
  * Holds the coroutine scope, database and connection for app-design queries; the constructor
  * rejects a null for any of the three.
  */
 public final class AppDesignDaoBuilder {
-    @NotNull
+    @NonNull
     private final Scope scope;
-    @NotNull
+    @NonNull
     private final PSDatabase psDatabase;
-    @NotNull
+    @NonNull
     private final ConnectionInfoModel connectionModel;
 
-    public AppDesignDaoBuilder(@NotNull Scope scope,
-                               @NotNull PSDatabase psDatabase,
-                               @NotNull ConnectionInfoModel connectionModel) {
+    public AppDesignDaoBuilder(@NonNull Scope scope,
+                               @NonNull PSDatabase psDatabase,
+                               @NonNull ConnectionInfoModel connectionModel) {
         // Each check throws at construction, naming the parameter, so a null never reaches the
         // fields.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(psDatabase, "psDatabase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionModel, "connectionModel");
+        ro.Intrinsics.checkNotNullParameter(scope, "scope");
+        ro.Intrinsics.checkNotNullParameter(psDatabase, "psDatabase");
+        ro.Intrinsics.checkNotNullParameter(connectionModel, "connectionModel");
         this.scope = scope;
         this.psDatabase = psDatabase;
         this.connectionModel = connectionModel;

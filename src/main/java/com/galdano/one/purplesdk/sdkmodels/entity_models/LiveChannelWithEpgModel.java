@@ -2,11 +2,13 @@ package com.galdano.one.purplesdk.sdkmodels.entity_models;
 
 import com.galdano.one.purplesdk.sdkmodels.BaseModel;
 
-import org.jetbrains.annotations.Nullable;
+import gr.Nullable;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import ro.DefaultMarker;
+
 import v4.Embedded;
 import v4.Ignore;
 import v4.Relation;
@@ -48,7 +50,7 @@ public final class LiveChannelWithEpgModel extends BaseModel  {
     }
 
     // Default-arguments constructor: defaults are an empty channel model and an empty EPG list
-    public LiveChannelWithEpgModel(LiveChannelModel liveChannelModel, List<EPGModel> epg_list, int defaultMask, DefaultConstructorMarker marker) {
+    public LiveChannelWithEpgModel(LiveChannelModel liveChannelModel, List<EPGModel> epg_list, int defaultMask, DefaultMarker marker) {
         // Bit 1 swaps in a channel model of zeros, nulls and false; bit 2 swaps in a new empty
         // list.
         this((defaultMask & 1) != 0
