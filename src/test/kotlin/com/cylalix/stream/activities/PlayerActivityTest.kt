@@ -29,12 +29,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import prefs.PrefsHolder
 import java.time.Duration
 
 /** PlayerActivity opened as the movie screen opens it (openPlayer), against the stand-in panel. */
@@ -45,9 +43,6 @@ class PlayerActivityTest : SdkTest() {
     fun login() {
         AppPrefs.init(RuntimeEnvironment.getApplication())
         xstreamLogin("demo", "demo123", "home")
-        // The saved connection made the session's one. INTEGRATION: replace with the app's own
-        // step once the SDK declares the current connection after a login.
-        GlobalContext.get().declare(PrefsHolder.getSavedConnectionInfo().apply { uid = rows("select uid from ConnectionInfoModel")[0]["uid"]!!.toLong() })
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 

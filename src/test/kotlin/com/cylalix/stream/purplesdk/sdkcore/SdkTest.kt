@@ -38,6 +38,8 @@ abstract class SdkTest {
     fun startSdk() {
         panel = server.start(0).removeSuffix("/")
         val app = RuntimeEnvironment.getApplication()
+        // MyApplication (the screens' tests) has started both itself
+        if (GlobalContext.getOrNull() != null) return
         startKoin { androidContext(app); modules(getPurpleSdkKoinModule()) }
         PurpleSDK.initialize(app, false, "en", false)
     }
