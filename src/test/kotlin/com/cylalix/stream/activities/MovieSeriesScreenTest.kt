@@ -1,0 +1,108 @@
+package com.cylalix.stream.activities
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.cylalix.stream.R
+import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The Dashboard's Movies and Series tiles, the browser, the details and a series' seasons, after a login and fetch. */
+class MovieSeriesScreenTest : ScreenTest() {
+    private fun dashboard() {
+        login("demo", "demo123", "Home")
+        System.setProperty("tmdb.server", "$panel/3/")
+        // each request built as it runs (the fetch builders share one request)
+        for (fetch in listOf({ PurpleSDK.fetchVod() }, { PurpleSDK.fetchSeries() })) {
+            var done = false
+            fetch().onResponse { done = true }.execute()
+            waitFor { done }
+        }
+        open(DashboardActivity::class.java)
+    }
+
+    private fun grid(id: Int) = top.findViewById<RecyclerView>(id)!!
+
+    private fun items(id: Int) = grid(id).adapter?.itemCount ?: 0
+
+    private fun pressItem(id: Int, position: Int) {
+        waitFor { grid(id).findViewHolderForAdapterPosition(position) != null }
+        press(grid(id).findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    private fun texts() = textViews(top.window.decorView).map { it.text.toString() }
+
+    private fun category(name: String) = press(textViews(grid(R.id.vgvChannelCategory)).first { it.text.toString() == name })
+
+    /** The search button opens the field; the screen searches as the text changes. */
+    private fun search(text: String) {
+        click(R.id.btnSearch)
+        top.findViewById<EditText>(R.id.searchInputText)!!.setText(text)
+    }
+
+    @Test
+    fun moviesAreBrowsedSearchedShownWithTheirExtrasFavouredAndPlayed() {
+        dashboard()
+        click(R.id.layoutMovie)
+        waitForScreen<MovieSeriesCategoryActivity>()
+        // All, Favorites, Recently Added, then the stand-in's categories; All lists its 12 movies
+        waitFor { items(R.id.vgvChannelCategory) == 7 && items(R.id.vgvChannelList) == 12 }
+        assertEquals(listOf("All", "Favorites", "Recently Added", "Action", "Comedy", "Documentary", "Late Night"),
+            textViews(grid(R.id.vgvChannelCategory)).map { it.text.toString() }.filter { it.any(Char::isLetter) })
+        category("Comedy")
+        waitFor { items(R.id.vgvChannelList) == 3 }
+        category("All")
+        waitFor { items(R.id.vgvChannelList) == 12 }
+        search("harbour")
+        waitFor { items(R.id.vgvChannelList) == 1 }
+
+        pressItem(R.id.vgvChannelList, 0)
+        val details = waitForScreen<MovieSeriesInfoActivity>()
+        // the panel's plot and the cast TMDB names
+        waitFor { texts().any { it.startsWith("Harbour Run (2019) is a title") } && "Ben Ortiz" in texts() }
+        assertTrue(server.requests.any { it.startsWith("/3/movie/1201?") })
+
+        click(R.id.btnFavorite)
+        waitFor { db.openHelper.readableDatabase.query("SELECT favourite FROM VodModel WHERE stream_id = '201'").use { it.moveToNext(); it.getInt(0) } == 1 }
+        click(R.id.btnPlay)
+        val player = waitForScreen<PlayerActivity>()
+        assertEquals(PurpleSDK.getMovieUrl("201", "mp4"), player.intent.getStringExtra("playing_url"))
+        waitFor { "/movie/demo/demo123/201.mp4" in server.requests }
+        player.finish()
+        waitFor { top === details }
+        details.onBackPressed()
+        waitForScreen<MovieSeriesCategoryActivity>()
+        top.findViewById<EditText>(R.id.searchInputText)!!.setText("")
+        category("Favorites")
+        waitFor { items(R.id.vgvChannelList) == 1 }
+    }
+
+    @Test
+    fun aSeriesSeasonsEachListExactlyTheirOwnEpisodesAndAnEpisodePlays() {
+        dashboard()
+        click(R.id.layoutSeries)
+        waitForScreen<MovieSeriesCategoryActivity>()
+        waitFor { items(R.id.vgvChannelList) == 12 }
+        search("Northern Lights")
+        waitFor { items(R.id.vgvChannelList) == 1 }
+        pressItem(R.id.vgvChannelList, 0)
+        waitForScreen<MovieSeriesInfoActivity>()
+        waitFor { server.requests.any { it.startsWith("/3/tv/") } }
+        click(R.id.btnPlay)
+        val series = waitForScreen<SeriesDetailActivity>()
+        // seasons 1, 2 and 10: season 1 does not take season 10's episodes
+        assertEquals(listOf("1", "2", "10"), series.seasonList!!.map { it.season_number })
+        for ((i, season) in series.seasonList!!.withIndex()) {
+            pressItem(R.id.hgvSeasons, i)
+            waitFor { series.episodeList.isNotEmpty() && series.episodeList.all { it.season == season.season_number } }
+            assertEquals(3, series.episodeList.size)
+        }
+        val episode = series.episodeList[0]
+        pressItem(R.id.hgvEpisodes, 0)
+        val player = waitForScreen<PlayerActivity>()
+        val url = "/series/demo/demo123/${episode.id}.${episode.container_extension}"
+        assertEquals(panel + url, player.intent.getStringExtra("playing_url"))
+        waitFor { url in server.requests }
+    }
+}
