@@ -326,6 +326,18 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         }
     }
 
+    /**
+     * All, Favorites and Recently Added ahead of the categories, with their counts, as the Live TV
+     * screen lists them (CategoryListBuilder); the favourites' row stays at index 1.
+     */
+    private fun withFixedCategories(favoriteCount: Long): ArrayList<BaseModel> {
+        val count = baseModels!!.sumOf { (it as? VodModel)?.channel_count_per_group ?: (it as? SeriesModel)?.channel_count_per_group ?: 0 }
+        baseModels!!.add(0, CustomModel("Recently Added", minOf(count, 50).toString()))
+        baseModels!!.add(0, CustomModel("Favorites", favoriteCount.toString()))
+        baseModels!!.add(0, CustomModel("All", count.toString()))
+        return baseModels!!
+    }
+
     private fun setupCategoryList(categoryList: ArrayList<BaseModel>) {
         binding.vgvChannelCategory.layoutAnimation = animation
 
@@ -469,14 +481,14 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                         // themselves are captured but not read here.
                         PurpleSDK.db.vod().getFavoriteCount { favoriteCount ->
                             favoriteMoviesCount.element = favoriteCount
-                            setupCategoryList(baseModels!!)
+                            setupCategoryList(withFixedCategories(favoriteCount))
                         }
                     }
 
                     PSStreamType.SERIES -> {
                         PurpleSDK.db.series().getFavoriteCount { favoriteCount ->
                             favoriteMoviesCount.element = favoriteCount
-                            setupCategoryList(baseModels!!)
+                            setupCategoryList(withFixedCategories(favoriteCount))
                         }
                     }
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylalix.stream.R
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -22,9 +23,21 @@ class MovieSeriesScreenTest : ScreenTest() {
         open(DashboardActivity::class.java)
     }
 
+    @After
+    fun clearTmdbServer() {
+        System.clearProperty("tmdb.server")
+    }
+
     private fun grid(id: Int) = top.findViewById<RecyclerView>(id)!!
 
     private fun items(id: Int) = grid(id).adapter?.itemCount ?: 0
+
+    /** Waits until the grid [id] holds [n] items; a timeout tells how many it holds. */
+    private fun waitForItems(id: Int, n: Int) = try {
+        waitFor { items(id) == n }
+    } catch (e: IllegalStateException) {
+        assertEquals("items of ${top.resources.getResourceEntryName(id)} on ${top.javaClass.simpleName}", n, items(id))
+    }
 
     private fun pressItem(id: Int, position: Int) {
         waitFor { grid(id).findViewHolderForAdapterPosition(position) != null }
@@ -35,10 +48,11 @@ class MovieSeriesScreenTest : ScreenTest() {
 
     private fun category(name: String) = press(textViews(grid(R.id.vgvChannelCategory)).first { it.text.toString() == name })
 
-    /** The search button opens the field; the screen searches as the text changes. */
+    /** The search button opens the field, the search button beside it runs the search. */
     private fun search(text: String) {
         click(R.id.btnSearch)
         top.findViewById<EditText>(R.id.searchInputText)!!.setText(text)
+        click(R.id.executeSearchButton)
     }
 
     @Test
@@ -47,15 +61,16 @@ class MovieSeriesScreenTest : ScreenTest() {
         click(R.id.layoutMovie)
         waitForScreen<MovieSeriesCategoryActivity>()
         // All, Favorites, Recently Added, then the stand-in's categories; All lists its 12 movies
-        waitFor { items(R.id.vgvChannelCategory) == 7 && items(R.id.vgvChannelList) == 12 }
+        waitForItems(R.id.vgvChannelCategory, 7)
+        waitForItems(R.id.vgvChannelList, 12)
         assertEquals(listOf("All", "Favorites", "Recently Added", "Action", "Comedy", "Documentary", "Late Night"),
             textViews(grid(R.id.vgvChannelCategory)).map { it.text.toString() }.filter { it.any(Char::isLetter) })
         category("Comedy")
-        waitFor { items(R.id.vgvChannelList) == 3 }
+        waitForItems(R.id.vgvChannelList, 3)
         category("All")
-        waitFor { items(R.id.vgvChannelList) == 12 }
+        waitForItems(R.id.vgvChannelList, 12)
         search("harbour")
-        waitFor { items(R.id.vgvChannelList) == 1 }
+        waitForItems(R.id.vgvChannelList, 1)
 
         pressItem(R.id.vgvChannelList, 0)
         val details = waitForScreen<MovieSeriesInfoActivity>()
@@ -75,7 +90,7 @@ class MovieSeriesScreenTest : ScreenTest() {
         waitForScreen<MovieSeriesCategoryActivity>()
         top.findViewById<EditText>(R.id.searchInputText)!!.setText("")
         category("Favorites")
-        waitFor { items(R.id.vgvChannelList) == 1 }
+        waitForItems(R.id.vgvChannelList, 1)
     }
 
     @Test
@@ -83,9 +98,9 @@ class MovieSeriesScreenTest : ScreenTest() {
         dashboard()
         click(R.id.layoutSeries)
         waitForScreen<MovieSeriesCategoryActivity>()
-        waitFor { items(R.id.vgvChannelList) == 12 }
+        waitForItems(R.id.vgvChannelList, 12)
         search("Northern Lights")
-        waitFor { items(R.id.vgvChannelList) == 1 }
+        waitForItems(R.id.vgvChannelList, 1)
         pressItem(R.id.vgvChannelList, 0)
         waitForScreen<MovieSeriesInfoActivity>()
         waitFor { server.requests.any { it.startsWith("/3/tv/") } }
