@@ -1,5 +1,7 @@
 package com.cylalix.stream.activities
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cylalix.stream.R
@@ -8,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The Dashboard's Movies and Series tiles, the browser, the details and a series' seasons, after a login and fetch. */
 class MovieSeriesScreenTest : ScreenTest() {
@@ -77,6 +80,14 @@ class MovieSeriesScreenTest : ScreenTest() {
         // the panel's plot and the cast TMDB names
         waitFor { texts().any { it.startsWith("Harbour Run (2019) is a title") } && "Ben Ortiz" in texts() }
         assertTrue(server.requests.any { it.startsWith("/3/movie/1201?") })
+        // the trailer goes to an installed YouTube app
+        shadowOf(details.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.google.android.youtube"; applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.youtube" }
+        })
+        click(R.id.btnWatchTrailer)
+        val trailer = started()
+        assertEquals("com.google.android.youtube", trailer.`package`)
+        assertEquals("https://www.youtube.com/watch?v=SI000001201", trailer.dataString)
 
         click(R.id.btnFavorite)
         waitFor { db.openHelper.readableDatabase.query("SELECT favourite FROM VodModel WHERE stream_id = '201'").use { it.moveToNext(); it.getInt(0) } == 1 }
