@@ -70,6 +70,8 @@ class MovieSeriesScreenTest : ScreenTest() {
             textViews(grid(R.id.vgvChannelCategory)).map { it.text.toString() }.filter { it.any(Char::isLetter) })
         category("Comedy")
         waitForItems(R.id.vgvChannelList, 3)
+        category("Recently Added")
+        waitForItems(R.id.vgvChannelList, 12)
         category("All")
         waitForItems(R.id.vgvChannelList, 12)
         search("harbour")
