@@ -4,6 +4,8 @@ import app.welnotia.SessionData
 import com.cylalix.stream.purplesdk.sdkcore.launchOnMain
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.RefreshDataModel
+import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import java.io.File
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.CoroutineScope
@@ -58,6 +60,10 @@ class EpgParseState(
     suspend fun setStatus(status: ParseStatus) {
         this.status = status
         if (status == ParseStatus.COMPLETED || status == ParseStatus.FAILED) {
+            // The guide's refresh row, which the fetch screen's label and the Dashboard's daily
+            // refresh read as they read the other kinds' (the parse of each saves its own).
+            if (status == ParseStatus.COMPLETED) database.getXstreamUserInfoDao()
+                .saveRefreshData(RefreshDataModel(connectionId = authHolder.connectionInfo.uid, streamType = PSStreamType.EPG))
             running = false
             isDownloading = false
             listener?.let { launchOnMain { it.onComplete(status.code) } }

@@ -1,0 +1,48 @@
+package com.cylalix.stream.activities
+
+import android.content.Intent
+import android.view.View
+import com.cylalix.stream.R
+import com.cylalix.stream.models.FetchDataModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** FetchDataActivity as the playlist screen opens it after a login (fromMain, jumpToDashboard, every kind). */
+class FetchDataScreenTest : ScreenTest() {
+    private fun firstFetch() = open(FetchDataActivity::class.java, Intent().putExtra("FETCH_DATA_MODEL",
+        FetchDataModel().apply { fromMain = true; jumpToDashboard = true }))
+
+    private fun done(fetch: FetchDataActivity) =
+        listOf(R.id.imgLiveTvDone, R.id.imgEpgDone, R.id.imgMovieDone, R.id.imgSeriesDone).map { fetch.findViewById<View>(it)!!.visibility == View.VISIBLE }
+
+    @Test
+    fun eachKindLandsForTheConnectionInTurnThenTheDashboardOpens() {
+        val home = login("demo", "demo123", "Home")
+        val fetch = firstFetch()
+        waitFor { count("LiveChannelModel", home) == 12 }
+        // each later kind waits on its dialog; its countdown button starts it at once
+        clickDialog("Starts in")
+        waitFor { count("EPGModelDescription", home) > 0 }
+        clickDialog("Starts in")
+        waitFor { count("VodModel", home) == 12 }
+        clickDialog("Starts in")
+        waitForScreen<DashboardActivity>()
+        assertEquals(12, count("SeriesModel", home))
+        assertEquals(List(4) { true }, done(fetch))
+    }
+
+    @Test
+    fun aPanelFailingMidwayShowsTheErrorAndTheRunStillEndsOnTheDashboard() {
+        val home = login("demo", "demo123", "Home")
+        val fetch = firstFetch()
+        waitFor { count("LiveChannelModel", home) == 12 }
+        server.close()
+        repeat(3) { clickDialog("Starts in") }
+        waitForScreen<DashboardActivity>()
+        assertEquals(fetch.getString(R.string.something_went_wrong_toast), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(true, false, false, false), done(fetch))
+        assertTrue(fetch.isFinishing)
+    }
+}
