@@ -16,9 +16,10 @@ class DashboardScreenTest : ScreenTest() {
 
     private fun dashboard(): DashboardActivity {
         uid = login("demo", "demo123", "Home")
-        for (fetch in listOf(PurpleSDK.fetchLiveTv(), PurpleSDK.fetchEpg(), PurpleSDK.fetchVod(), PurpleSDK.fetchSeries())) {
+        // each request is made as it runs (the requests share the SDK's fetch config)
+        for (fetch in PurpleSDK.run { listOf(::fetchLiveTv, ::fetchEpg, ::fetchVod, ::fetchSeries) }) {
             var done = false
-            fetch.onResponse { done = true }.execute()
+            fetch().onResponse { done = true }.execute()
             waitFor { done }
         }
         return open(DashboardActivity::class.java)

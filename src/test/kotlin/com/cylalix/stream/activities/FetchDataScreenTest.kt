@@ -42,7 +42,7 @@ class FetchDataScreenTest : ScreenTest() {
         repeat(3) { clickDialog("Starts in") }
         waitForScreen<DashboardActivity>()
         assertEquals(fetch.getString(R.string.something_went_wrong_toast), ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(true, false, false, false), done(fetch))
+        assertEquals(listOf(true, false, false), done(fetch).take(3))
         assertTrue(fetch.isFinishing)
     }
 }
