@@ -7,7 +7,6 @@ import com.cylalix.stream.R
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** DashboardActivity of a connection with data, as the playlist screen and FetchData open it. */
@@ -25,58 +24,70 @@ class DashboardScreenTest : ScreenTest() {
         return open(DashboardActivity::class.java)
     }
 
+    /** The tiles' click guard reads the wall clock, which the looper's clock doesn't move. */
+    private fun tap(id: Int) {
+        Thread.sleep(1000)
+        click(id)
+    }
+
     private fun target(tile: Int) = started().let { listOf(it.component!!.shortClassName.substringAfterLast('.'), it.getSerializableExtra("STREAM_TYPE")) }
 
     @Test
     fun showsTheConnectionsCountsArtworkAndPreviewAndEachTileOpensItsScreen() {
+        // the last-watched channel, as the channel screen saves it (an Xtream channel has no link of its own)
+        AppPrefs.put(PrefKeys.KEY_DASHBOARD_VIDEO_URL, "$panel/live/demo/demo123/101.ts")
         val screen = dashboard()
         val counts = listOf(R.id.txtLiveTvCount, R.id.txtMovieCount, R.id.txtSeriesCount).map { screen.findViewById<TextView>(it)!! }
         waitFor { counts.all { it.text.isNotEmpty() } }
         // 12 of each kind, as the badge shows them
         assertEquals(listOf("10+ Channels", "10+ Movies", "10+ Series"), counts.map { it.text.toString() })
-        // a movie's and a series' artwork through Glide, the preview player on one of the channels
-        waitFor { server.requests.count { it.startsWith("/img/") } >= 2 && server.requests.any { it.matches(Regex("/live/demo/demo123/\\d+\\.ts")) } }
+        // a movie's and a series' artwork through Glide, the preview player on the channel
+        waitFor { listOf("/img/poster-", "/img/cover-", "/live/demo/demo123/101.ts").all { p -> server.requests.any { it.startsWith(p) } } }
         // the data is fresh: each tile opens its screen
-        click(R.id.layoutLiveTv)
+        tap(R.id.layoutLiveTv)
         assertEquals(listOf("ChannelDetailActivity", null), target(R.id.layoutLiveTv))
-        click(R.id.layoutMovie)
+        tap(R.id.layoutMovie)
         assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.VOD), target(R.id.layoutMovie))
-        click(R.id.layoutSeries)
+        tap(R.id.layoutSeries)
         assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.SERIES), target(R.id.layoutSeries))
-        click(R.id.btnSetting)
+        tap(R.id.btnSetting)
         assertEquals(listOf("SettingActivity", null), target(R.id.btnSetting))
         // no purchase to restore: the ads stay
         assertEquals(false, AppPrefs.getBoolean(PrefKeys.KEY_REMOVE_ADS_PURCHASED, false))
         // the header's profile switch returns to the playlist screen
-        click(R.id.imgHeaderSwitchProfile)
+        tap(R.id.imgHeaderSwitchProfile)
         clickDialog(screen.getString(R.string.yes))
         waitForScreen<PlaylistActivity>()
     }
 
+    private val day = 24 * 60 * 60 * 1000L
+
+    /** Whether the kind's refresh row of the connection was stamped within the day. */
+    private fun fresh(type: String) = db.openHelper.readableDatabase.query("SELECT updated_at FROM RefreshDataModel WHERE connectionId = ? AND stream_type = ?", arrayOf(uid, type))
+        .use { it.moveToNext() && System.currentTimeMillis() - it.getLong(0) < day }
+
     @Test
     fun aTileFetchesItsKindOnceWhenTheDailyRefreshIsDueAndNotAgainWithin24Hours() {
         dashboard()
-        val day = 24 * 60 * 60 * 1000L
         db.openHelper.writableDatabase.execSQL("UPDATE RefreshDataModel SET updated_at = updated_at - ?", arrayOf(day + 60_000))
         // the setting off: no fetch, however old the data
         AppPrefs.put(PrefKeys.KEY_REFRESH_SHOWS_DAILY, false)
-        click(R.id.layoutSeries)
+        tap(R.id.layoutSeries)
         assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.SERIES), target(R.id.layoutSeries))
         // due: movies are fetched again, then the tile opens the browser
-        val asked = server.requests.size
-        click(R.id.layoutMovie)
+        tap(R.id.layoutMovie)
         waitForScreen<FetchDataActivity>()
         waitForScreen<DashboardActivity>()
-        assertTrue(server.requests.drop(asked).any { "get_vod_streams" in it })
-        click(R.id.layoutMovie)
+        assertEquals(listOf(true, false), listOf(fresh("VOD"), fresh("LIVE")))
+        tap(R.id.layoutMovie)
         assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.VOD), target(R.id.layoutMovie))
         // live TV with the guide: channels, then the guide after its dialog
-        click(R.id.layoutLiveTv)
+        tap(R.id.layoutLiveTv)
         waitForScreen<FetchDataActivity>()
         clickDialog("Starts in")
         waitForScreen<DashboardActivity>()
-        assertTrue(server.requests.drop(asked).any { "get_live_streams" in it } && server.requests.drop(asked).any { it.startsWith("/xmltv.php") })
-        click(R.id.layoutLiveTv)
+        assertEquals(listOf(true, true, false), listOf(fresh("LIVE"), fresh("EPG"), fresh("SERIES")))
+        tap(R.id.layoutLiveTv)
         assertEquals(listOf("ChannelDetailActivity", null), target(R.id.layoutLiveTv))
     }
 }

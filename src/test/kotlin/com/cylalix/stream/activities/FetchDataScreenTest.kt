@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.cylalix.stream.R
 import com.cylalix.stream.models.FetchDataModel
+import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,20 @@ class FetchDataScreenTest : ScreenTest() {
         waitForScreen<DashboardActivity>()
         assertEquals(12, count("SeriesModel", home))
         assertEquals(List(4) { true }, done(fetch))
+    }
+
+    @Test
+    fun anM3uConnectionsPlaylistLandsTheSameWay() {
+        var done = false
+        PurpleSDK.m3uLogin("$panel/playlist/family.m3u").setPlaylistName("Family").setEpgUrl("$panel/epg/family.xml.gz")
+            .onResponse { done = true }.execute()
+        waitFor { done }
+        val family = PurpleSDK.getConnection()!!.uid
+        firstFetch()
+        repeat(3) { clickDialog("Starts in") }
+        waitForScreen<DashboardActivity>()
+        assertEquals(listOf(12, 12, 12), listOf("LiveChannelModel", "VodModel", "SeriesModel").map { count(it, family) })
+        assertTrue(count("EPGModelDescription", family) > 0)
     }
 
     @Test
