@@ -1,5 +1,6 @@
 package com.cylalix.stream.activities
 
+import android.os.Looper
 import android.widget.TextView
 import app.player.AppPrefs
 import app.settings.PrefKeys
@@ -8,6 +9,8 @@ import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** DashboardActivity of a connection with data, as the playlist screen and FetchData open it. */
 class DashboardScreenTest : ScreenTest() {
@@ -24,13 +27,14 @@ class DashboardScreenTest : ScreenTest() {
         return open(DashboardActivity::class.java)
     }
 
-    /** The tiles' click guard reads the wall clock, which the looper's clock doesn't move. */
+    /** A touch on [id] (a tile's label, a header button) after the click guard, which reads the wall clock. */
     private fun tap(id: Int) {
         Thread.sleep(1000)
-        click(id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        press(top.findViewById(id)!!)
     }
 
-    private fun target(tile: Int) = started().let { listOf(it.component!!.shortClassName.substringAfterLast('.'), it.getSerializableExtra("STREAM_TYPE")) }
+    private fun target() = started().let { listOf(it.component!!.shortClassName.substringAfterLast('.'), it.getSerializableExtra("STREAM_TYPE")) }
 
     @Test
     fun showsTheConnectionsCountsArtworkAndPreviewAndEachTileOpensItsScreen() {
@@ -44,14 +48,14 @@ class DashboardScreenTest : ScreenTest() {
         // a movie's and a series' artwork through Glide, the preview player on the channel
         waitFor { listOf("/img/poster-", "/img/cover-", "/live/demo/demo123/101.ts").all { p -> server.requests.any { it.startsWith(p) } } }
         // the data is fresh: each tile opens its screen
-        tap(R.id.layoutLiveTv)
-        assertEquals(listOf("ChannelDetailActivity", null), target(R.id.layoutLiveTv))
-        tap(R.id.layoutMovie)
-        assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.VOD), target(R.id.layoutMovie))
-        tap(R.id.layoutSeries)
-        assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.SERIES), target(R.id.layoutSeries))
+        tap(R.id.txtLiveTv)
+        assertEquals(listOf("ChannelDetailActivity", null), target())
+        tap(R.id.txtMovie)
+        assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.VOD), target())
+        tap(R.id.txtSeries)
+        assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.SERIES), target())
         tap(R.id.btnSetting)
-        assertEquals(listOf("SettingActivity", null), target(R.id.btnSetting))
+        assertEquals(listOf("SettingActivity", null), target())
         // no purchase to restore: the ads stay
         assertEquals(false, AppPrefs.getBoolean(PrefKeys.KEY_REMOVE_ADS_PURCHASED, false))
         // the header's profile switch returns to the playlist screen
@@ -72,22 +76,22 @@ class DashboardScreenTest : ScreenTest() {
         db.openHelper.writableDatabase.execSQL("UPDATE RefreshDataModel SET updated_at = updated_at - ?", arrayOf(day + 60_000))
         // the setting off: no fetch, however old the data
         AppPrefs.put(PrefKeys.KEY_REFRESH_SHOWS_DAILY, false)
-        tap(R.id.layoutSeries)
-        assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.SERIES), target(R.id.layoutSeries))
+        tap(R.id.txtSeries)
+        assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.SERIES), target())
         // due: movies are fetched again, then the tile opens the browser
-        tap(R.id.layoutMovie)
+        tap(R.id.txtMovie)
         waitForScreen<FetchDataActivity>()
         waitForScreen<DashboardActivity>()
         assertEquals(listOf(true, false), listOf(fresh("VOD"), fresh("LIVE")))
-        tap(R.id.layoutMovie)
-        assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.VOD), target(R.id.layoutMovie))
+        tap(R.id.txtMovie)
+        assertEquals(listOf("MovieSeriesCategoryActivity", PSStreamType.VOD), target())
         // live TV with the guide: channels, then the guide after its dialog
-        tap(R.id.layoutLiveTv)
+        tap(R.id.txtLiveTv)
         waitForScreen<FetchDataActivity>()
         clickDialog("Starts in")
         waitForScreen<DashboardActivity>()
         assertEquals(listOf(true, true, false), listOf(fresh("LIVE"), fresh("EPG"), fresh("SERIES")))
-        tap(R.id.layoutLiveTv)
-        assertEquals(listOf("ChannelDetailActivity", null), target(R.id.layoutLiveTv))
+        tap(R.id.txtLiveTv)
+        assertEquals(listOf("ChannelDetailActivity", null), target())
     }
 }
