@@ -51,6 +51,16 @@ class SettingsScreenTest : ScreenTest() {
         assertEquals("2", screen.findViewById<TextView>(R.id.edtMaxConnection)!!.text)
     }
 
+    /** The header's lock with no password set opens parental control at its set-password step. */
+    @Test
+    fun headerLockWithoutPasswordOpensSetPassword() {
+        login("demo", "demo123", "Home")
+        open(DashboardActivity::class.java)
+        click(R.id.imgHeaderParentalLock)
+        waitForScreen<SettingActivity>()
+        waitFor { top.findViewById<View>(R.id.edtPCSetPwd)?.isShown == true }
+    }
+
     @Test
     fun deviceTypeIsStored() {
         val screen = entry(AppConstants.DEVICE_TYPE_INDEX)
