@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
 import org.junit.Test
@@ -28,8 +30,10 @@ import java.time.Duration
  * (config.server), lets Robolectric create the app (MyApplication, from the manifest), launches
  * the manifest's launcher activity and runs the main looper until the app settles, following
  * each activity the app starts; then it prints the activity showing and the texts on its screen
- * (and on an open dialog). -Dstart.clicks="A|B|back" then clicks the views showing those texts
- * (or presses back), one at a time, printing each screen the app settles on.
+ * (and on an open dialog): a check box or radio button as "[x] text" or "[ ] text", a field as
+ * "hint: text", a page opened outside the app (a browser's) as "[opens] url".
+ * -Dstart.clicks="A|B|back" then clicks the views showing those texts (or presses back), one at
+ * a time, printing each screen the app settles on; a disabled view is not clicked.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -51,7 +55,8 @@ class StartApp {
                 if (stack.isEmpty()) break
                 println("> $click")
                 if (click == "back") top().onBackPressed()
-                else (find(click) ?: return println("  (no \"$click\" on the screen)")).performClick()
+                else (find(click) ?: return println("  (no \"$click\" on the screen)"))
+                    .let { if (it.isEnabled) it.performClick() else println("  (\"$click\" is disabled)") }
                 settle()
                 print()
             }
@@ -90,7 +95,7 @@ class StartApp {
             // An activity started for a result is listed twice: here and with its request code.
             val forResult = shadow.peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(intent) }
             if (forResult != null) shadow.nextStartedActivityForResult
-            if (intent.component == null) return true   // e.g. a browser page: nothing to show here
+            if (intent.component == null) { println("  [opens] ${intent.dataString ?: intent.action}"); return true }
             val finishing = top().isFinishing
             launch(intent, forResult?.requestCode)
             if (finishing && forResult == null) stack.removeAt(stack.size - 2).controller.destroy()
@@ -131,7 +136,7 @@ class StartApp {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is TextView -> listOfNotNull(label(view).takeIf { it.isNotEmpty() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -141,9 +146,20 @@ class StartApp {
 
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
-        view is TextView && view.text?.toString()?.trim().equals(text, ignoreCase = true) -> clickable(view)
+        view is TextView && (view.text?.toString()?.trim().equals(text, ignoreCase = true) ||
+            label(view).equals(text, ignoreCase = true)) -> clickable(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** A view's text as the screen shows it: with its check mark, or the hint that names a field. */
+    private fun label(view: TextView): String {
+        val text = view.text?.toString()?.trim().orEmpty()
+        return when {
+            view is CompoundButton -> (if (view.isChecked) "[x] " else "[ ] ") + text
+            view is EditText && !view.hint.isNullOrBlank() -> "${view.hint}: $text"
+            else -> text
+        }.trim()
     }
 
     private fun clickable(view: View): View {
