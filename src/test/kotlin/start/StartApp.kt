@@ -55,7 +55,7 @@ class StartApp {
                 if (stack.isEmpty()) break
                 println("> $click")
                 if (click == "back") top().onBackPressed()
-                else (find(click) ?: return println("  (no \"$click\" on the screen)"))
+                else (find(click) ?: return@use println("  (no \"$click\" on the screen)"))
                     .let { if (it.isEnabled) it.performClick() else println("  (\"$click\" is disabled)") }
                 settle()
                 print()

@@ -42,8 +42,8 @@ class LoginViewModel : BaseViewModel() {
 
     val mutableStatusCode = MutableLiveData<Int>()
 
-    /** True once a login answers 1, the SDK's success; LoginActivity then opens the playlist screen. */
-    val loginSuccess: LiveData<Boolean> = loginStatus.map { it == 1 }
+    /** True once a login answers a success code (a new connection, 2); LoginActivity then opens the playlist screen. */
+    val loginSuccess: LiveData<Boolean> = loginStatus.map { it != null }
 
     private val mutableCloseScreen = MutableLiveData<Boolean>()
     val closeScreen: LiveData<Boolean> = mutableCloseScreen

@@ -41,7 +41,7 @@ open class XstreamLoginFragment : BaseFragment() {
         binding.btnSubmit.setOnClickListener { submit() }
         viewModel.loginStatus.observe(viewLifecycleOwner) { status ->
             dismissLoader()
-            if (status != 1) Toast.makeText(requireContext(), R.string.login_failed, Toast.LENGTH_SHORT).show()
+            if (status == null) Toast.makeText(requireContext(), R.string.login_failed, Toast.LENGTH_SHORT).show()
         }
         binding.edtPlaylistName.requestFocus()
     }
