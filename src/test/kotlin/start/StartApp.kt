@@ -33,7 +33,8 @@ import java.time.Duration
  * (and on an open dialog): a check box or radio button as "[x] text" or "[ ] text", a field as
  * "hint: text", a page opened outside the app (a browser's) as "[opens] url".
  * -Dstart.clicks="A|B|back" then clicks the views showing those texts (or presses back), one at
- * a time, printing each screen the app settles on; a disabled view is not clicked.
+ * a time, printing each screen the app settles on; a disabled view is not clicked. An entry
+ * "Field=text" types the text into the field with that hint ({base}: the stand-in's address).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -55,6 +56,8 @@ class StartApp {
                 if (stack.isEmpty()) break
                 println("> $click")
                 if (click == "back") top().onBackPressed()
+                else if ('=' in click) (find(click.substringBefore('=') + ":") as? EditText ?: return@use println("  (no field \"$click\")"))
+                    .setText(click.substringAfter('=').replace("{base}", server.baseUrl()))
                 else (find(click) ?: return@use println("  (no \"$click\" on the screen)"))
                     .let { if (it.isEnabled) it.performClick() else println("  (\"$click\" is disabled)") }
                 settle()
