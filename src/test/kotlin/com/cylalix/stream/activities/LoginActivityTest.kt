@@ -65,6 +65,7 @@ class LoginActivityTest : ScreenTest() {
         xstreamForm("Home", "demo", "demo123")
         click(R.id.btnXstreamSubmit)
         waitForScreen<PlaylistActivity>()
+        waitFor { textViews(top.window.decorView).any { it.text.toString() == "Home" } }
         assertEquals("Home", PurpleSDK.getConnection()!!.playlistName)
         assertEquals(PSConnectionType.PORTAL, PurpleSDK.getConnection()!!.type)
     }
