@@ -31,8 +31,8 @@ class LoginActivityTest : ScreenTest() {
     @Before
     fun setUp() = pastTheTerms()
 
-    /** The start with no saved connection: the config's app_mode picks the login form. */
-    private fun startLogin(appMode: String = "Xstream"): LoginActivity {
+    /** The start with no saved connection: the config's app_mode picks the form, a listed mode the DNS code, any other (universal) the account. */
+    private fun startLogin(appMode: String = "Universal"): LoginActivity {
         val config = JSONObject(server.data("config/app.json")).put("app_mode", appMode).toString()
         server.route("/config/", { StandInServer.Answer.text("application/json", config) })
         open(SplashActivity::class.java)
@@ -88,7 +88,7 @@ class LoginActivityTest : ScreenTest() {
 
     @Test
     fun oneStreamFormSignsInWithADeviceAndOpensThePlaylists() {
-        startLogin("OneStream")
+        startLogin()
         assertTrue(form() is OneStreamLoginFragment)
         fill(R.id.edtXstreamPlaylistName to "Box", R.id.edtXstreamUsername to "OS-STANDIN-0001",
             R.id.edtXstreamPwd to "os-app-key-1", R.id.edtXstreamUrl to "$panel/onestream")
@@ -99,7 +99,7 @@ class LoginActivityTest : ScreenTest() {
 
     @Test
     fun dnsCodeLoginRefusesAnExpiredCodeThenSignsInToTheCodesServer() {
-        startLogin("Universal")
+        startLogin("Xstream")
         fill(R.id.edtLoginCode to "135790")
         assertEquals(top.getString(R.string.login_failed), toastOf { click(R.id.btnLoginWithCodeSubmit) })
         fill(R.id.edtLoginCode to "246810")

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.player.AppPrefs
 import app.settings.PrefKeys
 import com.cylalix.stream.R
-import com.cylalix.stream.fragments.XstreamLoginFragment
+import com.cylalix.stream.fragments.DnsCodeLoginFragment
 import com.cylalix.stream.utils.AppConfig
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -51,7 +51,7 @@ class SplashActivityTest : ScreenTest() {
         click(R.id.checkBoxIAgree)
         click(R.id.btnIAgree)
         val login = waitForScreen<LoginActivity>()
-        assertTrue(login.supportFragmentManager.findFragmentById(R.id.fragmentLoginFrame) is XstreamLoginFragment)
+        assertTrue(login.supportFragmentManager.findFragmentById(R.id.fragmentLoginFrame) is DnsCodeLoginFragment)
         assertEquals(config.getString("legal_msg"), AppConfig.instance.configModel.legal_msg)
         open(SplashActivity::class.java)
         assertEquals(LoginActivity::class.java.name, started().component?.className)
