@@ -296,7 +296,7 @@ internal fun JSONObject.parseCatchupShows(
                     else
                         start.toLong()
                     // Shows are grouped by the day of their start
-                    val day = fullDateFormat.format(Date(start_timestamp * 1000)).orEmpty()
+                    val day = DateExtKt.dayFormat.format(Date(start_timestamp * 1000)).orEmpty()
                     if (day.isNotEmpty()) {
                         // catchupDaysList only tracks which day keys exist; the first show of a
                         // day creates the list and later shows append to it.

@@ -1705,6 +1705,7 @@ import com.google.android.exoplayer2.Player
                 // The category adapter is refreshed only after the database update finishes and
                 // the favourites are re-sorted.
                 PurpleSDK.db.liveTv().searchAndSortByFavoriteCount {
+                    channelAdapter2?.channelList?.filterIsInstance<CustomModel>()?.firstOrNull { row -> row.title == "Favorites" }?.count = it.toString()
                     channelAdapter2?.notifyDataSetChanged()
                 }
             }

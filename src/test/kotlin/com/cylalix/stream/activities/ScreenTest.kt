@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cylalix.stream.models.FetchDataModel
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase
+import com.cylalix.stream.utils.AppConfig
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -57,6 +59,15 @@ abstract class ScreenTest {
             .onResponse { done = true }.onError { error(it.errorCode) }.execute()
         waitFor { done }
         return PurpleSDK.getConnection()!!.uid
+    }
+
+    /** A login, then the fetch screen as the playlist screen opens it, through to the Dashboard. */
+    protected fun dashboard(): DashboardActivity {
+        login("demo", "demo123", "Home")
+        AppConfig.instance.setConnection(PurpleSDK.getConnection()!!)
+        open(FetchDataActivity::class.java, Intent().putExtra("FETCH_DATA_MODEL", FetchDataModel().apply { fromMain = true; jumpToDashboard = true }))
+        repeat(3) { clickDialog("Starts in") }
+        return waitForScreen()
     }
 
     protected fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T {
