@@ -80,13 +80,14 @@ class StartApp {
     private fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         var quietSince = System.currentTimeMillis()
-        val deadline = quietSince + 60_000
+        val deadline = quietSince + 120_000
         while (stack.isNotEmpty() && System.currentTimeMillis() < deadline) {
             var moved = !looper.isIdle || looper.nextScheduledTaskTime != Duration.ZERO
             looper.idleFor(Duration.ofMillis(100))
             moved = follow() || playVideos(top().window.decorView) || moved
             if (moved) quietSince = System.currentTimeMillis()
-            else if (System.currentTimeMillis() - quietSince > 1500) return
+            // a dialog may count down on the wall clock (the fetch screen's "Starts in 10 seconds")
+            else if (System.currentTimeMillis() - quietSince > (if (dialogs().isEmpty()) 1500 else 11_000)) return
             Thread.sleep(20)
         }
     }
