@@ -130,7 +130,11 @@ public final class StandInServer implements AutoCloseable {
             while (!server.isClosed()) {
                 try {
                     Socket socket = server.accept();
-                    workers.execute(() -> handle(socket));
+                    try {
+                        workers.execute(() -> handle(socket));
+                    } catch (java.util.concurrent.RejectedExecutionException closing) {
+                        socket.close();   // accepted as close() ran: the client sees the end at once
+                    }
                 } catch (IOException closed) {
                     // close() ends the loop
                 }
