@@ -3276,11 +3276,11 @@ import com.google.android.exoplayer2.Player
 
     private fun handleConstraintVisibility() {
         binding.constraintContainer.visibility = View.VISIBLE
-        binding.frameFour.visibility = View.VISIBLE
     }
 
+    // The search (frameFour) and guide (bottomGrid) panels stay INVISIBLE until opened: the open
+    // animations, Back and the D-pad's channel zapping all read them as closed while not VISIBLE.
     private fun handleArrowVisibility() {
-        binding.bottomGrid.visibility = View.VISIBLE
     }
 
     private fun handleLeftArrowVisibility() {

@@ -16,7 +16,7 @@ import java.time.Duration
 class DashboardScreenTest : ScreenTest() {
     private var uid = 0L
 
-    private fun dashboard(): DashboardActivity {
+    private fun fetchedDashboard(): DashboardActivity {
         uid = login("demo", "demo123", "Home")
         // each request is made as it runs (the requests share the SDK's fetch config)
         for (fetch in PurpleSDK.run { listOf(::fetchLiveTv, ::fetchEpg, ::fetchVod, ::fetchSeries) }) {
@@ -40,7 +40,7 @@ class DashboardScreenTest : ScreenTest() {
     fun showsTheConnectionsCountsArtworkAndPreviewAndEachTileOpensItsScreen() {
         // the last-watched channel, as the channel screen saves it (an Xtream channel has no link of its own)
         AppPrefs.put(PrefKeys.KEY_DASHBOARD_VIDEO_URL, "$panel/live/demo/demo123/101.ts")
-        val screen = dashboard()
+        val screen = fetchedDashboard()
         val counts = listOf(R.id.txtLiveTvCount, R.id.txtMovieCount, R.id.txtSeriesCount).map { screen.findViewById<TextView>(it)!! }
         waitFor { counts.all { it.text.isNotEmpty() } }
         // 12 of each kind, as the badge shows them
@@ -72,7 +72,7 @@ class DashboardScreenTest : ScreenTest() {
 
     @Test
     fun aTileFetchesItsKindOnceWhenTheDailyRefreshIsDueAndNotAgainWithin24Hours() {
-        dashboard()
+        fetchedDashboard()
         db.openHelper.writableDatabase.execSQL("UPDATE RefreshDataModel SET updated_at = updated_at - ?", arrayOf(day + 60_000))
         // the setting off: no fetch, however old the data
         AppPrefs.put(PrefKeys.KEY_REFRESH_SHOWS_DAILY, false)

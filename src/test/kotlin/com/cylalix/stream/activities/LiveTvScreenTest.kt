@@ -134,6 +134,19 @@ class LiveTvScreenTest : ScreenTest() {
         assertEquals(51, channels().distinct().size)
     }
 
+    @Test
+    fun dpadDownPlaysTheNextChannel() {
+        liveTv()
+        choose(R.id.vgvChannelCategory, "News")
+        waitFor { channels() == listOf("News One", "World Report", "Business Now") }
+        idle(1000)
+        choose(R.id.vgvChannel, "World Report")
+        waitFor { "/live/demo/demo123/102.ts" in played(0) }
+        val asked = server.requests.size
+        screen.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_DOWN))
+        waitFor { "/live/demo/demo123/103.ts" in played(asked) }
+    }
+
     private fun idle(ms: Long) {
         val end = System.nanoTime() + ms * 1_000_000
         waitFor { System.nanoTime() > end }

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The Dashboard's Movies and Series tiles, the browser, the details and a series' seasons, after a login and fetch. */
 class MovieSeriesScreenTest : ScreenTest() {
-    private fun dashboard() {
+    private fun fetchedDashboard() {
         login("demo", "demo123", "Home")
         System.setProperty("tmdb.server", "$panel/3/")
         // each request built as it runs (the fetch builders share one request)
@@ -60,7 +60,7 @@ class MovieSeriesScreenTest : ScreenTest() {
 
     @Test
     fun moviesAreBrowsedSearchedShownWithTheirExtrasFavouredAndPlayed() {
-        dashboard()
+        fetchedDashboard()
         click(R.id.layoutMovie)
         waitForScreen<MovieSeriesCategoryActivity>()
         // All, Favorites, Recently Added, then the stand-in's categories; All lists its 12 movies
@@ -108,7 +108,7 @@ class MovieSeriesScreenTest : ScreenTest() {
 
     @Test
     fun aSeriesSeasonsEachListExactlyTheirOwnEpisodesAndAnEpisodePlays() {
-        dashboard()
+        fetchedDashboard()
         click(R.id.layoutSeries)
         waitForScreen<MovieSeriesCategoryActivity>()
         waitForItems(R.id.vgvChannelList, 12)
