@@ -18,12 +18,7 @@ class DashboardScreenTest : ScreenTest() {
 
     private fun fetchedDashboard(): DashboardActivity {
         uid = login("demo", "demo123", "Home")
-        // each request is made as it runs (the requests share the SDK's fetch config)
-        for (fetch in PurpleSDK.run { listOf(::fetchLiveTv, ::fetchEpg, ::fetchVod, ::fetchSeries) }) {
-            var done = false
-            fetch().onResponse { done = true }.execute()
-            waitFor { done }
-        }
+        PurpleSDK.run { fetch(::fetchLiveTv, ::fetchEpg, ::fetchVod, ::fetchSeries) }
         return open(DashboardActivity::class.java)
     }
 

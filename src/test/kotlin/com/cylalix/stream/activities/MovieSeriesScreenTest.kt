@@ -17,12 +17,7 @@ class MovieSeriesScreenTest : ScreenTest() {
     private fun fetchedDashboard() {
         login("demo", "demo123", "Home")
         System.setProperty("tmdb.server", "$panel/3/")
-        // each request built as it runs (the fetch builders share one request)
-        for (fetch in listOf({ PurpleSDK.fetchVod() }, { PurpleSDK.fetchSeries() })) {
-            var done = false
-            fetch().onResponse { done = true }.execute()
-            waitFor { done }
-        }
+        PurpleSDK.run { fetch(::fetchVod, ::fetchSeries) }
         open(DashboardActivity::class.java)
     }
 

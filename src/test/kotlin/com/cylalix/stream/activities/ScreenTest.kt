@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cylalix.stream.models.FetchDataModel
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
+import com.cylalix.stream.purplesdk.sdkrequest.PSFetchDataRequest
 import com.cylalix.stream.purplesdk.sdkdatabase.PSDatabase
 import com.cylalix.stream.utils.AppConfig
 import org.junit.After
@@ -59,6 +60,13 @@ abstract class ScreenTest {
             .onResponse { done = true }.onError { error(it.errorCode) }.execute()
         waitFor { done }
         return PurpleSDK.getConnection()!!.uid
+    }
+
+    /** Runs each fetch in turn, each request built as it runs (the SDK's fetch builders share one request). */
+    protected fun fetch(vararg kinds: () -> PSFetchDataRequest.FetchRequestBuilder) = kinds.forEach { kind ->
+        var done = false
+        kind().onResponse { done = true }.execute()
+        waitFor { done }
     }
 
     /** A login, then the fetch screen as the playlist screen opens it, through to the Dashboard. */
