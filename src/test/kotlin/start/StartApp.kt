@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
 import org.junit.Test
@@ -27,11 +28,12 @@ import java.time.Duration
 /**
  * The program's start with Robolectric as its host (README, "Start the program"); not a test, it
  * asserts nothing. It starts the stand-in server (stubs/server) and points the app's config at it
- * (config.server), lets Robolectric create the app (MyApplication, from the manifest), launches
- * the manifest's launcher activity and runs the main looper until the app settles, following
- * each activity the app starts; then it prints the activity showing and the texts on its screen
- * (and on an open dialog): a check box or radio button as "[x] text" or "[ ] text", a field as
- * "hint: text", a page opened outside the app (a browser's) as "[opens] url".
+ * (config.server) and TMDB at its /3/ (tmdb.server), lets Robolectric create the app
+ * (MyApplication, from the manifest), launches the manifest's launcher activity and runs the
+ * main looper until the app settles, following each activity the app starts; then it prints the
+ * activity showing and the texts on its screen (and on an open dialog): a check box or radio button as "[x] text" or "[ ] text", a field as
+ * "hint: text", a button whose picture shows a word as that word, a page opened outside the app
+ * (a browser's) as "[opens] url".
  * -Dstart.clicks="A|B|back" then clicks the views showing those texts (or presses back), one at
  * a time, printing each screen the app settles on; a disabled view is not clicked. An entry
  * "Field=text" types the text into the field with that hint ({base}: the stand-in's address).
@@ -47,6 +49,7 @@ class StartApp {
     fun start() {
         StandInServer(Paths.get("stubs/data")).use { server ->
             System.setProperty("config.server", server.start(0))
+            System.setProperty("tmdb.server", server.baseUrl() + "3/")
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             launch(launch, null)
@@ -141,6 +144,7 @@ class StartApp {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOfNotNull(label(view).takeIf { it.isNotEmpty() })
+        view is ImageView -> listOfNotNull(word(view))
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -151,19 +155,27 @@ class StartApp {
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && (view.text?.toString()?.trim().equals(text, ignoreCase = true) ||
-            label(view).equals(text, ignoreCase = true)) -> clickable(view)
+            label(view).equals(text, ignoreCase = true) || (view is EditText && "${view.hint}:" == text)) -> clickable(view)
+        view is ImageView && word(view).equals(text, ignoreCase = true) -> clickable(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
 
-    /** A view's text as the screen shows it: with its check mark, or the hint that names a field. */
+    /** A view's text as the screen shows it (a password's dots): with its check mark, or the hint that names a field. */
     private fun label(view: TextView): String {
-        val text = view.text?.toString()?.trim().orEmpty()
+        val text = (view.transformationMethod?.getTransformation(view.text, view) ?: view.text)?.toString()?.trim().orEmpty()
         return when {
             view is CompoundButton -> (if (view.isChecked) "[x] " else "[ ] ") + text
             view is EditText && !view.hint.isNullOrBlank() -> "${view.hint}: $text"
             else -> text
         }.trim()
+    }
+
+    /** The word a button's picture shows (its drawable btn_word_<word>), or null. */
+    private fun word(view: ImageView): String? {
+        val id = view.drawable?.let { shadowOf(it).createdFromResId } ?: 0
+        val name = if (id <= 0) "" else view.resources.getResourceEntryName(id)
+        return name.removePrefix("btn_word_").takeIf { it != name }?.replace('_', ' ')?.replaceFirstChar { it.uppercase() }
     }
 
     private fun clickable(view: View): View {

@@ -98,8 +98,11 @@ class LoginActivityTest : ScreenTest() {
     }
 
     @Test
-    fun dnsCodeLoginRefusesAnExpiredCodeThenSignsInToTheCodesServer() {
+    fun dnsCodeLoginRefusesAnEmptyAnUnknownOrAnExpiredCodeThenSignsInToTheCodesServer() {
         startLogin("Xstream")
+        assertEquals(top.getString(R.string.please_enter_code), toastOf { click(R.id.btnLoginWithCodeSubmit) })
+        fill(R.id.edtLoginCode to "999999")
+        assertEquals(top.getString(R.string.login_failed), toastOf { click(R.id.btnLoginWithCodeSubmit) })
         fill(R.id.edtLoginCode to "135790")
         assertEquals(top.getString(R.string.login_failed), toastOf { click(R.id.btnLoginWithCodeSubmit) })
         fill(R.id.edtLoginCode to "246810")
