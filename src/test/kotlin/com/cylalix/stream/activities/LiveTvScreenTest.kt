@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylalix.stream.R
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -65,6 +66,8 @@ class LiveTvScreenTest : ScreenTest() {
     @Test
     fun searchNarrowsTheChannelsToThoseWhoseNameHoldsTheText() {
         liveTv()
+        // the closed search panel hides its field
+        assertFalse(screen.findViewById<EditText>(R.id.searchInputText)!!.isShown)
         screen.findViewById<EditText>(R.id.searchInputText)!!.setText("Night")
         screen.findViewById<android.view.View>(R.id.executeSearchButton)!!.performClick()
         waitFor { rows(R.id.vgvChannelSearch).isNotEmpty() }
@@ -107,6 +110,7 @@ class LiveTvScreenTest : ScreenTest() {
         val asked = server.requests.size
         choose(R.id.vgvChannel, "Velvet")
         waitFor { pin() != null }
+        assertTrue(screen.getString(R.string.enter_your_parental_password) in textViews(pin()!!.rootView).map { it.text.toString() })
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnPCPwdCancel)!!.performClick()
         choose(R.id.vgvChannel, "Velvet")
         waitFor { pin() != null }
