@@ -87,6 +87,19 @@ class SettingsScreenTest : ScreenTest() {
         assertTrue(0L.formatTime().matches(Regex("\\d\\d:\\d\\d [AP]M")))
     }
 
+    /** Time Format shows its own pane only (no account captions, no other pane's Reset); its rows set the Dashboard's clock. */
+    @Test
+    fun timeFormatPaneShowsItsChoicesAndSetsTheDashboardClock() {
+        login("demo", "demo123", "Home")
+        val clock = open(DashboardActivity::class.java).findViewById<TextView>(R.id.txtTime)!!
+        val screen = open(SettingActivity::class.java, android.content.Intent().putExtra("isFrom", AppConstants.TIME_FORMAT_INDEX)).also { shadowOf(Looper.getMainLooper()).idle() }
+        val shown = textViews(screen.window.decorView).map { it.text.toString() }
+        assertFalse(shown.contains(screen.getString(R.string.username)) || shown.contains(screen.getString(R.string.reset)))
+        val (h24, h12) = listOf(R.string.time_format_24h, R.string.time_format_12h).map { s -> textViews(screen.window.decorView).single { it.text == screen.getString(s) } }
+        press(h24); waitFor { clock.text.isNotEmpty() && !clock.text.endsWith("M") }
+        press(h12); waitFor { clock.text.endsWith("M") }
+    }
+
     @Test
     fun clearCacheEmptiesTheCache() {
         val screen = entry(AppConstants.CLEAR_CACHE_INDEX)
@@ -141,7 +154,7 @@ class SettingsScreenTest : ScreenTest() {
         val clicked = rows.mapIndexed { tab, id ->
             pager.setCurrentItem(tab, false)
             waitFor { top.findViewById<View>(id) != null }
-            top.findViewById<View>(id)!!.apply { performClick() }
+            top.findViewById<View>(id)!!.apply { assertTrue(textViews(this).any { it.text.isNotEmpty() }); performClick() }
         }
         assertEquals(clicked[0].isSelected, AppPrefs.getBoolean(PrefKeys.KEY_REFRESH_CHANNELS_DAILY, !clicked[0].isSelected))
         assertFalse(AppPrefs.getBoolean(PrefKeys.KEY_SETTINGS_IS_XSTREAM_CATCHUP_SERVER, true))
