@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -132,11 +135,18 @@ class StartApp {
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
+    /** The dialogs on the screen: those of the activity on top (not a loader one below left showing). */
+    private fun shownDialogs(): List<Dialog> =
+        dialogs().filter { activityOf(it.context).let { owner -> owner == null || owner === top() } }.distinct()
+
+    private fun activityOf(context: Context): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { activityOf(it) }
+
     private fun print() {
         if (stack.isEmpty()) return println("== (the app closed)")
         println("== ${top().javaClass.simpleName}")
         texts(top().window.decorView).forEach { println("  $it") }
-        dialogs().forEach { dialog -> println("  [dialog]"); texts(dialog.window!!.decorView).forEach { println("    $it") } }
+        shownDialogs().forEach { dialog -> println("  [dialog]"); texts(dialog.window!!.decorView).forEach { println("    $it") } }
         if (ShadowToast.shownToastCount() > toasts) println("  [toast] ${ShadowToast.getTextOfLatestToast()}")
         toasts = ShadowToast.shownToastCount()
     }
@@ -150,13 +160,15 @@ class StartApp {
     }
 
     private fun find(text: String): View? =
-        (dialogs().reversed().map { it.window!!.decorView } + top().window.decorView).firstNotNullOfOrNull { find(it, text) }
+        (shownDialogs().reversed().map { it.window!!.decorView } + top().window.decorView).firstNotNullOfOrNull { find(it, text) }
 
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && (view.text?.toString()?.trim().equals(text, ignoreCase = true) ||
             label(view).equals(text, ignoreCase = true) || (view is EditText && "${view.hint}:" == text)) -> clickable(view)
         view is ImageView && word(view).equals(text, ignoreCase = true) -> clickable(view)
+        // a poster in a list, whose name shows only while it has the focus
+        view.parent is RecyclerView && names(view).any { it.equals(text, ignoreCase = true) } -> clickable(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
@@ -169,6 +181,12 @@ class StartApp {
             view is EditText && !view.hint.isNullOrBlank() -> "${view.hint}: $text"
             else -> text
         }.trim()
+    }
+
+    private fun names(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString().trim())
+        is ViewGroup -> (0 until view.childCount).flatMap { names(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The word a button's picture shows (its drawable btn_word_<word>), or null. */

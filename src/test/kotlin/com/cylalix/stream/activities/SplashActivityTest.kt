@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
+import android.view.View
 import android.widget.TextView
 import app.player.AppPrefs
 import app.settings.PrefKeys
@@ -53,8 +54,10 @@ class SplashActivityTest : ScreenTest() {
         val login = waitForScreen<LoginActivity>()
         assertTrue(login.supportFragmentManager.findFragmentById(R.id.fragmentLoginFrame) is DnsCodeLoginFragment)
         assertEquals(config.getString("legal_msg"), AppConfig.instance.configModel.legal_msg)
-        open(SplashActivity::class.java)
+        // the next start shows no terms
+        val again = open(SplashActivity::class.java)
         assertEquals(LoginActivity::class.java.name, started().component?.className)
+        assertFalse(again.findViewById<View>(R.id.btnIAgree)!!.isShown)
     }
 
     @Test
