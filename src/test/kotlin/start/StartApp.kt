@@ -34,9 +34,9 @@ import java.time.Duration
  * (config.server) and TMDB at its /3/ (tmdb.server), lets Robolectric create the app
  * (MyApplication, from the manifest), launches the manifest's launcher activity and runs the
  * main looper until the app settles, following each activity the app starts; then it prints the
- * activity showing and the texts on its screen (and on an open dialog): a check box or radio button as "[x] text" or "[ ] text", a field as
- * "hint: text", a button whose picture shows a word as that word, a page opened outside the app
- * (a browser's) as "[opens] url".
+ * activity showing and the texts on its screen (and on an open dialog): a check box or radio
+ * button as "[x] text" or "[ ] text", a field as "hint: text", a button whose picture shows a word
+ * as that word, a page opened outside the app (a browser's) as "[opens] url".
  * -Dstart.clicks="A|B|back" then clicks the views showing those texts (or presses back), one at
  * a time, printing each screen the app settles on; a disabled view is not clicked. An entry
  * "Field=text" types the text into the field with that hint ({base}: the stand-in's address).
