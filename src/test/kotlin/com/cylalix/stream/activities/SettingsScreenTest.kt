@@ -26,8 +26,11 @@ import java.io.File
 class SettingsScreenTest : ScreenTest() {
     private fun entry(index: Int): SettingActivity {
         login("demo", "demo123", "Home")
-        return open(SettingActivity::class.java, android.content.Intent().putExtra("isFrom", index)).also { shadowOf(Looper.getMainLooper()).idle() }
+        return settings(index)
     }
+
+    private fun settings(index: Int) =
+        open(SettingActivity::class.java, android.content.Intent().putExtra("isFrom", index)).also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun type(id: Int, text: String) = top.findViewById<EditText>(id)!!.setText(text)
 
@@ -78,26 +81,19 @@ class SettingsScreenTest : ScreenTest() {
         assertEquals("VLC", top.findViewById<TextView>(R.id.edtPlayerLiveTv)!!.text)
     }
 
+    /** Time Format shows its own pane only (no account captions, no other pane's Reset); its rows set the formatters and the Dashboard's clock. */
     @Test
-    fun timeFormatReachesTheFormatters() {
-        entry(AppConstants.TIME_FORMAT_INDEX)
-        click(R.id.layout24H)
-        assertFalse(0L.formatTime().endsWith("M"))
-        click(R.id.layout12H)
-        assertTrue(0L.formatTime().matches(Regex("\\d\\d:\\d\\d [AP]M")))
-    }
-
-    /** Time Format shows its own pane only (no account captions, no other pane's Reset); its rows set the Dashboard's clock. */
-    @Test
-    fun timeFormatPaneShowsItsChoicesAndSetsTheDashboardClock() {
+    fun timeFormatPaneShowsItsChoicesAndSetsTheFormattersAndTheDashboardClock() {
         login("demo", "demo123", "Home")
         val clock = open(DashboardActivity::class.java).findViewById<TextView>(R.id.txtTime)!!
-        val screen = open(SettingActivity::class.java, android.content.Intent().putExtra("isFrom", AppConstants.TIME_FORMAT_INDEX)).also { shadowOf(Looper.getMainLooper()).idle() }
+        val screen = settings(AppConstants.TIME_FORMAT_INDEX)
         val shown = textViews(screen.window.decorView).map { it.text.toString() }
         assertFalse(shown.contains(screen.getString(R.string.username)) || shown.contains(screen.getString(R.string.reset)))
         val (h24, h12) = listOf(R.string.time_format_24h, R.string.time_format_12h).map { s -> textViews(screen.window.decorView).single { it.text == screen.getString(s) } }
         press(h24); waitFor { clock.text.isNotEmpty() && !clock.text.endsWith("M") }
+        assertFalse(0L.formatTime().endsWith("M"))
         press(h12); waitFor { clock.text.endsWith("M") }
+        assertTrue(0L.formatTime().matches(Regex("\\d\\d:\\d\\d [AP]M")))
     }
 
     @Test
