@@ -38,7 +38,7 @@ class DnsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DnsViewHolder {
-        val binding = RowPopupBinding.fromInflaterWithGroup(LayoutInflater.from(parent.context), parent, false)
+        val binding = RowPopupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DnsViewHolder(binding = binding)
     }
 }

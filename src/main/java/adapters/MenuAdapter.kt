@@ -33,7 +33,7 @@ class MenuAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
-        val binding = RowPopupBinding.fromInflaterWithGroup(LayoutInflater.from(parent.context), parent, false)
+        val binding = RowPopupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MenuViewHolder(binding)
     }
 }

@@ -39,7 +39,7 @@ class TimeZoneAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeZoneViewHolder {
-        val binding = RowPopupBinding.fromInflaterWithGroup(LayoutInflater.from(parent.context), parent, false)
+        val binding = RowPopupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TimeZoneViewHolder(binding = binding)
     }
 }

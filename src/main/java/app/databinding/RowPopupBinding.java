@@ -38,37 +38,37 @@ public abstract class RowPopupBinding extends ViewDataBinding {
     /**
      * Binds an existing row_popup view using the default binding component.
      */
-    public static RowPopupBinding fromView(@androidx.annotation.NonNull View view) {
-        return fromViewAndComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static RowPopupBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RowPopupBinding fromViewAndComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static RowPopupBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast assumes the view came from row_popup. Any other layout resolves to a different
         // binding class.
         return (RowPopupBinding) ViewDataBinding.bind(obj, view, R.layout.row_popup);
     }
 
     @androidx.annotation.NonNull
-    public static RowPopupBinding fromInflater(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return fromInflaterAndComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static RowPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static RowPopupBinding fromInflaterWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static RowPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Forwards with the default binding component filled in.
-        return fromInflaterWithGroupAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static RowPopupBinding fromInflaterWithGroupAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    public static RowPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (RowPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_popup, root, attachToRoot, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static RowPopupBinding fromInflaterAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
+    public static RowPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // No parent is given and nothing is attached, so the caller places the returned root.
         return (RowPopupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.row_popup, null, false, bindingComponent);
     }
