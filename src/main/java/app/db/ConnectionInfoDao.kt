@@ -167,7 +167,7 @@ interface ConnectionInfoDao {
     @Query(
         "SELECT * From ConnectionInfoModel WHERE type = :type AND " +
                 "playlistName = :playlistName AND domainUrl = :domainUrl AND " +
-                "password = :password AND username = :username"
+                "password IS :password AND username IS :username"
     )
     suspend fun getConnectionByCredentials(type: PSConnectionType?, playlistName: String?, domainUrl: String?, password: String?, username: String?) : ConnectionInfoModel?
 

@@ -403,9 +403,9 @@ public final class ConnectionInfoDaoImpl implements ConnectionInfoDao {
    @Override
    public final Object getConnectionByCredentials(PSConnectionType type, String playlistName, String domainUrl, String password, String username, Continuation<? super ConnectionInfoModel> continuation) {
       // All five columns must be equal for a row to match. Binding follows the placeholder order:
-      // type, playlistName, domainUrl, password, username. Any null argument makes the result
-      // null.
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From ConnectionInfoModel WHERE type = ? AND playlistName = ? AND domainUrl = ? AND password = ? AND username = ?", 5);
+      // type, playlistName, domainUrl, password, username. A null password or username matches a
+      // stored null (IS); any other null argument makes the result null.
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From ConnectionInfoModel WHERE type = ? AND playlistName = ? AND domainUrl = ? AND password IS ? AND username IS ?", 5);
       String _typeName;
       if (type == null) {
          _typeName = null;
