@@ -11,7 +11,7 @@ import kotlin.Unit;
 import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Insert;
-import androidx.room.Transaction;
+import androidx.room.Update;
 @Dao
 public interface EpgDao {
     @Insert
@@ -71,7 +71,7 @@ public interface EpgDao {
     @Nullable
     Object getLatest(@NotNull Continuation<? super EPGModel> continuation);
 
-    @Transaction
+    @Update
     @Nullable
     Object update(@Nullable EPGModel model, @NotNull Continuation<? super Unit> continuation);
 }
