@@ -23,7 +23,7 @@ public interface EpgDescriptionDao {
      * widely.
      */
     @Nullable
-    @Query("DELETE From EPGModelDescription WHERE connectionId LIKE :connectionID")
+    @Query("DELETE From EPGModelDescription WHERE connectionId LIKE :connectionId")
     Object deleteByConnection(long connectionId, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
@@ -46,7 +46,7 @@ public interface EpgDescriptionDao {
     Object getLatest(@NotNull Continuation<? super EPGModelDescription> continuation);
 
     @Nullable
-    @Query("SELECT * From EPGModelDescription WHERE epg_channel_id = :epg_channel_id ")
+    @Query("SELECT * From EPGModelDescription WHERE epg_channel_id = :epgChannelId ")
     Object getByChannel(@Nullable String epgChannelId, @NotNull Continuation<? super List<EPGModelDescription>> continuation);
 
     /**
@@ -61,7 +61,7 @@ public interface EpgDescriptionDao {
     Object getAll(@NotNull Continuation<? super List<EPGModelDescription>> continuation);
 
     @Nullable
-    @Query("SELECT * From EPGModelDescription WHERE epg_channel_id = :epg_channel_id AND start_time= :startTime")
+    @Query("SELECT * From EPGModelDescription WHERE epg_channel_id = :epgChannelId AND start_time= :startTime")
     Object getByChannelAndStart(long startTime, @Nullable String epgChannelId, @NotNull Continuation continuation);
 
     @Nullable
@@ -73,6 +73,6 @@ public interface EpgDescriptionDao {
      * returned.
      */
     @Nullable
-    @Query("SELECT * From EPGModelDescription WHERE epg_channel_id = :epg_channel_id AND start_time=:start AND end_time=:end")
+    @Query("SELECT * From EPGModelDescription WHERE epg_channel_id = :epgChannelId AND start_time=:start AND end_time=:end")
     Object getByChannelAndTimeRange(@Nullable String epgChannelId, long start, long end, @NotNull Continuation<? super List<EPGModelDescription>> continuation);
 }
