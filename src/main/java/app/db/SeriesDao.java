@@ -77,7 +77,7 @@ public interface SeriesDao {
     Object countSearchResults(long connectionId, @NotNull String searchQuery, boolean isExcludeHidden, @NotNull kotlin.coroutines.Continuation<? super Long> continuation);
 
     @Nullable
-    @Query("UPDATE SeriesModel SET parental_control = :is_parental_control_on WHERE connectionId = :connectionId AND category_id = :categoryId")
+    @Query("UPDATE SeriesModel SET parental_control = :isParentalControlOn WHERE connectionId = :connectionId AND category_id = :categoryId")
     Object setParentalControl(long connectionId, @NotNull String categoryId, boolean isParentalControlOn, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
     @Nullable
@@ -113,6 +113,6 @@ public interface SeriesDao {
      * category.
      */
     @Nullable
-    @Query("UPDATE SeriesModel SET favourite = :is_favourite WHERE connectionId = :connectionId AND series_id = :series_id")
+    @Query("UPDATE SeriesModel SET favourite = :isFavourite WHERE connectionId = :connectionId AND series_id = :seriesId")
     Object setFavourite(long connectionId, @NotNull String seriesId, boolean isFavourite, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 }
