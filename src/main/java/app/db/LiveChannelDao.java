@@ -306,8 +306,8 @@ public interface LiveChannelDao
     ORDER BY 
         CASE WHEN (:sortOption == 'DEFAULT') THEN default_category_index END,
         CASE WHEN (:sortOption == 'RECENTLY_ADDED') THEN added END DESC,
-        CASE WHEN (:sortOption == 'AtoZ') THEN name END ASC,
-        CASE WHEN (:sortOption == 'ZtoA') THEN name END DESC
+        CASE WHEN (:sortOption == 'AtoZ') THEN category_name END ASC,
+        CASE WHEN (:sortOption == 'ZtoA') THEN category_name END DESC
     """)
 	Object getFilteredCategories(long connectionId, @NotNull String searchQuery, boolean isCatchup,
 	                             @NotNull String sortOption,

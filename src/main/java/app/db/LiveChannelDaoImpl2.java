@@ -65,9 +65,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDaoCalls {
    ) {
       // GROUP BY category_id gives one row per category. The other columns selected by * come from
       // one row of that group, chosen by SQLite. So name, num, added, the flags and the links all
-      // describe one member channel, not the category. AtoZ and ZtoA therefore sort by that
-      // channel's name, not by category_name.
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group From LiveChannelModel WHERE connectionId = ? AND category_name LIKE ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) GROUP BY category_id ORDER BY CASE WHEN (? == 'DEFAULT') THEN default_category_index END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC", 8);
+      // describe one member channel, not the category. AtoZ and ZtoA sort by category_name.
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group From LiveChannelModel WHERE connectionId = ? AND category_name LIKE ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) GROUP BY category_id ORDER BY CASE WHEN (? == 'DEFAULT') THEN default_category_index END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN category_name END ASC, CASE WHEN (? == 'ZtoA') THEN category_name END DESC", 8);
       statement.bindLong(1, connectionId);
       // Here the pattern is matched against category_name, not the channel name. It is used as
       // given, so callers add % themselves. For example, "%news%" finds any category containing

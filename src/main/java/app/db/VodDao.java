@@ -64,8 +64,8 @@ public interface VodDao {
             "CASE WHEN (:sortOption == 'DEFAULT') THEN default_category_index END, " +
             "CASE WHEN (:sortOption == 'RECENTLY_ADDED') THEN added END DESC, " +
             "CASE WHEN (:sortOption == 'RELEASE_DATE') THEN year END DESC, " +
-            "CASE WHEN (:sortOption == 'AtoZ') THEN name END ASC, " +
-            "CASE WHEN (:sortOption == 'ZtoA') THEN name END DESC, CASE WHEN (:sortOption == 'RATING') THEN rating END DESC")
+            "CASE WHEN (:sortOption == 'AtoZ') THEN category_name END ASC, " +
+            "CASE WHEN (:sortOption == 'ZtoA') THEN category_name END DESC, CASE WHEN (:sortOption == 'RATING') THEN rating END DESC")
     Object getCategories(long connectionId, @NotNull String searchQuery, @NotNull String sortOption,@NotNull kotlin.coroutines.Continuation continuation, boolean isExcludeHidden);
 
     /**
