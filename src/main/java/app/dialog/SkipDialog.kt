@@ -42,7 +42,11 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
 
         // Runs only on cancel, such as back or outside touch when cancelable; dismissSafely does
         // not trigger it.
-        setOnCancelListener { builder.cancelCallback?.invoke() }
+        setOnCancelListener {
+            disposable?.dispose()
+            disposable = null
+            builder.cancelCallback?.invoke()
+        }
         setContentView(dialogBinding.root)
         setCancelable(builder.cancelable)
         window?.attributes?.windowAnimations = R.style.CommonDialogAnimation
@@ -87,8 +91,9 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
             .subscribe {
                 // The countdown runs even when button 2 is hidden, so the dialog still closes
                 // after 10 ticks; with a null callback nothing else happens. Tick 3 shows 10 - 3 =
-                // 7.
-                if (it == 10L) {
+                // 7. Once the activity is finishing or destroyed, the countdown stops and nothing runs.
+                if (activity!!.isFinishing || activity!!.isDestroyed) dismissSafely()
+                else if (it == 10L) {
                     dismissSafely()
                     builder.button2Callback?.invoke()
                 } else {
@@ -100,19 +105,19 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
     }
 
     /**
-     * Does nothing unless the activity is alive and the dialog is showing.
+     * Always stops the countdown; dismisses only if the activity is alive and the dialog is showing.
      */
     fun dismissSafely() {
+        // Stops ticking before dismissing, so no later tick updates a closed dialog or
+        // repeats the callback.
+        disposable?.dispose()
+        disposable = null
         if (!activity!!.isFinishing
             && !activity!!.isDestroyed
             && isShowing
         ) {
             try {
                 isShown = false
-                // Stops ticking before dismissing, so no later tick updates a closed dialog or
-                // repeats the callback.
-                disposable?.dispose()
-                disposable = null
                 dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()
