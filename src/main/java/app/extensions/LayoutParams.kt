@@ -100,12 +100,12 @@ fun View.setWidthScaled(width: Int) {
 }
 
 fun scaleHeight(distance: Int): Int {
-    // Scales a value designed for a 1080-wide layout by AppConstants.screenWidth, e.g. 540 on a
-    // 720-wide screen gives 360; integer division truncates.
-    return (distance * AppConstants.screenWidth) / 1080
+    // Scales a value designed for a 1080-high layout by AppConstants.screenHeight, e.g. 540 on a
+    // 720-high screen gives 360; integer division truncates.
+    return (distance * AppConstants.screenHeight) / 1080
 }
 
 fun scaleWidth(distance: Int): Int {
-    // Scales against a 1920 reference using AppConstants.screenHeight, e.g. 960 at 1280 gives 640.
-    return (distance * AppConstants.screenHeight) / 1920
+    // Scales against a 1920 reference using AppConstants.screenWidth, e.g. 960 at 1280 gives 640.
+    return (distance * AppConstants.screenWidth) / 1920
 }
