@@ -65,10 +65,13 @@ public final class DateExtKt {
                 savedTimeZone = stored;
             }
         }
-        // Shared formatter that is changed on every call, so calls from several threads can
-        // disturb each other's zone.
-        isoFormat.setTimeZone(TimeZone.getTimeZone(savedTimeZone));
-        Date result = isoFormat.parse(value);
+        // Shared formatter that is changed on every call, so calls hold its lock while setting the
+        // zone and parsing.
+        Date result;
+        synchronized (isoFormat) {
+            isoFormat.setTimeZone(TimeZone.getTimeZone(savedTimeZone));
+            result = isoFormat.parse(value);
+        }
         return result != null ? result.getTime() : 0;
     }
 
