@@ -127,9 +127,9 @@ internal fun SeriesModelDummy.toSeriesModel(psLoginType: PSLoginType): SeriesMod
 
         // Without a 5-based rating, half of the rating is used
         val rating5 = toSafeString(dummy.rating5based)
-        // rating is a String here, so toLong throws NumberFormatException for decimals such as
-        // "7.5" or for an empty rating; "8" gives formatHalf(4).
-        rating_5based = if (rating5.isEmpty()) formatHalf(rating?.let { it.toLong() / 2 }) else rating5
+        // rating is a String here and is read as a decimal, so "7.5" gives formatHalf(3) and an
+        // empty or non-numeric rating gives formatHalf(null); "8" gives formatHalf(4).
+        rating_5based = if (rating5.isEmpty()) formatHalf(rating?.toDoubleOrNull()?.let { (it / 2).toLong() }) else rating5
 
         youtube_trailer = toSafeString(dummy.youtubeTrailer)
         episode_run_time = toSafeString(dummy.episodeRunTime)
@@ -169,9 +169,9 @@ internal fun VodModelDummy.toVodModel(psLoginType: PSLoginType): VodModel {
 
         // Without a 5-based rating, half of the rating is used
         val rating5 = toSafeString(dummy.rating5based)
-        // Same halving as for series: "8" gives formatHalf(4), while a decimal or empty rating
-        // throws on toLong.
-        rating_5based = if (rating5.isEmpty()) formatHalf(rating?.let { it.toLong() / 2 }) else rating5
+        // Same halving as for series: "8" gives formatHalf(4), while an empty or non-numeric
+        // rating gives formatHalf(null).
+        rating_5based = if (rating5.isEmpty()) formatHalf(rating?.toDoubleOrNull()?.let { (it / 2).toLong() }) else rating5
 
         // Only ONESTREAM logins convert added to milliseconds; other login types keep the raw
         // text.
