@@ -62,6 +62,8 @@ suspend fun EpgParseState.downloadAndParse(url: String) {
         outputStream.close()
         inputStream.close()
     } catch (e: Exception) {
+        isDownloading = false
+        throw e
     }
 
     // Parsing runs on the IO dispatcher, and only when the file exists and is not a directory.
