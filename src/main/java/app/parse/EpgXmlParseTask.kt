@@ -22,6 +22,7 @@ internal class EpgXmlParseTask(
 ) {
     suspend fun run() {
         owner.running = true
+        var failed = false
 
         try {
             FileInputStream(file).use { inputStream ->
@@ -38,9 +39,11 @@ internal class EpgXmlParseTask(
             }
         } catch (e: XmlPullParserException) {
             e.printStackTrace()
+            failed = true
             owner.setStatus(ParseStatus.FAILED)
         } catch (e: IOException) {
             e.printStackTrace()
+            failed = true
             owner.setStatus(ParseStatus.FAILED)
         }
 
@@ -52,9 +55,10 @@ internal class EpgXmlParseTask(
         }
         owner.epgList.clear()
 
-        // Set unconditionally, so a FAILED status from the catch blocks is overwritten by
-        // COMPLETED.
-        owner.setStatus(ParseStatus.COMPLETED)
+        // Set only when no catch block reported FAILED, so that status is kept.
+        if (!failed) {
+            owner.setStatus(ParseStatus.COMPLETED)
+        }
     }
 
     private suspend fun parseEvents(parser: XmlPullParser) {
