@@ -26,6 +26,8 @@ import org.json.JSONObject
                 val jsonObject = JSONObject(jsonStr)
                 val loginCode = jsonObject.loginResultCode()
                 launchOnMain { callback(loginCode) }
+            } else {
+                launchOnMain { callback(0) }
             }
         } else {
             launchOnMain { callback(0) }
