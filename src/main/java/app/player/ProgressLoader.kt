@@ -60,12 +60,12 @@ import com.cylalix.stream.R
 
     fun showLoader(message: String, isShowAnimation: Boolean = true): ProgressLoader {
         if (activity == null || activity!!.isFinishing || activity!!.isDestroyed) return this
-        // Before the first show the views are still null, so these settings are skipped and
-        // onCreate applies only the stored message.
-        messageView?.text = message
+        // The stored message is applied by onCreate on the first show, and visibility is set
+        // after show once the views exist.
+        this.message = message
+        show()
         animationView?.visibility = if (isShowAnimation) View.VISIBLE else View.GONE
         backgroundView?.visibility = if (isShowAnimation) View.VISIBLE else View.GONE
-        show()
         return this
     }
 
