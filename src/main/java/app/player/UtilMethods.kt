@@ -70,6 +70,7 @@ class UtilMethods {
                     date = fromDate.parse(dateString)
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    return null
                 }
                 val toDate = SimpleDateFormat(outputFormat)
                 return toDate.format(date)
