@@ -33,7 +33,9 @@ class DownloadWorker(initialUrl: URL) : Thread() {
                 // counted.
                 urlConnection.responseCode
 
-                SpeedTester.totalKilobytes += (bufferSize / 1024.0).toInt()
+                synchronized(SpeedTester::class.java) {
+                    SpeedTester.totalKilobytes += (bufferSize / 1024.0).toInt()
+                }
 
                 val at = System.currentTimeMillis()
                 val workerElapsed = (at - workerStart) / 1000.0
