@@ -88,7 +88,7 @@ class LiveTvViewModel2 : BaseViewModel() {
             "All" -> PurpleSDK.db.liveTv().searchAndSortCount(searchText) { count ->
                 mutableChannelCount.postValue(count)
             }
-            "Favorites" -> PurpleSDK.db.liveTv().searchAndSortByFavoriteCount { count ->
+            "Favorites" -> PurpleSDK.db.liveTv().searchAndSortByFavoriteCount(searchText) { count ->
                 mutableChannelCount.postValue(count)
             }
             "Recently Added" -> mutableChannelCount.postValue(recentLimit.toLong())
