@@ -43,7 +43,7 @@ class LoginViewModel : BaseViewModel() {
     val mutableStatusCode = MutableLiveData<Int>()
 
     /** True once a login answers a success code (a new connection, 2); LoginActivity then opens the playlist screen. */
-    val loginSuccess: LiveData<Boolean> = loginStatus.map { it != null }
+    val loginSuccess: LiveData<Boolean> = loginStatus.map { it == 2 }
 
     private val mutableCloseScreen = MutableLiveData<Boolean>()
     val closeScreen: LiveData<Boolean> = mutableCloseScreen
