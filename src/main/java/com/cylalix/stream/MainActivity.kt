@@ -409,8 +409,16 @@ class MainActivity : AppCompatActivity(), IMediaPlayer.OnErrorListener, IMediaPl
         startTimerHandler()
     }
 
+    override fun onStart() {
+        super.onStart()
+        startHandler()
+    }
+
     override fun onStop() {
         super.onStop()
+        handler.removeCallbacks(runnable)
+        playbackObservable?.dispose()
+        playbackObservable = null
         // The view is released only on back navigation or when background play is disabled.
         // Otherwise it keeps playing in the background. mVideoView is assumed non-null here.
         if (!mBackPressed && mVideoView!!.isBackgroundPlayEnabled) {
