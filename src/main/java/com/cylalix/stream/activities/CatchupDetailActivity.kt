@@ -143,12 +143,9 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         binding.edtSearch.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 queryText = view?.text.toString()
-                // Search only runs once the upcoming list holds items, and it resets paging so
-                // results start from page one.
-                if (upcomingList.size > 0) {
-                    resetState()
-                    viewModel.searchChannels("", queryText)
-                }
+                // Search resets paging so results start from page one.
+                resetState()
+                viewModel.searchChannels("", queryText)
             }
             false
         }
@@ -261,14 +258,10 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                             this.categoryList?.add(0, CustomModel("Favorites",countFav.toString()))
                             this.categoryList?.add(0, CustomModel("All",it.toString()))
                             // This callback runs after the nested count queries finish, so
-                            // changeCategory is called a second time once the three custom entries
-                            // are in place.
+                            // changeCategory is called once the three custom entries are in place.
                             changeCategory(true, isTriggered = true, position = null)
                         }
                     }
-                    // This call runs right away, before the custom entries exist, so the first
-                    // category pick works on the plain category list.
-                    changeCategory(true, isTriggered = true, position = null)
                 } else {
                     binding.progressLoadCatchup.visibility = View.GONE
                     Toast.makeText(
@@ -688,7 +681,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                     if (event?.action == KeyEvent.ACTION_DOWN) {
                         // Up only leaves a list when its selection is at the top (index below 1);
                         // otherwise the key falls through to normal handling.
-                        if (binding.vgvChannelList.hasFocus() && position < 1) {
+                        if (binding.vgvChannelList.hasFocus() && selectedChannelIndex < 1) {
                             return binding.edtSearch.requestFocus()
                         }else if (binding.vgvCatchupDate.hasFocus() && dateSelectedPosition < 1) {
                             return binding.header.fetchOnlyFocus.requestFocus()
@@ -779,8 +772,8 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                 }
                 if (isFromDashboard) {
                     // Opening from the dashboard always jumps to Recently Added; if that entry is
-                    // absent, indexFirst gives -1 and the lookup below throws.
-                    focusedIndex = it.indexOfFirst { it1 -> (it1 is CustomModel && it1.title == "Recently Added") }
+                    // absent, the first category is used.
+                    focusedIndex = it.indexOfFirst { it1 -> (it1 is CustomModel && it1.title == "Recently Added") }.coerceAtLeast(0)
                 }
                 val model = it[focusedIndex]
                 when (model) {
