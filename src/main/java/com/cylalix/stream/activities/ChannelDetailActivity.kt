@@ -642,6 +642,7 @@ import com.google.android.exoplayer2.Player
                         } else {
                             categoryAdapter?.clearSelection()
                         }
+                        playMedia(1)
                     }
                     isMenuShown = false
                 },
@@ -1169,7 +1170,7 @@ import com.google.android.exoplayer2.Player
 
 
     }
-    private fun playChannel(currentPos: Int, nextChannel: LiveChannelModel) {
+    private fun playChannel(currentPos: Int, nextChannel: LiveChannelModel, pinAsked: Boolean = false) {
         isSearchActive = false
         selectedModel = nextChannel
 
@@ -1183,7 +1184,7 @@ import com.google.android.exoplayer2.Player
 
         // A flagged channel needs the password in the "All", "Favorites" and "Recently Added"
         // lists, or while the search field has text.
-        when (categoryName) {
+        when (searchQuery) {
             "All", "Favorites", "Recently Added" -> {
                 if (nextChannel.parental_control) isSearchActive = true
             }
@@ -1197,7 +1198,7 @@ import com.google.android.exoplayer2.Player
 
         // The prompt appears only when the parental lock setting is on. Otherwise the channel
         // plays straight away.
-        if (isSearchActive && settings().isParentalLockEnabled()) {
+        if (isSearchActive && !pinAsked && settings().isParentalLockEnabled()) {
 
             dialogBuilder = ParentalPasswordDialog.Builder()
                 .withConfirmListener { dialogBuilder = null }
@@ -1573,7 +1574,7 @@ import com.google.android.exoplayer2.Player
                     if (isPinRequired() && getAppSettings().isParentalControlEnabled()) {
                         setDataSource(
                             ParentalPasswordDialog.Builder()
-                                .withCancelListener { playChannel(index, model as LiveChannelModel) }
+                                .withCancelListener { playChannel(index, model as LiveChannelModel, pinAsked = true) }
                                 .withConfirmListener { setMenuShown(false) }
                                 .create(this)
                         )
@@ -2016,7 +2017,7 @@ import com.google.android.exoplayer2.Player
             }
 
             binding.includeFooter.favouriteButton -> {
-                toggleFavourite(binding.includeFooter.favouriteButton.isSelected, currentChannel)
+                toggleFavourite(currentChannel?.favourite == true, currentChannel)
             }
 
             binding.includeFooter.volumeButton -> {
@@ -2683,7 +2684,7 @@ import com.google.android.exoplayer2.Player
                         val startTime = description.start_time
                         val endTime = description.end_time
                         currentDescription = description
-                        currentEpgIndex = index
+                        selectedEpgIndex = index
 
                         binding.textThirteen.text = description.programme_title.sanitize()
                         binding.textTwelve.text = startTime.formatTime(true)
