@@ -167,6 +167,8 @@ class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCli
         // The 10000 ms delay starts BluePlayer 10 s after each resume. onStop cancels it and
         // releases the previous instance.
         playerHandler.postDelayed(initPlayerRunnable, 10000)
+        liveTvHandler.removeCallbacks(liveTvRunnable)
+        liveTvHandler.postDelayed(liveTvRunnable, refreshDelays[Random().nextInt(refreshDelays.size)])
         AppConfig.applySettings(appSettings)
 
         // Check if we have a video URL to play
@@ -250,7 +252,7 @@ class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCli
         val randomIcon = liveTvIcons[Random().nextInt(liveTvIcons.size)]
         animator.loadImage(binding.viewLiveTvBackdrop, randomIcon,R.drawable.dummy_live_tv_1)
         // The runnable re-posts itself here, so the live TV backdrop keeps rotating with a new
-        // random delay each time. Only the first post is made in initViews.
+        // random delay each time. The first post is made in initViews and again on each resume.
         liveTvHandler.postDelayed(liveTvRunnable, refreshDelays[Random().nextInt(refreshDelays.size)])
     }
 
@@ -632,6 +634,7 @@ class DashboardActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCli
         }
         stopPlayback()
         playerHandler.removeCallbacks(initPlayerRunnable)
+        liveTvHandler.removeCallbacks(liveTvRunnable)
         bluePlayer?.onRelease()
         super.onStop()
     }
