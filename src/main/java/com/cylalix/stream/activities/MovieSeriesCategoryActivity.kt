@@ -252,9 +252,10 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         else
             resources.getString(R.string.search_series_from).replace("%%", categoryName)
 
-        // Recently Added skips resetPaging, so the page counter and cache from the earlier
-        // category carry into its count request.
+        // Paging is reset for every category, so no page counter or cache from the earlier
+        // category carries into its count request.
         if (this.category == "Recently Added") {
+            resetPaging()
             viewModel.loadCount(this.category, streamType, searchText)
         } else {
             resetPaging()
@@ -314,6 +315,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         }
 
         resetPaging()
+        cachedModels = ArrayList(filtered.orEmpty())
 
         // filtered is null when allModels was never set, and the !! then throws. The casts to
         // ArrayList depend on filter returning an ArrayList, which the Kotlin stdlib does.
@@ -515,6 +517,10 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             dismissLoader()
             if (!models.isNullOrEmpty()) {
                 onContentLoaded(models)
+            } else if (isLoadingMore) {
+                isLoadingMore = false
+                canLoadMore = false
+                binding.progressLoad.visibility = View.GONE
             }
         }
     }
@@ -744,11 +750,13 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         } else if (v == binding.closeSearchButton) {
             closeSearchView()
             // Clearing the text triggers executeSearch through the watcher, so the explicit
-            // loadCount below issues a second count request.
+            // loadCount below runs only when that did not already clear searchText.
             binding.searchInputText.text.clear()
-            searchText = ""
-            resetPaging()
-            viewModel.loadCount(category, streamType, searchText)
+            if (searchText.isNotEmpty()) {
+                searchText = ""
+                resetPaging()
+                viewModel.loadCount(category, streamType, searchText)
+            }
         }
     }
 
