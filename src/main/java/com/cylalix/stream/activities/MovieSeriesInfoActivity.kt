@@ -471,6 +471,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                 // fallback. Entries with an empty file path are skipped.
                 val backdropPath = tmdb.images?.backdrops?.firstOrNull { it?.iso6391 == null && !StringUtils.isEmpty(it?.filePath) }?.filePath ?:
                 tmdb.images?.backdrops?.firstOrNull { it?.iso6391 == "en" && !StringUtils.isEmpty(it?.filePath) }?.filePath
+                if (backdropPath == null) return@observe
 
                 val backdropUrl = "https://image.tmdb.org/t/p/original$backdropPath"
 
