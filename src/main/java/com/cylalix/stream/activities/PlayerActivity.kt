@@ -298,6 +298,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             vlcPlayer?.visibility = View.GONE
             playerView!!.onResume()
             exoPlayer!!.playWhenReady = true
+            progressUpdate()
             exoPlayer!!.playbackState
         }
     }
@@ -504,6 +505,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             binding.btnPlayPause.requestFocus()
         } else if (exoPlayer != null) {
             exoPlayer!!.playWhenReady = true
+            progressUpdate()
             keepScreenOn()
             binding.btnPlayPause.setImageResource(R.drawable.ic_player_pause)
             binding.btnPlayPause.requestFocus()
@@ -1007,17 +1009,18 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         episode.container_extension
                     ) ?: ""
                 }
-                playingUrl = link
-                playName = episode.title ?: ""
-                streamId = episode.id ?: ""
-                selectedEpisode = episode
-                // For an episode picked from the panel, history is saved under the values just
-                // assigned from it, not the episode that was playing. After that its own history
-                // is loaded, and playback starts from there.
+                // For an episode picked from the panel, history is saved under the episode that
+                // was playing. After that the picked episode's values are assigned, its own
+                // history is loaded, and playback starts from there.
                 saveHistoryThenRun {
+                    playingUrl = link
+                    playName = episode.title ?: ""
+                    streamId = episode.id ?: ""
+                    selectedEpisode = episode
                     lastEpisode = session.mediaInfo()?.seriesInfoModel?.episodesList?.lastOrNull() == episode
+                    hasResumeSeeked = false
+                    loadCurrentHistory()
                 }
-                loadCurrentHistory()
             })
         binding.vgvEpisodes.adapter = episodeAdapter
         binding.vgvEpisodes.initVerticalGrid()
@@ -1719,10 +1722,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             progressDisposable = null
         }
         if (exoPlayer != null && exoPlayer!!.playWhenReady) {
-            // A one-shot 500 ms timer, not a periodic one, so the seek bar and labels update once
-            // per call. Each new call disposes of any earlier pending timer first, so at most one
-            // tick is outstanding.
-            progressDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
+            // A periodic 500 ms timer, so the seek bar and labels update twice a second. Each new
+            // call disposes of any earlier timer first, so at most one timer runs.
+            progressDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
