@@ -19,7 +19,7 @@ class SearchChannelSelectAction(
         activity.showPanel(4)
         activity.searchChannelAdapter?.apply {
             // Highlight the current channel in the search results, or clear the selection if absent
-            channelList.indexOfFirst { (it as? LiveChannelModel)?.uid == activity.currentChannel?.uid }
+            channelList.indexOfFirst { activity.currentChannel != null && (it as? LiveChannelModel)?.uid == activity.currentChannel?.uid }
                 .takeIf { it != -1 }
                 ?.let { selectPosition(it) } ?: clearSelection()
         }
