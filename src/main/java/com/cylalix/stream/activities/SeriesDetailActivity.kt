@@ -51,6 +51,7 @@ class SeriesDetailActivity : BaseActivity() {
     var pendingSelection = 0
     var episodeList = arrayListOf<Episodes>()
     var selectedSeasonPosition = -1
+    private var keepSearchedSeason = false
 
     private fun notifySeasonChanged() {
         seasonAdapter?.notifyItemChanged(selectedSeasonPosition, 100)
@@ -177,9 +178,8 @@ class SeriesDetailActivity : BaseActivity() {
                 if (series.seasonList != null)
                     seasonList = series.seasonList!!
             }
-            // Unlike the guarded copy above, this line requires both seriesInfoModel and
-            // seasonList to be non-null; a series without seasons throws here.
-            setSeasonAdapter(info.seriesInfoModel!!.seasonList!!)
+            // Like the guarded copy above, a series without seasons gets no season adapter.
+            info.seriesInfoModel?.seasonList?.let { setSeasonAdapter(it) }
         }
     }
 
@@ -283,6 +283,7 @@ class SeriesDetailActivity : BaseActivity() {
                     // to the grid.
                     i = it.indexOfFirst { it.name == selectedSeason }
                 }
+                keepSearchedSeason = true
                 binding.hgvSeasons.post {
                     applySearchedSeason(i)
                 }
@@ -302,8 +303,8 @@ class SeriesDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume as well as in onCreate, so the views and adapters are rebuilt each
-        // time the screen returns to the front.
-        bindViews()
+        // time the screen returns to the front, unless a searched season was just chosen.
+        if (keepSearchedSeason) keepSearchedSeason = false else bindViews()
         // Checked after binding, so the screen is filled once more before it closes.
         if (appSettings.shouldFinish)
             finish()
