@@ -46,7 +46,7 @@ public final class GeneralSettingOtherSettingBinding implements ViewBinding {
   }
 
   @androidx.annotation.NonNull
-  public static GeneralSettingOtherSettingBinding bindView(@androidx.annotation.NonNull View rootView) {
+  public static GeneralSettingOtherSettingBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the last looked-up id, so on failure the message names exactly the view that
     // was not found.
     int id;
@@ -82,12 +82,12 @@ public final class GeneralSettingOtherSettingBinding implements ViewBinding {
   }
 
   @androidx.annotation.NonNull
-  public static GeneralSettingOtherSettingBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflateLayoutWithParent(inflater, null, false);
+  public static GeneralSettingOtherSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @androidx.annotation.NonNull
-  public static GeneralSettingOtherSettingBinding inflateLayoutWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+  public static GeneralSettingOtherSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so that the returned root is always the inflated layout
     // itself, while parent still supplies layout params. Attaching is done by hand below.
@@ -97,6 +97,6 @@ public final class GeneralSettingOtherSettingBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 }

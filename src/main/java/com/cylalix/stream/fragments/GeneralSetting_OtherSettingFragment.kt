@@ -30,7 +30,7 @@ companion object {
 }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = GeneralSettingOtherSettingBinding.inflateLayoutWithParent(inflater, container, false)
+        binding = GeneralSettingOtherSettingBinding.inflate(inflater, container, false)
         return binding.root
     }
     fun focusFirstItem() {
