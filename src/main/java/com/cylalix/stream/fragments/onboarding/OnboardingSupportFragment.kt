@@ -104,6 +104,7 @@ abstract class OnboardingSupportFragment : Fragment() {
         pages.flatten().forEach { it.visibility = View.GONE }
         pages[currentPage].forEach { it.visibility = View.VISIBLE }
         if (currentPage != PAGE_DEVICE_TYPE) { binding.tickTv.visibility = View.GONE; binding.tickMobile.visibility = View.GONE }
+        else chooseDeviceType(AppPrefs.getString(PrefKeys.KEY_DEVICE_TYPE))
         binding.pageIndicator.onPageSelected(currentPage, false)
         binding.title.text = getPageTitle(currentPage)
         binding.description.setText(PAGE_HEADINGS[currentPage])
