@@ -944,11 +944,12 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
             mCurrentBufferPercentage = 0;
             String scheme = mUri.getScheme();
             // On API 23 and later, with the setting enabled, a URI with no scheme or a "file"
-            // scheme is read through FileMediaDataSource. Its path is the whole URI string.
+            // scheme is read through FileMediaDataSource. Its path is the whole URI string when
+            // there is no scheme, and the URI path otherwise.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                     mSettings.getUsingMediaDataSource() &&
                     (TextUtils.isEmpty(scheme) || scheme.equalsIgnoreCase("file"))) {
-                FileMediaDataSource dataSource = new FileMediaDataSource(new File(mUri.toString()));
+                FileMediaDataSource dataSource = new FileMediaDataSource(new File(TextUtils.isEmpty(scheme) ? mUri.toString() : mUri.getPath()));
                 mMediaPlayer.setDataSource(dataSource);
             } else {
                 mMediaPlayer.setDataSource(mAppContext, mUri, mHeaders);
@@ -1338,8 +1339,10 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
 
                 seekTo((int) pos);
                 // Calls the player directly, so mCurrentState and mTargetState are not updated
-                // here. This line also throws if mMediaPlayer is null.
-                mMediaPlayer.start();
+                // here. Nothing is started while mMediaPlayer is null.
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.start();
+                }
                 seekHandler.removeCallbacks(runnableSeek);
                 // runnableSeek applies seekTime again 200 ms later and refreshes the duration
                 // label.
@@ -1940,6 +1943,8 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
     }
 
     public void stopPlayback() {
+        if (playbackObservable != null)
+            playbackObservable.dispose();
         if (mMediaPlayer != null) {
             // Cancels queued jump and seekbar-resume runnables, so they do not act on a player
             // opened later.
@@ -2117,7 +2122,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
             case KeyEvent.KEYCODE_HEADSETHOOK:
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (mMediaPlayer.isPlaying()) {
+                    if (isPlaying()) {
                         pause();
 
                     } else {
@@ -2129,7 +2134,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
             case KeyEvent.KEYCODE_MEDIA_PAUSE:
             case KeyEvent.KEYCODE_MEDIA_STOP:
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (mMediaPlayer.isPlaying()) {
+                    if (isPlaying()) {
                         pause();
 
                     }
@@ -2150,7 +2155,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
 
 
-                    if (!mMediaPlayer.isPlaying()) {
+                    if (!isPlaying()) {
                         start();
 
                     }
