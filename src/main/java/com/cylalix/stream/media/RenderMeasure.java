@@ -46,8 +46,13 @@ final class RenderMeasure {
     /** Works out the size from the parent's measure specs; read it with getMeasured*. */
     void measure(int widthMeasureSpec, int heightMeasureSpec) {
         boolean rotated = mVideoRotationDegree == 90 || mVideoRotationDegree == 270;
-        int videoWidth = rotated ? mVideoHeight : mVideoWidth;
-        int videoHeight = rotated ? mVideoWidth : mVideoHeight;
+        int videoWidth = mVideoWidth;
+        int videoHeight = mVideoHeight;
+        if (rotated) {
+            int spec = widthMeasureSpec;
+            widthMeasureSpec = heightMeasureSpec;
+            heightMeasureSpec = spec;
+        }
         int width = View.getDefaultSize(videoWidth, widthMeasureSpec);
         int height = View.getDefaultSize(videoHeight, heightMeasureSpec);
         if (mScaleType == IRenderView.ScaleType.AR_MATCH_PARENT || videoWidth <= 0 || videoHeight <= 0) {
