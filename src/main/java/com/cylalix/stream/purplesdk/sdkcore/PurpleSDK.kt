@@ -47,9 +47,8 @@ class PurpleSDK {
         private lateinit var dbRequest: PSDbRequest
         private lateinit var urlRequest: StreamUrlBuilder
         /**
-         * One builder instance is created by initialize() and shared. Every fetch and detail call
-         * gets this same object back, so state set on it by one call can still be there for the
-         * next.
+         * One builder instance is created by initialize(). Fetch and detail calls each get a new
+         * builder from getFetchDataBuilder(), so state set by one call does not carry to the next.
          */
         private lateinit var fetchDataBuilder: PSFetchDataRequest.FetchRequestBuilder
 
@@ -581,7 +580,7 @@ class PurpleSDK {
         }
 
         private fun getFetchDataBuilder(): PSFetchDataRequest.FetchRequestBuilder {
-            return fetchDataBuilder
+            return PSFetchDataRequest().FetchRequestBuilder()
         }
         //end region
 
