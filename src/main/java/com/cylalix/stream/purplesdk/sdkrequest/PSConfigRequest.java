@@ -45,6 +45,7 @@ import ly.count.android.sdk.CountlyConfig;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -356,6 +357,8 @@ public final class PSConfigRequest implements KoinComponent {
                         if (unit == null) {
                             PSConfigRequest.this.fetchRemoteConfigFromCache(2);
                         }
+                    } catch (JSONException e) {
+                        PSConfigRequest.this.fetchRemoteConfigFromCache(2);
                     } catch (Throwable th) {
                         throw sneakyThrow(th);
                     }
