@@ -602,10 +602,9 @@ public final class PSFetchDataRequest implements KoinComponent {
                         seasons.setSeason_number(seasonObject.optString("season_number"));
                         seasons.setCover(seasonObject.optString("cover"));
                         seasons.setCover_big(seasonObject.optString("cover_big"));
-                        // Only entries whose season_number equals "0" are kept from the "seasons"
-                        // array; every other season enters the list only through the episode pass
-                        // below.
-                        if (StringsKt.equals(seasons.getSeason_number(), "0", true)) {
+                        // Entries whose season_number equals "0" are skipped from the "seasons"
+                        // array; every other season is kept with its listed data.
+                        if (!StringsKt.equals(seasons.getSeason_number(), "0", true)) {
                             seasonList.add(seasons);
                         }
                     }
@@ -616,6 +615,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                     for (int i = 0; i < seasonList.size(); i++) {
                         final String name = seasonList.get(i).getName();
                         seasonNames.add(name == null ? "" : name);
+                        seasonNames.add("Temporada " + seasonList.get(i).getSeason_number());
                     }
                     final Object episodesValue = object.get("episodes");
                     if (episodesValue instanceof JSONObject) {
@@ -665,7 +665,7 @@ public final class PSFetchDataRequest implements KoinComponent {
                                         if (episodeObject.has("season")) {
                                             final String season = episodeObject.getString("season");
                                             episodes.setSeason(season);
-                                            if (!seasonNumbers.contains(season)) {
+                                            if (!seasonNumbers.contains(season) && !seasonNames.contains("Temporada " + season)) {
                                                 seasonNumbers.add(season);
                                                 final Seasons seasons = new Seasons();
                                                 seasons.setSeason_number(season);
