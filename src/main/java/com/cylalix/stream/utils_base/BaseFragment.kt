@@ -75,6 +75,10 @@ open class BaseFragment : Fragment() {
         super.onCreate(savedInstanceState)
         userSession = SessionStore.get()
         initLoader()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         applyHeaderStyle()
     }
 
