@@ -59,6 +59,7 @@ class UpdateDownloader(
     var dialog:Dialog?=null
     private var permissionList:List<String>?=null
     var downloadTask:DownloadFileTask?=null
+    private var installUri: Uri? = null
 
     /**
      * The update dialog's download (SplashActivity's DownloadFileFromServer): the file is named
@@ -97,17 +98,17 @@ class UpdateDownloader(
                 .withPositiveButton(mActivity!!.resources.getString(R.string.update)) {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            val uri: Uri = FileProvider.getUriForFile(mActivity!!, "com.cylalix.stream.provider", outputFile!!)
+                            val uri: Uri = installUri ?: FileProvider.getUriForFile(mActivity!!, "com.cylalix.stream.provider", outputFile!!)
                             val intent = Intent(Intent.ACTION_INSTALL_PACKAGE).apply {
                                 data = uri
                                 flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                             }
                             mActivity!!.startActivityForResult(intent, AppConfig.sessionHolder.current().updateRequestCode())
                         } else {
-                            val uri: Uri = Uri.fromFile(outputFile)
+                            val uri: Uri = installUri ?: Uri.fromFile(outputFile)
                             val intent = Intent(Intent.ACTION_VIEW).apply {
                                 setDataAndType(uri, "application/vnd.android.package-archive")
-                                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                             }
                             mActivity!!.startActivity(intent)
                         }
@@ -157,6 +158,7 @@ class UpdateDownloader(
 
 
     private fun executeDownload(progressBar:ProgressBar?,statusView:TextView?){
+        installUri = null
         downloadTask = DownloadFileTask(mActivity, progressBar,statusView )
         downloadTask!!.execute(downloadUrl)
     }
@@ -220,9 +222,10 @@ class UpdateDownloader(
                             val documentFile = DocumentFile.fromTreeUri(context!!, Uri.parse(externalStorageUrl))
                             if (documentFile != null && fileName != null) {
                                 try {
-                                    val createdFile = documentFile.createFile("video/MP2T", fileName!!)
+                                    val createdFile = documentFile.createFile("application/vnd.android.package-archive", fileName!!)
                                     if (createdFile != null) {
                                         outputStream = context!!.getContentResolver().openOutputStream(createdFile.getUri())
+                                        installUri = createdFile.getUri()
                                     }
                                 } catch (_: Exception) {
                                 }
