@@ -2,6 +2,7 @@ package ui.animations
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewAnimationUtils
@@ -34,6 +35,12 @@ fun View.isRtl(): Boolean =
 
 const val defaultDuration = 400L
 
+private fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext?.findActivity()
+    else -> null
+}
+
 /**
  * Loads [url] into this [ImageView] with Glide.
  *
@@ -45,12 +52,10 @@ fun ImageView.loadImage(
     errorCallback: () -> Unit = {}
 ) {
     context ?: return
-    // The cast throws ClassCastException when the view's context is not an Activity, such as a
-    // wrapped or application context.
-    val activity = context as Activity
-    // Both flags must be true to skip, so an activity that is finishing but not yet destroyed
-    // still starts a load.
-    if (activity.isFinishing && activity.isDestroyed) return
+    // Wrapped contexts are unwrapped to find the Activity; an application context yields null.
+    val activity = context.findActivity()
+    // The load is skipped when the activity is finishing or destroyed.
+    if (activity != null && (activity.isFinishing || activity.isDestroyed)) return
 
     Glide.with(context)
         .load(url)
@@ -88,11 +93,11 @@ fun ImageView.loadResourceWithPlaceholder(
     resourceID: Int,
     placeholder: Any
 ) {
-    val activity = context as Activity
-    // With ||, the load is skipped only when the activity is both finishing and destroyed.
-    if (!activity.isFinishing || !activity.isDestroyed) {
-        val loadPlaceHolder = Glide.with(activity).load(placeholder)
-        Glide.with(activity)
+    val activity = context.findActivity()
+    // The load is skipped when the activity is finishing or destroyed.
+    if (activity == null || !activity.isFinishing && !activity.isDestroyed) {
+        val loadPlaceHolder = Glide.with(context).load(placeholder)
+        Glide.with(context)
             .load(resourceID)
             .thumbnail(loadPlaceHolder)
             .into(this)
@@ -104,10 +109,10 @@ fun ImageView.loadUrlWithPlaceholder(
     imageGui: String,
     placeholder: Any
 ) {
-    val activity = context as Activity
-    if (!activity.isFinishing || !activity.isDestroyed) {
-        val loadPlaceHolder = Glide.with(activity).load(placeholder)
-        Glide.with(activity)
+    val activity = context.findActivity()
+    if (activity == null || !activity.isFinishing && !activity.isDestroyed) {
+        val loadPlaceHolder = Glide.with(context).load(placeholder)
+        Glide.with(context)
             .load(imageGui)
             .thumbnail(loadPlaceHolder)
             .into(this)
@@ -119,10 +124,10 @@ fun ImageView.loadRoundedResource(
     resourceID: Int,
     placeHolder: Int
 ) {
-    val activity = context as Activity
-    if (!activity.isFinishing || !activity.isDestroyed) {
-        val loadPlaceHolder = Glide.with(activity).load(placeHolder)
-        Glide.with(activity)
+    val activity = context.findActivity()
+    if (activity == null || !activity.isFinishing && !activity.isDestroyed) {
+        val loadPlaceHolder = Glide.with(context).load(placeHolder)
+        Glide.with(context)
             .load(resourceID)
             .circleCrop()
             .thumbnail(loadPlaceHolder)
@@ -135,10 +140,10 @@ fun ImageView.loadRoundedUrl(
     imageGui: String,
     placeholder: Int
 ) {
-    val activity = context as Activity
-    if (!activity.isFinishing || !activity.isDestroyed) {
-        val loadPlaceHolder = Glide.with(activity).load(placeholder)
-        Glide.with(activity)
+    val activity = context.findActivity()
+    if (activity == null || !activity.isFinishing && !activity.isDestroyed) {
+        val loadPlaceHolder = Glide.with(context).load(placeholder)
+        Glide.with(context)
             .load(imageGui)
             .circleCrop()
             .thumbnail(loadPlaceHolder)
