@@ -9,6 +9,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.entity_models.EPGModelDescription
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.HistoryModel
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType
+import com.cylalix.stream.purplesdk.sdknums.PSSortOption
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import com.cylalix.stream.purplesdk.sdkrequest.PSDbRequest
 import kotlinx.coroutines.runBlocking
@@ -89,11 +90,13 @@ class PSDatabaseTest {
     }
 
     @Test
-    fun channelsAreCountedAndPagedByCategoryAndSearch() {
+    fun channelsAreCountedAndPagedByCategoryAndSearchAndCategoriesSortByName() {
         val liveTv = login().liveTv()
         runBlocking {
-            db.getAppDesignDao().insertAll(listOf(channel(1, "1", "BBC One"), channel(2, "1", "Sky News"), channel(3, "1", "CNN"), channel(4, "2", "Sky Sports"), channel(5, "2", "ESPN")))
+            db.getAppDesignDao().insertAll(listOf(channel(1, "1", "BBC One"), channel(2, "1", "Sky News"), channel(3, "1", "CNN"), channel(4, "2", "Sky Sports"), channel(5, "2", "ESPN"), channel(6, "0", "Zulu TV")))
         }
+        val categories = answer<List<LiveChannelModel>> { liveTv.searchAndSortCategory(sortOption = PSSortOption.AtoZ, onDbOperation = it) }
+        assertEquals(listOf("cat0", "cat1", "cat2"), categories.map { it.category_name })
         assertEquals(3L, answer<Long> { liveTv.searchAndSortByCategoryCount("1", onDbOperation = it) })
         assertEquals(2L, answer<Long> { liveTv.searchAndSortByCategoryCount("2", onDbOperation = it) })
         assertEquals(listOf("BBC One", "Sky News"), answer<List<LiveChannelModel>> { liveTv.searchAndSortByCategoryPage("1", 2, 0, onDbOperation = it) }.map { it.name })
