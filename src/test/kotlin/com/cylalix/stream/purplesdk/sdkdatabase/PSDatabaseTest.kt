@@ -90,6 +90,13 @@ class PSDatabaseTest {
     }
 
     @Test
+    fun aConnectionWithoutCredentialsIsFoundAgainWhenSavedTwice() {
+        fun save() = runBlocking { db.getVodDao().updateConnection(ConnectionInfoModel(playlistName = "code", domainUrl = "http://c", username = null, password = null)) }
+        assertTrue(save() > 0)
+        assertEquals(-1L, save())
+    }
+
+    @Test
     fun channelsAreCountedAndPagedByCategoryAndSearchAndCategoriesSortByName() {
         val liveTv = login().liveTv()
         runBlocking {
