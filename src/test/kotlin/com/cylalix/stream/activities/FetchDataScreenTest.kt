@@ -2,12 +2,14 @@ package com.cylalix.stream.activities
 
 import android.content.Intent
 import android.view.View
+import app.dialog.SkipDialog
 import com.cylalix.stream.R
 import com.cylalix.stream.models.FetchDataModel
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** FetchDataActivity as the playlist screen opens it after a login (fromMain, jumpToDashboard, every kind). */
@@ -32,6 +34,18 @@ class FetchDataScreenTest : ScreenTest() {
         waitForScreen<DashboardActivity>()
         assertEquals(12, count("SeriesModel", home))
         assertEquals(List(4) { true }, done(fetch))
+    }
+
+    @Test
+    fun aCountdownCancelledWithBackStartsNothing() {
+        val home = login("demo", "demo123", "Home")
+        firstFetch()
+        waitFor { count("LiveChannelModel", home) == 12 && (ShadowDialog.getLatestDialog() as? SkipDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        // the countdown would have run out after 10 s
+        val end = System.currentTimeMillis() + 13_000
+        waitFor { System.currentTimeMillis() > end }
+        assertTrue(server.requests.none { it.startsWith("/xmltv.php") })
     }
 
     @Test
