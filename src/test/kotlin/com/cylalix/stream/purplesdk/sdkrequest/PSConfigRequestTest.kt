@@ -98,6 +98,11 @@ class PSConfigRequestTest {
     }
 
     @Test
+    fun aBodyThatIsNotJsonEndsInOnErrorWithCode2() {
+        assertEquals(2, (fetch(base + "privacy") as PSError).errorCode)
+    }
+
+    @Test
     fun cachedConfigIsDeliveredWhenTheServerFails() {
         fetch(base + "config/app")
         val config = fetch(base + "config/none") as ConfigModel
