@@ -40,6 +40,16 @@ class DetailsTest : SdkTest() {
     }
 
     @Test
+    fun detailsAskedOneAfterTheOtherEachAnswerTheirOwnCaller() {
+        xstreamLogin("demo", "demo123", "Home")
+        val movie = answer<Any> { done ->
+            PurpleSDK.getVodDetails("201").onDescriptionResponse { done(it) }.onError { done(it) }.execute()
+            PurpleSDK.getSeriesDetails("301").onDescriptionResponse {}.onError {}.execute()
+        } as MediaInfoModel
+        assertEquals("Harbour Run", movie.name)
+    }
+
+    @Test
     fun catchUpShowsAreDecodedAndPlayThroughEitherTimeshiftForm() {
         xstreamLogin("demo", "demo123", "Home")
         @Suppress("UNCHECKED_CAST")
