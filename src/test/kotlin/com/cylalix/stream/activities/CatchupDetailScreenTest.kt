@@ -24,9 +24,8 @@ class CatchupDetailScreenTest : ScreenTest() {
     fun archiveChannelsDatesAndProgrammesAndAProgrammePlaysThroughTheTimeshiftUrl() {
         dashboard()
         screen = open(CatchupDetailActivity::class.java, Intent().putExtra("STREAM_TYPE", PSStreamType.CATCHUP))
-        // it opens on Favorites (none yet); the header's arrow goes on to the next category
-        screen.findViewById<android.view.View>(R.id.btnPrev)!!.performClick()
-        // the channels with an archive
+        // it opens on All: the channels with an archive
+        waitFor { screen.findViewById<TextView>(R.id.txtCategoryType)!!.text.toString() == "All" }
         waitFor { rows(R.id.vgvChannelList).map { it.text.toString() }.filter { it.any(Char::isLetter) } == listOf("News One", "World Report", "Sport Arena", "Cartoon Bay") }
         pick(R.id.vgvChannelList, "News One")
         pick(R.id.vgvCatchupDate)
