@@ -1,6 +1,8 @@
 package com.cylalix.stream.activities
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import com.cylalix.stream.R
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
@@ -15,6 +17,8 @@ class CatchupDetailScreenTest : ScreenTest() {
 
     private fun rows(grid: Int) = textViews(screen.findViewById<android.view.View>(grid)!!).filter { it.text.isNotEmpty() }
 
+    private fun names() = rows(R.id.vgvChannelList).map { it.text.toString() }.filter { it.any(Char::isLetter) }
+
     private fun pick(grid: Int, text: String? = null): TextView {
         waitFor { rows(grid).any { text == null || it.text.toString() == text } }
         return rows(grid).first { text == null || it.text.toString() == text }.also { press(it) }
@@ -26,7 +30,12 @@ class CatchupDetailScreenTest : ScreenTest() {
         screen = open(CatchupDetailActivity::class.java, Intent().putExtra("STREAM_TYPE", PSStreamType.CATCHUP))
         // it opens on All: the channels with an archive
         waitFor { screen.findViewById<TextView>(R.id.txtCategoryType)!!.text.toString() == "All" }
-        waitFor { rows(R.id.vgvChannelList).map { it.text.toString() }.filter { it.any(Char::isLetter) } == listOf("News One", "World Report", "Sport Arena", "Cartoon Bay") }
+        waitFor { names() == listOf("News One", "World Report", "Sport Arena", "Cartoon Bay") }
+        // a search that finds nothing does not stop the next one
+        for ((query, found) in listOf("zzz" to emptyList(), "News" to listOf("News One"))) {
+            screen.findViewById<EditText>(R.id.edtSearch)!!.apply { setText(query); onEditorAction(EditorInfo.IME_ACTION_NEXT) }
+            waitFor { names() == found }
+        }
         pick(R.id.vgvChannelList, "News One")
         pick(R.id.vgvCatchupDate)
         waitFor { rows(R.id.vgvCatchupDesc).isNotEmpty() }
