@@ -2,6 +2,7 @@ package com.cylalix.stream.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +63,8 @@ class PlayerScreenTest : ScreenTest() {
             waitFor { top === host }
         }
         val purple = find(playMovie(host, "PURPLE").binding.flPlayerView, PurpleVideoView::class.java)!!
+        // a play/pause key before the stream is open does not crash the player
+        purple.onKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
         val holder = shadowOf(find(purple, SurfaceView::class.java)!!).fakeSurfaceHolder
         // PurpleVideoView opens the stream once its surface exists, as a device reports it
         assertEquals(2, server.requests.count { it == movie })
