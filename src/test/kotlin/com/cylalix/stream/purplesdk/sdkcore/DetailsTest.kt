@@ -35,6 +35,9 @@ class DetailsTest : SdkTest() {
         // a series of seasons 1, 2 and 10: each season's episodes carry its number
         val series = (details { PurpleSDK.getSeriesDetails("301") } as MediaInfoModel).seriesInfoModel!!
         assertEquals(listOf("1", "2", "10"), series.seasonList!!.map { it.season_number })
+        // each listed season keeps its own name, cover and overview
+        assertEquals(listOf("Season 1", "Season 2", "Season 10"), series.seasonList!!.map { it.name })
+        assertTrue(series.seasonList!!.all { !it.cover.isNullOrEmpty() && !it.overview.isNullOrEmpty() })
         assertEquals(listOf(3, 3, 3), series.seasonList!!.map { season -> series.episodesList!!.count { it.season == season.season_number } })
         assertEquals("S10E01 - Episode 1", series.episodesList!!.first { it.season == "10" }.episodeNameTitle)
     }
