@@ -6,6 +6,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cylalix.stream.R
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
+import com.cylalix.stream.purplesdk.sdkmodels.MediaInfoModel
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.SeriesModel
+import com.cylalix.stream.utils.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -127,5 +130,13 @@ class MovieSeriesScreenTest : ScreenTest() {
         val url = "/series/demo/demo123/${episode.id}.${episode.container_extension}"
         assertEquals(panel + url, player.intent.getStringExtra("playing_url"))
         waitFor { url in server.requests }
+    }
+
+    @Test
+    fun aSeriesWhoseDetailsListNoSeasonsOpensWithoutThem() {
+        AppConfig.instance.baseModel = SeriesModel(series_id = "301", name = "Northern Lights")
+        AppConfig.instance.mediaInfo = MediaInfoModel(name = "Northern Lights")
+        val series = open(SeriesDetailActivity::class.java)
+        assertEquals(null, series.seasonAdapter)
     }
 }
