@@ -1,7 +1,10 @@
 package com.cylalix.stream.activities
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.player.AppPrefs
 import app.settings.PrefKeys
 import com.cylalix.stream.R
@@ -9,8 +12,10 @@ import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import ui.animations.loadUrlWithPlaceholder
 
 /** DashboardActivity of a connection with data, as the playlist screen and FetchData open it. */
 class DashboardScreenTest : ScreenTest() {
@@ -88,5 +93,15 @@ class DashboardScreenTest : ScreenTest() {
         assertEquals(listOf(true, true, false), listOf(fresh("LIVE"), fresh("EPG"), fresh("SERIES")))
         tap(R.id.txtLiveTv)
         assertEquals(listOf("ChannelDetailActivity", null), target())
+    }
+
+    @Test
+    fun artworkLoadsThroughAThemedContextAndSkipsAScreenDestroyedWithoutFinishing() {
+        val screen = open(FragmentActivity::class.java)
+        val themed = ImageView(ContextThemeWrapper(screen, android.R.style.Theme_Material))
+        themed.loadUrlWithPlaceholder(themed.context, "$panel/img/poster-201.png", R.drawable.empty)
+        // as after a configuration change: destroyed, not finishing
+        val gone = Robolectric.buildActivity(FragmentActivity::class.java).setup().pause().stop().destroy().get()
+        ImageView(gone).loadUrlWithPlaceholder(gone, "$panel/img/poster-201.png", R.drawable.empty)
     }
 }
