@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import java.util.Calendar
 
 /** The login screen's three forms as the start opens them (onboarding and the terms done), against the stand-in panel. */
 class LoginActivityTest : ScreenTest() {
@@ -126,6 +127,16 @@ class LoginActivityTest : ScreenTest() {
         saved()
         open(SplashActivity::class.java)
         waitForScreen<DashboardActivity>()
+    }
+
+    @Test
+    fun aStartOnALaterDaySignsTheSavedConnectionInAgain() {
+        saved()
+        // signed in on an earlier day (the 6th, unless that is today); the panel now refuses the account
+        AppPrefs.put(PrefKeys.CurrentDate, if (Calendar.getInstance().get(Calendar.DAY_OF_YEAR) == 6) 5 else 6)
+        server.route("/player_api.php", { StandInServer.Answer.text("application/json", """{"user_info":{"auth":0}}""") })
+        open(SplashActivity::class.java)
+        waitForScreen<PlaylistActivity>()
     }
 
     @Test
