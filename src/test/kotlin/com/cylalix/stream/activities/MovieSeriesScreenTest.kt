@@ -1,14 +1,17 @@
 package com.cylalix.stream.activities
 
+import adapters.ChannelListAdapter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylalix.stream.R
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdkmodels.MediaInfoModel
 import com.cylalix.stream.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.cylalix.stream.utils.AppConfig
+import com.cylalix.stream.purplesdk.sdkmodels.entity_models.VodModel
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -102,6 +105,29 @@ class MovieSeriesScreenTest : ScreenTest() {
         top.findViewById<EditText>(R.id.searchInputText)!!.setText("")
         category("Favorites")
         waitForItems(R.id.vgvChannelList, 1)
+    }
+
+    @Test
+    fun aMovieFavouredFromARecentlyAddedSearchShowsAsFavouredOnReturn() {
+        fetchedDashboard()
+        click(R.id.layoutMovie)
+        val screen = waitForScreen<MovieSeriesCategoryActivity>()
+        waitForItems(R.id.vgvChannelCategory, 7)
+        waitForItems(R.id.vgvChannelList, 12)
+        category("Recently Added")
+        search("harbour")
+        waitForItems(R.id.vgvChannelList, 1)
+        pressItem(R.id.vgvChannelList, 0)
+        val details = waitForScreen<MovieSeriesInfoActivity>()
+        click(R.id.btnFavorite)
+        waitFor { details.favResult == 1 }
+        details.onBackPressed()
+        waitFor { top === screen }
+        // the details' result, handed back as Android does
+        shadowOf(screen).receiveResult(details.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        // the Favorites row counts it and the movie shows as favoured
+        waitFor { grid(R.id.vgvChannelCategory).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.txtChannelCount)?.text.toString() == "1" }
+        assertTrue(((grid(R.id.vgvChannelList).adapter as ChannelListAdapter).channelList[0] as VodModel).favourite)
     }
 
     @Test
