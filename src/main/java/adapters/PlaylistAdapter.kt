@@ -33,7 +33,7 @@ class PlaylistAdapter(private val activity: Activity, private val compact: Boole
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaylistHolder {
-		return PlaylistHolder(RowPlaylistBinding.fromInflaterWithGroup(LayoutInflater.from(parent.context), parent, false))
+		return PlaylistHolder(RowPlaylistBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 	}
 
 	override fun getItemCount() = playList.size

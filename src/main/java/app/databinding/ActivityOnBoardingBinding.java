@@ -25,36 +25,36 @@ public abstract class ActivityOnBoardingBinding extends ViewDataBinding {
     /**
      * Binds an existing activity_on_boarding view with the default binding component.
      */
-    public static ActivityOnBoardingBinding fromView(@androidx.annotation.NonNull View view) {
-        return fromViewAndComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ActivityOnBoardingBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityOnBoardingBinding fromViewAndComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
+    public static ActivityOnBoardingBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only when the view really is an activity_on_boarding root.
         return (ActivityOnBoardingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_on_boarding);
     }
 
     @androidx.annotation.NonNull
-    public static ActivityOnBoardingBinding fromInflater(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return fromInflaterAndComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ActivityOnBoardingBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static ActivityOnBoardingBinding fromInflaterWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityOnBoardingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the component variant, with the default binding component filled in.
-        return fromInflaterWithGroupAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static ActivityOnBoardingBinding fromInflaterWithGroupAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    public static ActivityOnBoardingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (ActivityOnBoardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_on_boarding, root, attachToRoot, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static ActivityOnBoardingBinding fromInflaterAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
+    public static ActivityOnBoardingBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The root is left detached: no parent is given and attachToRoot is false.
         return (ActivityOnBoardingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_on_boarding, null, false, bindingComponent);
     }

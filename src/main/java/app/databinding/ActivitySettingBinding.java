@@ -512,12 +512,12 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * Binds an already inflated view using the process-wide default component. The view must come
    * from R.layout.activity_setting, because the result is cast to this type.
    */
-  public static ActivitySettingBinding bindView(@androidx.annotation.NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivitySettingBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySettingBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+  public static ActivitySettingBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The cast throws ClassCastException if bind returns a binding for some other layout. No null
     // check is made here, so whatever bind returns for an unbound view passes straight through to
@@ -530,21 +530,21 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * against any container.
    */
   @androidx.annotation.NonNull
-  public static ActivitySettingBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivitySettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
-  public static ActivitySettingBinding inflateLayoutWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
+  public static ActivitySettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     // When attachToParent is true, parent must be non-null; the flag is passed through unchanged
     // to inflateInternal.
-    return inflateLayoutWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @androidx.annotation.NonNull
-  public static ActivitySettingBinding inflateLayoutWithParentAndComponent(
+  public static ActivitySettingBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object component) {
     // The layout id is fixed here, so every inflate path produces the same view tree whatever
@@ -554,7 +554,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @Deprecated
   @androidx.annotation.NonNull
-  public static ActivitySettingBinding inflateLayoutWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+  public static ActivitySettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Passes a null parent and attachToParent set to false, so the returned root is never added to
     // any hierarchy; the caller must attach it.

@@ -78,36 +78,36 @@ public abstract class FragmentUserIdPinRegisterBinding extends ViewDataBinding {
     /**
      * Binds an existing fragment_user_id_pin_register view with the default binding component.
      */
-    public static FragmentUserIdPinRegisterBinding fromView(@androidx.annotation.NonNull View view) {
-        return fromViewAndComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static FragmentUserIdPinRegisterBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentUserIdPinRegisterBinding fromViewAndComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static FragmentUserIdPinRegisterBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast holds only for views inflated from fragment_user_id_pin_register.
         return (FragmentUserIdPinRegisterBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_user_id_pin_register);
     }
 
     @androidx.annotation.NonNull
-    public static FragmentUserIdPinRegisterBinding fromInflater(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return fromInflaterAndComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static FragmentUserIdPinRegisterBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static FragmentUserIdPinRegisterBinding fromInflaterWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentUserIdPinRegisterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Forwards with the default binding component.
-        return fromInflaterWithGroupAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static FragmentUserIdPinRegisterBinding fromInflaterWithGroupAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    public static FragmentUserIdPinRegisterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (FragmentUserIdPinRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_id_pin_register, root, attachToRoot, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static FragmentUserIdPinRegisterBinding fromInflaterAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
+    public static FragmentUserIdPinRegisterBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The root is returned unattached, so the caller adds it to a parent.
         return (FragmentUserIdPinRegisterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_user_id_pin_register, null, false, bindingComponent);
     }

@@ -45,7 +45,7 @@ public final class LayoutLoaderBinding implements ViewBinding {
   }
 
   @androidx.annotation.NonNull
-  public static LayoutLoaderBinding bindView(@androidx.annotation.NonNull View rootView) {
+  public static LayoutLoaderBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in a fixed order: animation_view, then bgLoader, then txtLoader. Only the first
     // missing view is reported, even if others are also absent.
@@ -80,12 +80,12 @@ public final class LayoutLoaderBinding implements ViewBinding {
   }
 
   @androidx.annotation.NonNull
-  public static LayoutLoaderBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflateLayoutWithParent(inflater, null, false);
+  public static LayoutLoaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @androidx.annotation.NonNull
-  public static LayoutLoaderBinding inflateLayoutWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+  public static LayoutLoaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the returned view as the layout root, not the parent. When
     // attachToParent is true, attaching happens via addView below, which needs a non-null parent.
@@ -93,6 +93,6 @@ public final class LayoutLoaderBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 }

@@ -74,19 +74,19 @@ public abstract class MacKeyLoginBinding extends ViewDataBinding {
 
     // inflate
     @androidx.annotation.NonNull
-    public static MacKeyLoginBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
+    public static MacKeyLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the default binding component set through DataBindingUtil, which may be null.
-        return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static MacKeyLoginBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static MacKeyLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static MacKeyLoginBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    public static MacKeyLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds only while fragment_mac_key_login is inflated as a data-binding layout
         // that yields this type.
         return ((MacKeyLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mac_key_login, root, attachToRoot, component));
@@ -94,17 +94,17 @@ public abstract class MacKeyLoginBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static MacKeyLoginBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+    public static MacKeyLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates without a parent, so layout params from a parent are not applied.
         return ((MacKeyLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mac_key_login, null, false, component));
     }
 
-    public static MacKeyLoginBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static MacKeyLoginBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MacKeyLoginBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    public static MacKeyLoginBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Throws or returns a wrong type if the view does not come from fragment_mac_key_login.
         return (MacKeyLoginBinding)bind(component, view, R.layout.fragment_mac_key_login);
     }

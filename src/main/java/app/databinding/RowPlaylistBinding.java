@@ -53,36 +53,36 @@ public abstract class RowPlaylistBinding extends ViewDataBinding {
      * Binds an already inflated row_playlist view using the process-wide default binding
      * component.
      */
-    public static RowPlaylistBinding fromView(@androidx.annotation.NonNull View view) {
-        return fromViewAndComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static RowPlaylistBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RowPlaylistBinding fromViewAndComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static RowPlaylistBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast assumes the view was inflated from row_playlist. Binding any other layout
         // yields a different binding class.
         return (RowPlaylistBinding) ViewDataBinding.bind(obj, view, R.layout.row_playlist);
     }
 
     @androidx.annotation.NonNull
-    public static RowPlaylistBinding fromInflater(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return fromInflaterAndComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static RowPlaylistBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static RowPlaylistBinding fromInflaterWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return fromInflaterWithGroupAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static RowPlaylistBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static RowPlaylistBinding fromInflaterWithGroupAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    public static RowPlaylistBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (RowPlaylistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_playlist, root, attachToRoot, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static RowPlaylistBinding fromInflaterAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
+    public static RowPlaylistBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passing a null parent with attachToRoot false means the caller must attach the returned
         // root itself.
         return (RowPlaylistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_playlist, null, false, bindingComponent);

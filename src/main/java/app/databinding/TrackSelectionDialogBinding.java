@@ -33,7 +33,7 @@ public final class TrackSelectionDialogBinding implements androidx.viewbinding.V
     }
 
     @androidx.annotation.NonNull
-    public static TrackSelectionDialogBinding fromView(@androidx.annotation.NonNull View rootView2) {
+    public static TrackSelectionDialogBinding bind(@androidx.annotation.NonNull View rootView2) {
         // The track selection view is the only child that is looked up. A missing child is
         // reported by resource name rather than returned as null.
         int id = R.id.exo_track_selection_view;
@@ -47,18 +47,18 @@ public final class TrackSelectionDialogBinding implements androidx.viewbinding.V
     }
 
     @androidx.annotation.NonNull
-    public static TrackSelectionDialogBinding fromInflater(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return fromInflaterWithGroup(layoutInflater, null, false);
+    public static TrackSelectionDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static TrackSelectionDialogBinding fromInflaterWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static TrackSelectionDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates unattached and adds the view manually afterwards. When attachToRoot is true,
         // root must be non-null.
         View root2 = inflater.inflate(R.layout.exo_track_selection_dialognew, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }
-        return fromView(root2);
+        return bind(root2);
     }
 }

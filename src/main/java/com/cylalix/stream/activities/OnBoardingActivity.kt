@@ -10,7 +10,7 @@ import ui.base.BaseActivity
 class OnBoardingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ActivityOnBoardingBinding.fromInflater(layoutInflater)
+        val binding = ActivityOnBoardingBinding.inflate(layoutInflater)
         // The layout's container has no id of its own; the fragment is placed by one.
         if (binding.fragmentContainer.id == View.NO_ID) binding.fragmentContainer.id = View.generateViewId()
         attachView(binding.root)

@@ -826,7 +826,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivitySettingBinding.inflateLayout(layoutInflater)
+        binding = ActivitySettingBinding.inflate(layoutInflater)
         // Extras must be read before setupSettingAdapter so that fromScreen decides the initial
         // menu focus.
         attachView(binding.root)

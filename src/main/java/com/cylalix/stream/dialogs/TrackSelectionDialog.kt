@@ -85,7 +85,7 @@ class TrackSelectionDialog : DialogFragment() {
             override fun isViewFromObject(view: View, item: Any) = view === item
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val page = pages[position]
-                val pageBinding = TrackSelectionDialogBinding.fromInflaterWithGroup(inflater, container, false)
+                val pageBinding = TrackSelectionDialogBinding.inflate(inflater, container, false)
                 pageBinding.trackSelectionView.init(page.groups, page.disabled, page.overrides, null) { disabled, overrides ->
                     page.disabled = disabled
                     page.overrides = overrides
