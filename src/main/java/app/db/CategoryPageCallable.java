@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
  * instance must not be called twice.
  */
 public final class CategoryPageCallable implements Callable {
-    public final SeriesDao2 dao;
+    public final SeriesDaoImpl dao;
 
     public final RoomSQLiteQuery roomQuery;
 
-    public CategoryPageCallable(final SeriesDao2 dao, final RoomSQLiteQuery roomQuery) {
+    public CategoryPageCallable(final SeriesDaoImpl dao, final RoomSQLiteQuery roomQuery) {
         this.dao = dao;
         this.roomQuery = roomQuery;
     }

@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * Inserts a whole list in one transaction, so either every item is stored or none is.
  */
 public final class ConnectionInfoListSaveTask implements Callable {
-    public final LiveChannelDaoImpl2 database;
+    public final LiveChannelDaoImpl database;
     public final List items;
 
-    public ConnectionInfoListSaveTask(LiveChannelDaoImpl2 liveChannelDaoImpl2, ArrayList arrayList) {
+    public ConnectionInfoListSaveTask(LiveChannelDaoImpl liveChannelDaoImpl2, ArrayList arrayList) {
         this.database = liveChannelDaoImpl2;
         this.items = arrayList;
     }

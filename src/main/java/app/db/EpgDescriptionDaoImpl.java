@@ -31,7 +31,7 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDaoCalls {
    * The four helpers below are built once per DAO and reused by every call, so any change to their
    * SQL touches every caller of the matching method.
    */
-  public final EpgInsertAdapter2 __insertionAdapterOfEPGModelDescription;
+  public final EpgDescriptionInsertAdapter __insertionAdapterOfEPGModelDescription;
 
   public final EpgDescriptionUpdater __updateAdapterOfEPGModelDescription;
 
@@ -41,7 +41,7 @@ public final class EpgDescriptionDaoImpl implements EpgDescriptionDaoCalls {
 
   public EpgDescriptionDaoImpl(PSDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEPGModelDescription = new EpgInsertAdapter2(__db);
+    this.__insertionAdapterOfEPGModelDescription = new EpgDescriptionInsertAdapter(__db);
     this.__updateAdapterOfEPGModelDescription = new EpgDescriptionUpdater(__db);
     this.__preparedStmtOfDeleteAll = new DeleteEpgDescriptionStatement(__db);
     this.__preparedStmtOfDeleteByUid = new EpgDescriptionDeleteStatement(__db);

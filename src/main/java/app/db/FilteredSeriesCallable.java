@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * is released after one call, so an instance must not be run twice.
  */
 public final class FilteredSeriesCallable implements Callable {
-    public final SeriesDao2 dao;
+    public final SeriesDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
     @Override  // java.util.concurrent.Callable
@@ -108,7 +108,7 @@ public final class FilteredSeriesCallable implements Callable {
         }
     }
 
-    public FilteredSeriesCallable(SeriesDao2 seriesDao2, androidx.room.RoomSQLiteQuery statement) {
+    public FilteredSeriesCallable(SeriesDaoImpl seriesDao2, androidx.room.RoomSQLiteQuery statement) {
         this.dao = seriesDao2;
         this.statement = statement;
     }

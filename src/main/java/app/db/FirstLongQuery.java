@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * Reads the first column of the first row as a long; an empty result gives 0.
  */
 public final class FirstLongQuery implements Callable<Long> {
-    public final SeriesDao2 database;
+    public final SeriesDaoImpl database;
     public final androidx.room.RoomSQLiteQuery query;
 
-    public FirstLongQuery(SeriesDao2 seriesDatabase, androidx.room.RoomSQLiteQuery sqliteQuery) {
+    public FirstLongQuery(SeriesDaoImpl seriesDatabase, androidx.room.RoomSQLiteQuery sqliteQuery) {
         database = seriesDatabase;
         query = sqliteQuery;
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  */
 public final class InsertListCallable implements Callable {
     public final List items;
-    public final SeriesDao2 seriesDatabase;
+    public final SeriesDaoImpl seriesDatabase;
 
     @Override
     public final Object call() {
@@ -29,7 +29,7 @@ public final class InsertListCallable implements Callable {
         }
     }
 
-    public InsertListCallable(SeriesDao2 seriesDatabase, ArrayList list) {
+    public InsertListCallable(SeriesDaoImpl seriesDatabase, ArrayList list) {
         this.seriesDatabase = seriesDatabase;
         this.items = list;
     }

@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  * row matches.
  */
 public final class LiveChannelListQueryTask implements Callable {
-    public final LiveChannelDaoImpl2 database;
+    public final LiveChannelDaoImpl database;
     public final RoomSQLiteQuery query;
 
-    public LiveChannelListQueryTask(LiveChannelDaoImpl2 liveChannelDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
+    public LiveChannelListQueryTask(LiveChannelDaoImpl liveChannelDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = liveChannelDaoImpl2;
         this.query = roomSQLiteQuery;
     }

@@ -13,7 +13,7 @@ import androidx.room.EntityInsertionAdapter;
  * createQuery.
  */
 public final class LiveChannelScInserter extends EntityInsertionAdapter {
-    public final LiveChannelDaoImpl converters;
+    public final LiveChannelScDaoImpl converters;
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
@@ -127,7 +127,7 @@ public final class LiveChannelScInserter extends EntityInsertionAdapter {
         }
     }
 
-    public LiveChannelScInserter(LiveChannelDaoImpl liveChannelDaoImpl, PSDatabase psDatabase) {
+    public LiveChannelScInserter(LiveChannelScDaoImpl liveChannelDaoImpl, PSDatabase psDatabase) {
         super(psDatabase);
         this.converters = liveChannelDaoImpl;
     }

@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class SeriesListQueryCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final SeriesDao2 seriesDatabase;
+    public final SeriesDaoImpl seriesDatabase;
 
-    public SeriesListQueryCallable(SeriesDao2 seriesDatabase, RoomSQLiteQuery query) {
+    public SeriesListQueryCallable(SeriesDaoImpl seriesDatabase, RoomSQLiteQuery query) {
         this.seriesDatabase = seriesDatabase;
         this.query = query;
     }

@@ -18,12 +18,12 @@ import androidx.room.util.DBUtil;
 public final class SeriesLoader implements Callable {
     public final RoomSQLiteQuery query;
 
-    public final SeriesDao2 dao;
+    public final SeriesDaoImpl dao;
 
     /**
      * call() releases the query it is given, so one instance serves a single call.
      */
-    public SeriesLoader(SeriesDao2 dao, RoomSQLiteQuery query) {
+    public SeriesLoader(SeriesDaoImpl dao, RoomSQLiteQuery query) {
 
         this.dao = dao;
         this.query = query;

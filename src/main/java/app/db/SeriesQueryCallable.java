@@ -17,17 +17,17 @@ import java.util.concurrent.Callable;
  * releases the statement when finished, so each instance can run once.
  */
 public final class SeriesQueryCallable implements Callable<List<SeriesModel>> {
-    public final SeriesDao2 dao;
+    public final SeriesDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public SeriesQueryCallable(SeriesDao2 dao, RoomSQLiteQuery statement) {
+    public SeriesQueryCallable(SeriesDaoImpl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
     }
 
     @Override
     public final List<SeriesModel> call() {
-      SeriesDao2 owner = this.dao;
+      SeriesDaoImpl owner = this.dao;
       RoomSQLiteQuery query = this.statement;
       // The owner's __db field is read directly, so it must stay visible to this class.
       Cursor _cursor = DBUtil.query(owner.database, query, false, null);

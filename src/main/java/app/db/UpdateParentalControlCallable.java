@@ -7,13 +7,13 @@ import java.util.concurrent.Callable;
  * transaction.
  */
 public final class UpdateParentalControlCallable implements Callable<kotlin.Unit> {
-    public final LiveChannelDaoImpl2 dao;
+    public final LiveChannelDaoImpl dao;
     public final String categoryId;
     public final String categoryName;
     public final long connectionId;
     public final boolean parentalControl;
 
-    public UpdateParentalControlCallable(LiveChannelDaoImpl2 liveChannelDaoImpl2, boolean parentalControl, long connectionId, String categoryId, String categoryName) {
+    public UpdateParentalControlCallable(LiveChannelDaoImpl liveChannelDaoImpl2, boolean parentalControl, long connectionId, String categoryId, String categoryName) {
         this.dao = liveChannelDaoImpl2;
         this.parentalControl = parentalControl;
         this.connectionId = connectionId;
@@ -23,7 +23,7 @@ public final class UpdateParentalControlCallable implements Callable<kotlin.Unit
 
     @Override // java.util.concurrent.Callable
     public final kotlin.Unit call() {
-        LiveChannelDaoImpl2 liveChannelDaoImpl2 = this.dao;
+        LiveChannelDaoImpl liveChannelDaoImpl2 = this.dao;
         androidx.room.SharedSQLiteStatement updateParentalControl = liveChannelDaoImpl2.updateAdapter;
         boolean value = this.parentalControl;
         long value2 = this.connectionId;

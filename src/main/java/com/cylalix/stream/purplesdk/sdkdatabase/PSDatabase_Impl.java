@@ -26,19 +26,19 @@ import app.db.FavouriteQueryDaoCalls;
 import app.db.HistoryDaoCalls;
 import app.db.HistoryDaoImpl;
 import app.db.LiveChannelDaoCalls;
+import app.db.LiveChannelScDaoImpl;
 import app.db.LiveChannelDaoImpl;
-import app.db.LiveChannelDaoImpl2;
 import app.db.LiveChannelScDaoCalls;
 import app.db.RefreshDataRepository;
 import app.db.RefreshRepository;
 import app.db.SeriesDaoCalls;
-import app.db.SeriesDao2;
+import app.db.SeriesDaoImpl;
 import app.db.StreamDaoImpl;
-import app.db.StreamDaoImpl2;
+import app.db.ArchiveDaoImpl;
 import app.db.VodDaoCalls;
 import app.db.VodDaoImpl;
 import app.db.XstreamUserInfoDao;
-import app.db.XstreamUserInfoDao2;
+import app.db.XstreamUserInfoDaoImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -249,7 +249,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     @Override
     public ArchiveDaoCalls getLiveChannelDao() {
         if (_archiveDao == null) synchronized (this) {
-            if (_archiveDao == null) _archiveDao = new StreamDaoImpl2(this);
+            if (_archiveDao == null) _archiveDao = new ArchiveDaoImpl(this);
         }
         return _archiveDao;
     }
@@ -281,7 +281,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     @Override
     public XstreamUserInfoDao getCategoryDao() {
         if (_xstreamUserInfoDao == null) synchronized (this) {
-            if (_xstreamUserInfoDao == null) _xstreamUserInfoDao = new XstreamUserInfoDao2(this);
+            if (_xstreamUserInfoDao == null) _xstreamUserInfoDao = new XstreamUserInfoDaoImpl(this);
         }
         return _xstreamUserInfoDao;
     }
@@ -289,7 +289,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     @Override
     public LiveChannelScDaoCalls getRefreshDataDao() {
         if (_liveChannelScDao == null) synchronized (this) {
-            if (_liveChannelScDao == null) _liveChannelScDao = new LiveChannelDaoImpl(this);
+            if (_liveChannelScDao == null) _liveChannelScDao = new LiveChannelScDaoImpl(this);
         }
         return _liveChannelScDao;
     }
@@ -305,7 +305,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     @Override
     public LiveChannelDaoCalls getAppDesignDao() {
         if (_liveChannelDao == null) synchronized (this) {
-            if (_liveChannelDao == null) _liveChannelDao = new LiveChannelDaoImpl2(this);
+            if (_liveChannelDao == null) _liveChannelDao = new LiveChannelDaoImpl(this);
         }
         return _liveChannelDao;
     }
@@ -313,7 +313,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     @Override
     public SeriesDaoCalls getSearchDao() {
         if (_seriesDao == null) synchronized (this) {
-            if (_seriesDao == null) _seriesDao = new SeriesDao2(this);
+            if (_seriesDao == null) _seriesDao = new SeriesDaoImpl(this);
         }
         return _seriesDao;
     }

@@ -22,12 +22,12 @@ import java.util.concurrent.Callable;
  * Read-only queries that load VOD, series and live-channel rows for one connection, filtered by an
  * archive flag, each returned through a coroutine Continuation.
  */
-public final class StreamDaoImpl2 implements ArchiveDaoCalls {
+public final class ArchiveDaoImpl implements ArchiveDaoCalls {
     /**
      * Every query in this class runs against this database; it is set once in the constructor.
      */
     public final RoomDatabase database;
-    public StreamDaoImpl2(PSDatabase database) {
+    public ArchiveDaoImpl(PSDatabase database) {
 
         this.database = database;
     }

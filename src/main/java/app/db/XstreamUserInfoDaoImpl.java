@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Room-style DAO for XstreamUserInfoModel. Every operation runs through CoroutinesRoom.execute, so
  * callers suspend and the database work happens off the caller's thread.
  */
-public final class XstreamUserInfoDao2 implements XstreamUserInfoDao {
+public final class XstreamUserInfoDaoImpl implements XstreamUserInfoDao {
     public final RoomDatabase database;
 
     public final XstreamUserInfoInserter insertionAdapter;
@@ -35,7 +35,7 @@ public final class XstreamUserInfoDao2 implements XstreamUserInfoDao {
      * One insertion adapter and one clear statement are created per DAO instance and reused across
      * calls.
      */
-    public XstreamUserInfoDao2(PSDatabase SDKDatabase) {
+    public XstreamUserInfoDaoImpl(PSDatabase SDKDatabase) {
         this.database = SDKDatabase;
         this.insertionAdapter = new XstreamUserInfoInserter(SDKDatabase);
         this.clearStatement = new XstreamUserInfoDeleteAllStatement(SDKDatabase);
@@ -55,7 +55,7 @@ public final class XstreamUserInfoDao2 implements XstreamUserInfoDao {
             @Override
             public XstreamUserInfoModel call() throws Exception {
                 XstreamUserInfoModel xstreamUserInfoModel = null;
-                final Cursor query = DBUtil.query(XstreamUserInfoDao2.this.database, acquire, false, null);
+                final Cursor query = DBUtil.query(XstreamUserInfoDaoImpl.this.database, acquire, false, null);
                 try {
                     final int uidColumn = CursorUtil.getColumnIndexOrThrow(query, "uid");
                     final int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(query, "connectionId");
@@ -208,15 +208,15 @@ public final class XstreamUserInfoDao2 implements XstreamUserInfoDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                XstreamUserInfoDao2.this.database.beginTransaction();
+                XstreamUserInfoDaoImpl.this.database.beginTransaction();
                 try {
-                    XstreamUserInfoDao2.this.insertionAdapter.insert(array);
+                    XstreamUserInfoDaoImpl.this.insertionAdapter.insert(array);
                     // A transaction is committed only after setTransactionSuccessful. If insert
                     // throws, endTransaction rolls back the whole batch.
-                    XstreamUserInfoDao2.this.database.setTransactionSuccessful();
+                    XstreamUserInfoDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    XstreamUserInfoDao2.this.database.endTransaction();
+                    XstreamUserInfoDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -230,17 +230,17 @@ public final class XstreamUserInfoDao2 implements XstreamUserInfoDao {
                 // The statement is acquired before the transaction begins and released only after
                 // it ends, so another caller cannot reuse the same compiled statement partway
                 // through.
-                final SupportSQLiteStatement acquire = XstreamUserInfoDao2.this.clearStatement.acquire();
-                XstreamUserInfoDao2.this.database.beginTransaction();
+                final SupportSQLiteStatement acquire = XstreamUserInfoDaoImpl.this.clearStatement.acquire();
+                XstreamUserInfoDaoImpl.this.database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
-                    XstreamUserInfoDao2.this.database.setTransactionSuccessful();
+                    XstreamUserInfoDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    XstreamUserInfoDao2.this.database.endTransaction();
+                    XstreamUserInfoDaoImpl.this.database.endTransaction();
                     // The statement is released after endTransaction on every path, so it goes
                     // back to the shared pool even when the delete fails.
-                    XstreamUserInfoDao2.this.clearStatement.release(acquire);
+                    XstreamUserInfoDaoImpl.this.clearStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -254,7 +254,7 @@ public final class XstreamUserInfoDao2 implements XstreamUserInfoDao {
         return CoroutinesRoom.execute(this.database, false, createCancellationSignal, new Callable<List<XstreamUserInfoModel>>() {
             @Override
             public List<XstreamUserInfoModel> call() throws Exception {
-                final Cursor query = DBUtil.query(XstreamUserInfoDao2.this.database, acquire, false, null);
+                final Cursor query = DBUtil.query(XstreamUserInfoDaoImpl.this.database, acquire, false, null);
                 try {
                     final int uidColumn = CursorUtil.getColumnIndexOrThrow(query, "uid");
                     final int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(query, "connectionId");

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 /**
  * Room data access for {@link SeriesModel} rows.
  */
-public final class SeriesDao2 implements SeriesDaoCalls {
+public final class SeriesDaoImpl implements SeriesDaoCalls {
     public final androidx.room.RoomDatabase database;
     public final SeriesInsertAdapter insertAdapter;
     public final SeriesDeleteByConnection deleteAdapter;
@@ -21,7 +21,7 @@ public final class SeriesDao2 implements SeriesDaoCalls {
     public final UpdateSeriesParentalControlQuery favouriteUpdater;
     public final SeriesHiddenUpdateQuery hiddenUpdater;
 
-    public SeriesDao2(final PSDatabase psDatabase) {
+    public SeriesDaoImpl(final PSDatabase psDatabase) {
         database = psDatabase;
         insertAdapter = new SeriesInsertAdapter(psDatabase);
         deleteAdapter = new SeriesDeleteByConnection(psDatabase);

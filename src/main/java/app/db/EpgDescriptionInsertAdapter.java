@@ -9,8 +9,8 @@ import androidx.room.EntityInsertionAdapter;
  * Binds an EPGModelDescription to the insert statement; placeholder positions must follow the
  * column list in the SQL below.
  */
-public final class EpgInsertAdapter2 extends EntityInsertionAdapter {
-    public EpgInsertAdapter2(PSDatabase pSDatabase) {
+public final class EpgDescriptionInsertAdapter extends EntityInsertionAdapter {
+    public EpgDescriptionInsertAdapter(PSDatabase pSDatabase) {
         super(pSDatabase);
     }
 
