@@ -9,7 +9,7 @@ import com.cylalix.stream.media.Direction;
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
 /**
- * What holds a player's tracks, for the track list (TracksFragment1) to show and choose from.
+ * What holds a player's tracks, for the track list (TracksFragment) to show and choose from.
  */
 public interface ITrackHolder {
     ITrackInfo[] getTrackInfo();

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.fragment.app.FragmentTransaction
 
 import com.cylalix.stream.application.Settings
-import com.cylalix.stream.application.TracksFragment1
+import com.cylalix.stream.application.TracksFragment
 import com.cylalix.stream.media.AndroidMediaController
 import com.cylalix.stream.media.PurpleVideoView
 import com.cylalix.stream.playercontrol.AdjustInfo
@@ -97,12 +97,12 @@ class MainActivity : AppCompatActivity(), IMediaPlayer.OnErrorListener, IMediaPl
 
 
     /**
-     * This attaches a fresh TracksFragment1 in fragmentContainer each time the audio button is
+     * This attaches a fresh TracksFragment in fragmentContainer each time the audio button is
      * pressed.
      */
     private fun hand() {
         mVideoView?.setOnTimedTextListener(this)
-        var f: TracksFragment1 = TracksFragment1.newInstance()
+        var f: TracksFragment = TracksFragment.newInstance()
         var t: FragmentTransaction = getSupportFragmentManager().beginTransaction();
         t.replace(R.id.fragmentContainer, f);
         t.commit();

@@ -15,7 +15,7 @@ import tv.danmaku.ijk.media.player.misc.ITrackInfo
  * one); a click selects a track, or deselects a selected one. The player is the activity when it
  * is an ITrackHolder, else the first ITrackHolder view on the screen.
  */
-class TracksFragment1 : Fragment() {
+class TracksFragment : Fragment() {
     private var trackHolder: ITrackHolder? = null
     private var listView: ListView? = null
 
@@ -62,6 +62,6 @@ class TracksFragment1 : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(): TracksFragment1 = TracksFragment1()
+        fun newInstance(): TracksFragment = TracksFragment()
     }
 }
