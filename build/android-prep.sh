@@ -59,13 +59,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FRAMEWORK" -J "$GEN" "${extra[@]}" -F "$TARGET/resources.ap_"
 # field names the library code was compiled against (see res-downlevel.py)
 find "$GEN" -name R.java -exec sed -i 's/_fwcompat_/_android_/g' {} +
-# the binding classes read view ids as R.ViewIds.x: give R a ViewIds class with the ids of R.id
-python3 - "$GEN/com/cylalix/stream/R.java" <<'PY'
-import re, sys
-s = open(sys.argv[1]).read()
-m = re.search(r'    public static final class id \{.*?\n    \}\n', s, re.S)
-open(sys.argv[1], 'w').write(s[:m.end()] + m.group(0).replace('class id {', 'class ViewIds {') + s[m.end():])
-PY
 
 # Robolectric "build system API" (the file the Android Gradle plugin writes)
 mkdir -p "$TARGET/test-classes/com/android/tools"

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.cylalix.stream.R.ViewIds;
+import com.cylalix.stream.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,9 +20,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // The values 1 to 3 are slots in the bindings array, and slot 0 is the root. These slots
         // are why mapBindings is asked for 4 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.includeHeaderLayout, 1);
-        sViewsWithIds.put(ViewIds.fragmentLoginFrame, 2);
-        sViewsWithIds.put(ViewIds.txtLegalMsg, 3);
+        sViewsWithIds.put(R.id.includeHeaderLayout, 1);
+        sViewsWithIds.put(R.id.fragmentLoginFrame, 2);
+        sViewsWithIds.put(R.id.txtLegalMsg, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
-import com.cylalix.stream.R.ViewIds;
 import com.cylalix.stream.views.CircularProgressBar;
 
 import androidx.viewbinding.ViewBinding;
@@ -87,7 +86,7 @@ public final class AdsLoadingLayoutBinding implements ViewBinding {
         // Each lookup sets id before checking the view, so a break leaves id pointing at the
         // missing view for the error message.
         missingId: {
-            id = ViewIds.circularProgressBar;
+            id = R.id.circularProgressBar;
             CircularProgressBar circularProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (circularProgressBar == null) {
                 break missingId;
@@ -95,25 +94,25 @@ public final class AdsLoadingLayoutBinding implements ViewBinding {
             // The cast throws ClassCastException if the layout root is not a FrameLayout.
             FrameLayout rootFrame = (FrameLayout) rootView;
 
-            id = ViewIds.layoutAdsInfo;
+            id = R.id.layoutAdsInfo;
             ConstraintLayout layoutAdsInfo = ViewBindings.findChildViewById(rootView, id);
             if (layoutAdsInfo == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtAdsInfo;
+            id = R.id.txtAdsInfo;
             TextView txtAdsInfo = ViewBindings.findChildViewById(rootView, id);
             if (txtAdsInfo == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtAdsMsg;
+            id = R.id.txtAdsMsg;
             TextView txtAdsMsg = ViewBindings.findChildViewById(rootView, id);
             if (txtAdsMsg == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtWatchedPercentages;
+            id = R.id.txtWatchedPercentages;
             TextView txtWatchedPercentages = ViewBindings.findChildViewById(rootView, id);
             if (txtWatchedPercentages == null) {
                 break missingId;

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cylalix.stream.R;
-import com.cylalix.stream.R.ViewIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -74,25 +73,25 @@ public final class DialogPercentageProgressBinding implements ViewBinding {
         // The views are searched in declaration order, and a missing one ends the block with its
         // id still held.
         missingId: {
-            id = ViewIds.btn_cancel;
+            id = R.id.btn_cancel;
             TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_yes;
+            id = R.id.btn_yes;
             TextView btnYes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
 
-            id = ViewIds.percentage_progressBar;
+            id = R.id.percentage_progressBar;
             ProgressBar percentageProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (percentageProgressBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_progress_percentage;
+            id = R.id.text_progress_percentage;
             TextView textProgressPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textProgressPercentage == null) {
                 break missingId;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
-import com.cylalix.stream.R.ViewIds;
 import com.cylalix.stream.views.CustomTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -91,31 +90,31 @@ public final class FragmentParentalControlSetPasswordBinding implements ViewBind
         // Seven lookups run in order; the first one that returns null sets the id reported in the
         // exception.
         missingId: {
-            id = ViewIds.activity_main;
+            id = R.id.activity_main;
             ConstraintLayout activityMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityMain == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnPCSetPwdCancel;
+            id = R.id.btnPCSetPwdCancel;
             TextView btnPCSetPwdCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPCSetPwdCancel == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnPCSetPwdSubmit;
+            id = R.id.btnPCSetPwdSubmit;
             TextView btnPCSetPwdSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPCSetPwdSubmit == null) {
                 break missingId;
             }
 
-            id = ViewIds.edtPCSetConfirmPwd;
+            id = R.id.edtPCSetConfirmPwd;
             CustomTextInputEditText edtPCSetConfirmPwd = (CustomTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtPCSetConfirmPwd == null) {
                 break missingId;
             }
 
-            id = ViewIds.edtPCSetPwd;
+            id = R.id.edtPCSetPwd;
             CustomTextInputEditText edtPCSetPwd = (CustomTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtPCSetPwd == null) {
                 break missingId;
@@ -123,14 +122,14 @@ public final class FragmentParentalControlSetPasswordBinding implements ViewBind
 
             // The confirmPwdLayout field is found under a different id from its field name, so a
             // renamed id must be updated here.
-            id = ViewIds.txtPCSetConfirmPwd;
+            id = R.id.txtPCSetConfirmPwd;
             TextInputLayout confirmPwdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (confirmPwdLayout == null) {
                 break missingId;
             }
 
             // The same holds for pwdLayout, which is found by the txtPCSetPwd id.
-            id = ViewIds.txtPCSetPwd;
+            id = R.id.txtPCSetPwd;
             TextInputLayout pwdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (pwdLayout == null) {
                 break missingId;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
-import com.cylalix.stream.R.ViewIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -62,7 +61,7 @@ public final class FragmentParentalControlSettingBinding implements ViewBinding 
         // With only one lookup, the only view this block can report as missing is
         // txtChangePwdTitle.
         missingId: {
-            id = ViewIds.txtChangePwdTitle;
+            id = R.id.txtChangePwdTitle;
             TextView changePwdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changePwdTitle == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylalix.stream.R.ViewIds;
+import com.cylalix.stream.R;
 
 /**
  * Data-binding variant of fragment_mac_key_login, with a ConstraintLayout root and no variables.
@@ -23,16 +23,16 @@ public class MacKeyLoginTvBinding extends MacKeyLoginBinding  {
         includes = null;
         viewsWithIds = new SparseIntArray();
         // These indices must match the slots read in the constructor; slot 0 is the root.
-        viewsWithIds.put(ViewIds.includeHeaderLayout, 1);
-        viewsWithIds.put(ViewIds.viewDivider, 2);
-        viewsWithIds.put(ViewIds.txtSteps, 3);
-        viewsWithIds.put(ViewIds.txtDeviceIdTitle, 4);
-        viewsWithIds.put(ViewIds.txtDeviceId, 5);
-        viewsWithIds.put(ViewIds.txtDeviceKeyTitle, 6);
-        viewsWithIds.put(ViewIds.txtDeviceKey, 7);
-        viewsWithIds.put(ViewIds.btnMacKeyRetry, 8);
-        viewsWithIds.put(ViewIds.btnMacKeySkip, 9);
-        viewsWithIds.put(ViewIds.txtLegalMsg, 10);
+        viewsWithIds.put(R.id.includeHeaderLayout, 1);
+        viewsWithIds.put(R.id.viewDivider, 2);
+        viewsWithIds.put(R.id.txtSteps, 3);
+        viewsWithIds.put(R.id.txtDeviceIdTitle, 4);
+        viewsWithIds.put(R.id.txtDeviceId, 5);
+        viewsWithIds.put(R.id.txtDeviceKeyTitle, 6);
+        viewsWithIds.put(R.id.txtDeviceKey, 7);
+        viewsWithIds.put(R.id.btnMacKeyRetry, 8);
+        viewsWithIds.put(R.id.btnMacKeySkip, 9);
+        viewsWithIds.put(R.id.txtLegalMsg, 10);
     }
     // views
     @androidx.annotation.NonNull

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
-import com.cylalix.stream.R.ViewIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -77,25 +76,25 @@ public final class ParentalControlSelectOptionBinding implements ViewBinding {
         // Each lookup records its id before searching, so the exception below names the first
         // required view that is absent.
         missingId: {
-            id = ViewIds.activity_main;
+            id = R.id.activity_main;
             ConstraintLayout activityMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityMain == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnOptionChangePwd;
+            id = R.id.btnOptionChangePwd;
             TextView btnOptionChangePwd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnOptionChangePwd == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnOptionLoadCategory;
+            id = R.id.btnOptionLoadCategory;
             TextView btnOptionLoadCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnOptionLoadCategory == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnPCPwdCancel;
+            id = R.id.btnPCPwdCancel;
             TextView btnPCPwdCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPCPwdCancel == null) {
                 break missingId;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
-import com.cylalix.stream.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -73,10 +72,10 @@ public final class RowCastBinding implements ViewBinding {
         // id always holds the last id looked up, so when the block falls through, the message
         // names the first view that was not found.
         missingId: {
-            id = ViewIds.imgProfile;
+            id = R.id.imgProfile;
             View imgProfile = ViewBindings.findChildViewById(rootView, id);
             if (imgProfile != null) {
-                id = ViewIds.imgProfileName;
+                id = R.id.imgProfileName;
                 View imgProfileName = ViewBindings.findChildViewById(rootView, id);
             if (imgProfileName != null) {
             // The root is passed twice because root and container are the same view.

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
-import com.cylalix.stream.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -66,7 +65,7 @@ public final class RowCatchupDateBinding implements ViewBinding {
         int id;
         // A break leaves id set to the missing view so the exception can name it.
         missingId: {
-            id = ViewIds.txtCatchUpDate;
+            id = R.id.txtCatchUpDate;
             TextView txtCatchUpDate = ViewBindings.findChildViewById(rootView, id);
             if (txtCatchUpDate == null) {
                 break missingId;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
-import com.cylalix.stream.R.ViewIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -83,7 +82,7 @@ public final class RowEpgDescBinding implements ViewBinding {
         // The lookups run in a fixed order, and the first null result stops binding and leaves its
         // id for the error message.
         missingId: {
-            id = ViewIds.imgLiveIndicator;
+            id = R.id.imgLiveIndicator;
             ImageView imgLiveIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLiveIndicator == null) {
                 break missingId;
@@ -93,25 +92,25 @@ public final class RowEpgDescBinding implements ViewBinding {
             // of a missing-view error.
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
-            id = ViewIds.txtDescriptionEpg;
+            id = R.id.txtDescriptionEpg;
             TextView txtDescriptionEpg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDescriptionEpg == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtEpgTime;
+            id = R.id.txtEpgTime;
             TextView txtEpgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEpgTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtTitleEpg;
+            id = R.id.txtTitleEpg;
             TextView txtTitleEpg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitleEpg == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewDivider;
+            id = R.id.viewDivider;
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylalix.stream.R;
-import com.cylalix.stream.R.ViewIds;
 import com.cylalix.stream.customviews.SkyRoundCornerLayout;
 
 import androidx.annotation.NonNull;
@@ -97,19 +96,19 @@ public final class RowEpisodesBinding implements ViewBinding {
             // ClassCastException rather than the missing-view error.
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
-            id = ViewIds.posterImage;
+            id = R.id.posterImage;
             ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.posterImageLayout;
+            id = R.id.posterImageLayout;
             SkyRoundCornerLayout posterImageLayout = (SkyRoundCornerLayout) ViewBindings.findChildViewById(rootView, id);
             if (posterImageLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.posterImageShadow;
+            id = R.id.posterImageShadow;
             ImageView posterImageShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImageShadow == null) {
                 break missingId;
@@ -117,25 +116,25 @@ public final class RowEpisodesBinding implements ViewBinding {
 
             // The episode text fields map to the txtEpisode ids, and the episodeView field maps to
             // the viewEpisode id.
-            id = ViewIds.txtEpisodeDuration;
+            id = R.id.txtEpisodeDuration;
             TextView episodeDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeDuration == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtEpisodeNo;
+            id = R.id.txtEpisodeNo;
             TextView episodeNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeNo == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtEpisodeTitle;
+            id = R.id.txtEpisodeTitle;
             TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewEpisode;
+            id = R.id.viewEpisode;
             ImageView episodeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (episodeView == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.cylalix.stream.R.ViewIds;
+import com.cylalix.stream.R;
 import com.cylalix.stream.views.FullScreenVideoView;
 
 /**
@@ -29,20 +29,20 @@ public class SplashBinding extends SplashActivityBinding  {
         viewsWithIds = new SparseIntArray();
         // Each index here is the slot the view lands in within the bindings array; the constructor
         // reads the same slots, so renumbering one side without the other casts the wrong view.
-        viewsWithIds.put(ViewIds.imgRootSplash, 1);
-        viewsWithIds.put(ViewIds.imgSplashAppIcon, 2);
-        viewsWithIds.put(ViewIds.videoView, 3);
-        viewsWithIds.put(ViewIds.splashLoader, 4);
-        viewsWithIds.put(ViewIds.grpIAgree, 5);
-        viewsWithIds.put(ViewIds.imgAppIcon2, 6);
-        viewsWithIds.put(ViewIds.txtHeaderLayoutTitle, 7);
-        viewsWithIds.put(ViewIds.shieldLoader, 8);
-        viewsWithIds.put(ViewIds.flCheckBox, 9);
-        viewsWithIds.put(ViewIds.checkBoxIAgree, 10);
-        viewsWithIds.put(ViewIds.txtIAgreeMsg, 11);
-        viewsWithIds.put(ViewIds.btnIAgree, 12);
-        viewsWithIds.put(ViewIds.btnExit, 13);
-        viewsWithIds.put(ViewIds.txtLegalMsg, 14);
+        viewsWithIds.put(R.id.imgRootSplash, 1);
+        viewsWithIds.put(R.id.imgSplashAppIcon, 2);
+        viewsWithIds.put(R.id.videoView, 3);
+        viewsWithIds.put(R.id.splashLoader, 4);
+        viewsWithIds.put(R.id.grpIAgree, 5);
+        viewsWithIds.put(R.id.imgAppIcon2, 6);
+        viewsWithIds.put(R.id.txtHeaderLayoutTitle, 7);
+        viewsWithIds.put(R.id.shieldLoader, 8);
+        viewsWithIds.put(R.id.flCheckBox, 9);
+        viewsWithIds.put(R.id.checkBoxIAgree, 10);
+        viewsWithIds.put(R.id.txtIAgreeMsg, 11);
+        viewsWithIds.put(R.id.btnIAgree, 12);
+        viewsWithIds.put(R.id.btnExit, 13);
+        viewsWithIds.put(R.id.txtLegalMsg, 14);
     }
     // views
     @androidx.annotation.NonNull
