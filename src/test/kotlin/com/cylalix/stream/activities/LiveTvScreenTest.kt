@@ -123,6 +123,35 @@ class LiveTvScreenTest : ScreenTest() {
     }
 
     @Test
+    fun dpadDownOntoALockedChannelInAllAsksForThePin() {
+        AppPrefs.put(PrefKeys.KEY_PARENTAL_CONTROL_PWD, "1234")
+        liveTv { db.openHelper.writableDatabase.execSQL("UPDATE LiveChannelModel SET parental_control = 1 WHERE name = 'Velvet'") }
+        val pin = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<EditText>(R.id.edtPCPwd) }
+        idle(1000)
+        choose(R.id.vgvChannel, "After Hours")
+        waitFor { "/live/demo/demo123/111.ts" in played(0) }
+        val asked = server.requests.size
+        screen.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_DOWN))
+        waitFor { pin() != null }
+        assertTrue(played(asked).none { it.endsWith("/112.ts") })
+        pin()!!.setText("1234")
+        waitFor { played(asked).any { it.endsWith("/112.ts") } }
+    }
+
+    @Test
+    fun aChannelFoundBySearchPlaysWhenClicked() {
+        liveTv()
+        idle(1000)
+        click(R.id.btnSearch)
+        idle(1000)
+        screen.findViewById<EditText>(R.id.searchInputText)!!.setText("Night")
+        click(R.id.executeSearchButton)
+        val asked = server.requests.size
+        choose(R.id.vgvChannelSearch, "Night Lounge")
+        waitFor { played(asked).any { it.endsWith("/110.ts") } }
+    }
+
+    @Test
     fun aCategoryOfMoreThanFiftyChannelsLoadsItsSecondPageAfterTheFirst() {
         liveTv {
             repeat(48) { n ->
