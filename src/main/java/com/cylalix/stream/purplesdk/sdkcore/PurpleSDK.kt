@@ -46,11 +46,6 @@ class PurpleSDK {
         private lateinit var countlyRequest: Analytics2
         private lateinit var dbRequest: PSDbRequest
         private lateinit var urlRequest: StreamUrlBuilder
-        /**
-         * One builder instance is created by initialize(). Fetch and detail calls each get a new
-         * builder from getFetchDataBuilder(), so state set by one call does not carry to the next.
-         */
-        private lateinit var fetchDataBuilder: PSFetchDataRequest.FetchRequestBuilder
 
         //region Initialization
         /* A function that is used to start the countly analytics. */
@@ -70,10 +65,6 @@ class PurpleSDK {
             PrefsHolder.editor = PrefsHolder.pref.edit()
             dbRequest = PSDbRequest()
             urlRequest = StreamUrlBuilder()
-            // Made here rather than on first use, so that it resolves its parts from the Koin
-            // instance of this start.
-            fetchDataBuilder =
-                PSFetchDataRequest().FetchRequestBuilder()
             // Analytics starts last, after preferences, database and URL builder exist. Every
             // field checked by ensureInitialization() is already assigned by this point.
             countlyRequest.start(application, init, language, isAnalytics)
