@@ -15,13 +15,14 @@ import org.junit.Test
 class CatchupDetailScreenTest : ScreenTest() {
     private lateinit var screen: CatchupDetailActivity
 
-    private fun rows(grid: Int) = textViews(screen.findViewById<android.view.View>(grid)!!).filter { it.text.isNotEmpty() }
+    private fun grid(id: Int) = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(id)!!
 
-    private fun names() = rows(R.id.vgvChannelList).map { it.text.toString() }.filter { it.any(Char::isLetter) }
+    private fun names() = rows(grid(R.id.vgvChannelList)).filter { it.any(Char::isLetter) }
 
     private fun pick(grid: Int, text: String? = null): TextView {
-        waitFor { rows(grid).any { text == null || it.text.toString() == text } }
-        return rows(grid).first { text == null || it.text.toString() == text }.also { press(it) }
+        val found = { v: TextView -> v.text.isNotEmpty() && (text == null || v.text.toString() == text) }
+        waitFor { row(grid(grid), found) != null }
+        return row(grid(grid), found)!!.also { press(it) }
     }
 
     @Test
@@ -38,9 +39,9 @@ class CatchupDetailScreenTest : ScreenTest() {
         }
         pick(R.id.vgvChannelList, "News One")
         pick(R.id.vgvCatchupDate)
-        waitFor { rows(R.id.vgvCatchupDesc).isNotEmpty() }
+        waitFor { rows(grid(R.id.vgvCatchupDesc)).any { it.isNotEmpty() } }
         val asked = server.requests.size
-        val show = rows(R.id.vgvCatchupDesc).first { it.id == R.id.txtCatchUpDescTitle }.also { press(it) }.text.toString()
+        val show = row(grid(R.id.vgvCatchupDesc)) { it.id == R.id.txtCatchUpDescTitle }!!.also { press(it) }.text.toString()
         waitFor { server.requests.drop(asked).any { it.startsWith("/timeshift/demo/demo123/30/") && it.endsWith("/101.ts") } }
         assertTrue(show in listOf("Morning Briefing", "Headlines", "Market Watch", "The Interview", "Weather Desk", "Newsroom"))
     }

@@ -50,7 +50,7 @@ class MovieSeriesScreenTest : ScreenTest() {
 
     private fun texts() = textViews(top.window.decorView).map { it.text.toString() }
 
-    private fun category(name: String) = press(textViews(grid(R.id.vgvChannelCategory)).first { it.text.toString() == name })
+    private fun category(name: String) = press(row(grid(R.id.vgvChannelCategory)) { it.text.toString() == name }!!)
 
     /** The search button opens the field, the search button beside it runs the search. */
     private fun search(text: String) {
@@ -68,7 +68,7 @@ class MovieSeriesScreenTest : ScreenTest() {
         waitForItems(R.id.vgvChannelCategory, 7)
         waitForItems(R.id.vgvChannelList, 12)
         assertEquals(listOf("All", "Favorites", "Recently Added", "Action", "Comedy", "Documentary", "Late Night"),
-            textViews(grid(R.id.vgvChannelCategory)).map { it.text.toString() }.filter { it.any(Char::isLetter) })
+            rows(grid(R.id.vgvChannelCategory)).filter { it.any(Char::isLetter) })
         category("Comedy")
         waitForItems(R.id.vgvChannelList, 3)
         category("Recently Added")

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cylalix.stream.models.FetchDataModel
 import com.cylalix.stream.purplesdk.sdkcore.PurpleSDK
 import com.cylalix.stream.purplesdk.sdkrequest.PSFetchDataRequest
@@ -78,6 +79,17 @@ abstract class ScreenTest {
         return waitForScreen()
     }
 
+    /** The first start: the splash, then its onboarding, each page answered by [tap], handing its result back. */
+    protected fun firstStart(tap: (String) -> Unit): SplashActivity {
+        val splash = open(SplashActivity::class.java)
+        val onboarding = started()
+        val pages = open(OnBoardingActivity::class.java, onboarding)
+        listOf("Mobile", "OK", "English", "OK", "I Agree", "Explore App").forEach(tap)
+        waitForScreen<SplashActivity>()
+        shadowOf(splash).receiveResult(onboarding, shadowOf(pages).resultCode, null)
+        return splash
+    }
+
     protected fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T {
         shown.lastOrNull()?.pause()?.stop()
         shown += Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup()
@@ -143,6 +155,20 @@ abstract class ScreenTest {
         view is TextView -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The texts of the rows of [grid], each scrolled to in turn, as a person scrolls a list. */
+    protected fun rows(grid: RecyclerView): List<String> =
+        (0 until (grid.adapter?.itemCount ?: 0)).flatMap { i -> scrolledTo(grid, i).map { it.text.toString() } }
+
+    /** The first text in [grid]'s rows that [match] takes, its row scrolled to. */
+    protected fun row(grid: RecyclerView, match: (TextView) -> Boolean): TextView? =
+        (0 until (grid.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> scrolledTo(grid, i).firstOrNull(match) }
+
+    private fun scrolledTo(grid: RecyclerView, i: Int): List<TextView> {
+        grid.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        return grid.findViewHolderForAdapterPosition(i)?.let { textViews(it.itemView) }.orEmpty()
     }
 
     protected fun count(table: String, uid: Long) =

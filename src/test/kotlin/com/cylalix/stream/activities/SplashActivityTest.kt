@@ -38,12 +38,7 @@ class SplashActivityTest : ScreenTest() {
 
     @Test
     fun firstStartGoesThroughOnboardingAndTheTermsToTheLoginFormAndTheNextStartStraightToIt() {
-        val splash = open(SplashActivity::class.java)
-        val onboarding = started()
-        val pages = open(OnBoardingActivity::class.java, onboarding)
-        listOf("Mobile", "OK", "English", "OK", "I Agree", "Explore App").forEach(::tap)
-        waitForScreen<SplashActivity>()
-        shadowOf(splash).receiveResult(onboarding, shadowOf(pages).resultCode, null)
+        val splash = firstStart(::tap)
         // The terms link to the config's privacy page; "I Agree" answers once the box is checked.
         val message = splash.findViewById<TextView>(R.id.txtIAgreeMsg)!!.text as Spanned
         val links = message.getSpans(0, message.length, URLSpan::class.java).map { it.url }.toSet()
