@@ -33,8 +33,7 @@ class PhoneWalkTest : ScreenTest() {
 
     private fun touch(view: View, name: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        var target = view
-        while (!target.isClickable && target.parent is View) target = target.parent as View
+        val target = clickable(view)
         val root = target.rootView
         val at = IntArray(2).also(target::getLocationInWindow)
         assertTrue("\"$name\" has no size", target.width > 0 && target.height > 0)

@@ -137,9 +137,14 @@ abstract class ScreenTest {
 
     /** Clicks [view] as a touch does: the nearest clickable view holding it. */
     protected fun press(view: View) {
+        clickable(view).performClick()
+    }
+
+    /** The view a touch on [view] clicks: the nearest clickable view holding it. */
+    protected fun clickable(view: View): View {
         var v = view
         while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        return v
     }
 
     /** Clicks the button of an open dialog whose text starts with [text]. */
