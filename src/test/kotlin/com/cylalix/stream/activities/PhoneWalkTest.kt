@@ -31,7 +31,11 @@ class PhoneWalkTest : ScreenTest() {
         touch(windows().firstNotNullOf { w -> textViews(w).firstOrNull { it.text.toString().trim().startsWith(text) } }, text)
     }
 
+    private var touched = 0L
+
     private fun touch(view: View, name: String) {
+        // a person's pause between taps: the Dashboard's click guard reads the wall clock, which idling does not move
+        Thread.sleep(maxOf(0, touched + 1100 - System.currentTimeMillis()))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         val target = clickable(view)
         val root = target.rootView
@@ -46,6 +50,7 @@ class PhoneWalkTest : ScreenTest() {
             root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + target.width / 2f, at[1] + target.height / 2f, 0))
         target.setOnTouchListener(listener)
         assertTrue("\"$name\" is covered", reached)
+        touched = System.currentTimeMillis()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
@@ -79,11 +84,12 @@ class PhoneWalkTest : ScreenTest() {
         touch(posters.getChildAt(0), "poster")
         waitForScreen<MovieSeriesInfoActivity>()
         touch(top.findViewById<View>(R.id.btnFavorite)!!, "Favorite")
-        // in this host a dashboard returned to takes no more clicks; each next way in starts from a new one
-        open(DashboardActivity::class.java)
+        top.onBackPressed()
+        waitForScreen<MovieSeriesCategoryActivity>().onBackPressed()
+        waitForScreen<DashboardActivity>()
         touch(top.findViewById<View>(R.id.btnSetting)!!, "Settings")
-        waitForScreen<SettingActivity>()
-        open(DashboardActivity::class.java)
+        waitForScreen<SettingActivity>().onBackPressed()
+        waitForScreen<DashboardActivity>()
         touch("Live TV")
         waitForScreen<ChannelDetailActivity>()
         val channels = top.findViewById<ViewGroup>(R.id.vgvChannel)!!
