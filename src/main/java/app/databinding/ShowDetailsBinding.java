@@ -46,12 +46,12 @@ public class ShowDetailsBinding extends SeriesDetailsBinding  {
                 , (android.widget.ImageView) bindings[1]
                 , (android.view.View) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-                , (androidx.leanback.widget.HorizontalGridView) bindings[9]
                 , (androidx.leanback.widget.HorizontalGridView) bindings[8]
+                , (androidx.leanback.widget.HorizontalGridView) bindings[9]
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[6]
-                , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[7]
                 );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag after mapping so it is not mistaken for a binding tag later;

@@ -18,10 +18,10 @@ suspend fun parseLiveTv(
     loginType: PSLoginType,
     json: String,
     categories: ArrayList<CategoryModel>,
-    onComplete: () -> Unit
+    onComplete: () -> Unit,
+    onError: (Throwable) -> Unit
 ) {
-    // Any failure, including one after the delete, still calls onComplete on the main thread, so
-    // callers are never left waiting.
+    // Any failure calls onError on the main thread, so callers are never left waiting.
     try {
 
         val connectionId = authData.connection.connectionInfo.uid
@@ -29,9 +29,6 @@ suspend fun parseLiveTv(
         val favourites = authData.database.getConnectionInfoDao().getFavouriteLiveChannelNames(connectionId)
         val favouriteIds = ArrayList(favourites)
         val hiddenCats = authData.database.getScChannelDao().getLiveCategoryNames(connectionId, true)
-
-        // Drop the stored channels of this connection before inserting the fresh ones
-        authData.database.getAppDesignDao().deleteChannels(connectionId)
 
         val channelDummies: Array<LiveChannelDummy> =
             if (loginType == PSLoginType.ONESTREAM) {
@@ -42,6 +39,10 @@ suspend fun parseLiveTv(
             } else {
                 ObjectMapper().readValue(json.toByteArray(), Array<LiveChannelDummy>::class.java)
             }
+
+        // Drop the stored channels of this connection before inserting the fresh ones; a list
+        // that cannot be read leaves them as they were
+        authData.database.getAppDesignDao().deleteChannels(connectionId)
 
         val channels = ArrayList<LiveChannelModel>()
 
@@ -112,7 +113,7 @@ suspend fun parseLiveTv(
     } catch (e: Exception) {
 
         launchOnMain{
-            onComplete()
+            onError(e)
         }
     }
 }
@@ -124,6 +125,7 @@ class ParseLiveTvCoroutine(
     private val json: String,
     private val categories: ArrayList<CategoryModel>,
     private val onComplete: () -> Unit,
+    private val onError: (Throwable) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = parseLiveTv(authData, loginType, json, categories, onComplete)
+    override suspend fun invoke(scope: CoroutineScope) = parseLiveTv(authData, loginType, json, categories, onComplete, onError)
 }

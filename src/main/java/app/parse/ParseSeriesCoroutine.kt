@@ -17,7 +17,8 @@ suspend fun PsAuthData.parseSeries(
     connectionType: PSLoginType,
     response: String,
     categories: ArrayList<CategoryModel>,
-    onLoadComplete: () -> Unit
+    onLoadComplete: () -> Unit,
+    onError: (Throwable) -> Unit
 ) {
     try {
         val connectionId = connection.connectionInfo.uid
@@ -30,10 +31,6 @@ suspend fun PsAuthData.parseSeries(
 
         val seriesList = arrayListOf<SeriesModel>()
 
-        // Existing rows for this connection are deleted before parsing, so a parse failure below
-        // leaves the connection with no series.
-        database.getSearchDao().deleteByConnectionId(connectionId)
-
         val seriesArray = if (connectionType == PSLoginType.ONESTREAM) {
             JsonMapper().readFromString(
                 JSONObject(response).optJSONArray("content")?.toString() ?: "",
@@ -45,6 +42,10 @@ suspend fun PsAuthData.parseSeries(
                 Array<SeriesModelDummy>::class.java
             )
         }
+
+        // Existing rows for this connection are deleted once the list is read, so a parse failure
+        // above leaves the connection's series as they were.
+        database.getSearchDao().deleteByConnectionId(connectionId)
 
         seriesArray.forEach { value ->
 
@@ -122,7 +123,7 @@ suspend fun PsAuthData.parseSeries(
 
         launchOnMain { onLoadComplete() }
     } catch (ex: Exception) {
-        launchOnMain { onLoadComplete() }
+        launchOnMain { onError(ex) }
     }
 }
 
@@ -133,6 +134,7 @@ class ParseSeriesCoroutine(
     private val response: String,
     private val categories: ArrayList<CategoryModel>,
     private val onLoadComplete: () -> Unit,
+    private val onError: (Throwable) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = authData.parseSeries(connectionType, response, categories, onLoadComplete)
+    override suspend fun invoke(scope: CoroutineScope) = authData.parseSeries(connectionType, response, categories, onLoadComplete, onError)
 }

@@ -18,7 +18,8 @@ suspend fun parseVodCoroutine(
     loginType: PSLoginType,
     json: String,
     categories: ArrayList<CategoryModel>,
-    callback: () -> Unit
+    callback: () -> Unit,
+    onError: (Throwable) -> Unit
 ) {
     try {
         val connectionId = session.connection.connectionInfo.uid
@@ -30,21 +31,21 @@ suspend fun parseVodCoroutine(
             session.database.getScChannelDao().getVodCategoryNames(connectionId, true)
         val vodModels = ArrayList<VodModel>()
 
-        // Existing rows for this connection are deleted before parsing, so a parse failure below
-        // leaves the connection with no stored items.
-        session.database.getFavouriteDao().deleteByConnectionId(connectionId)
-
         val vodDummies = when (loginType) {
             PSLoginType.ONESTREAM -> {
                 val array = JSONObject(json).optJSONArray("content")
                 // A missing "content" array yields an empty string, which makes readValue throw
-                // and ends in the catch with no items stored.
+                // and ends in the catch with the stored items kept.
                 ObjectMapper().readValue(array?.toString() ?: "", Array<VodModelDummy>::class.java)
             }
             else -> {
                 ObjectMapper().readValue(json.toByteArray(), Array<VodModelDummy>::class.java)
             }
         }
+
+        // Existing rows for this connection are deleted once the list is read, so a parse failure
+        // above leaves the connection's stored items as they were.
+        session.database.getFavouriteDao().deleteByConnectionId(connectionId)
 
         vodDummies.forEach { dummy ->
             val model = dummy.toVodModel(loginType)
@@ -104,9 +105,8 @@ suspend fun parseVodCoroutine(
 
         launchOnMain { callback() }
 
-    } catch (_: Exception) {
-        // The callback runs even on failure, so callers cannot tell success from error.
-        launchOnMain { callback() }
+    } catch (e: Exception) {
+        launchOnMain { onError(e) }
     }
 }
 
@@ -117,6 +117,7 @@ class ParseVodCoroutine(
     private val json: String,
     private val categories: ArrayList<CategoryModel>,
     private val callback: () -> Unit,
+    private val onError: (Throwable) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = parseVodCoroutine(session, loginType, json, categories, callback)
+    override suspend fun invoke(scope: CoroutineScope) = parseVodCoroutine(session, loginType, json, categories, callback, onError)
 }

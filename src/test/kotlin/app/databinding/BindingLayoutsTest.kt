@@ -44,6 +44,15 @@ class BindingLayoutsTest {
         assertEquals(71, inflated)
     }
 
+    /** The series details binding hands each layout view to the field of its name. */
+    @Test
+    fun seriesDetailsFieldsHoldTheirOwnViews() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val binding = SeriesDetailsBinding.inflate(inflater)
+        assertEquals(listOf(R.id.hgvSeasons, R.id.hgvEpisodes, R.id.txtTitleShowDetails, R.id.txtInfo),
+            listOf(binding.seasonsGrid, binding.episodesGrid, binding.titleText, binding.descriptionText).map { it.id })
+    }
+
     /** SplashActivity plays android.resource://<package>/2131820553: public.xml keeps the intro clip there. */
     @Test
     fun introClipStandsAtTheIdTheSplashOpens() {

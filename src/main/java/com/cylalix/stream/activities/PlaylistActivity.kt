@@ -162,9 +162,8 @@ class PlaylistActivity : BaseActivity() {
     private fun observePlaylists() {
         viewModel.getConnections().observe(this) { items ->
             dismissLoader()
-            // An empty or null list leaves the grid without an adapter, but the loader is still
-            // dismissed.
-            if (!items.isNullOrEmpty()) setAdapter(ArrayList<BaseModel>(items.filterNotNull()))
+            // An empty or null list still gets the adapter, which holds the "Add Playlist" entry.
+            setAdapter(ArrayList<BaseModel>(items.orEmpty().filterNotNull()))
         }
     }
 

@@ -30,13 +30,13 @@ import com.cylalix.stream.purplesdk.sdknums.PSStreamType
 import com.google.gson.Gson
 
 // The views by their layout ids: the binding (ShowDetailsBinding, for activity_series_details)
-// hands R.id.hgvSeasons to episodesGrid, R.id.hgvEpisodes to seasonsGrid, R.id.txtTitleShowDetails
-// to descriptionText, R.id.txtInfo to titleText, R.id.imgTitleLogo to shareIcon and R.id.imgBack to
+// hands R.id.hgvSeasons to seasonsGrid, R.id.hgvEpisodes to episodesGrid, R.id.txtTitleShowDetails
+// to titleText, R.id.txtInfo to descriptionText, R.id.imgTitleLogo to shareIcon and R.id.imgBack to
 // favoriteIcon.
-private val SeriesDetailsBinding.hgvSeasons get() = episodesGrid
-private val SeriesDetailsBinding.hgvEpisodes get() = seasonsGrid
-private val SeriesDetailsBinding.txtTitleShowDetails get() = descriptionText
-private val SeriesDetailsBinding.txtInfo get() = titleText
+private val SeriesDetailsBinding.hgvSeasons get() = seasonsGrid
+private val SeriesDetailsBinding.hgvEpisodes get() = episodesGrid
+private val SeriesDetailsBinding.txtTitleShowDetails get() = titleText
+private val SeriesDetailsBinding.txtInfo get() = descriptionText
 private val SeriesDetailsBinding.imgTitleLogo get() = shareIcon
 
 class SeriesDetailActivity : BaseActivity() {

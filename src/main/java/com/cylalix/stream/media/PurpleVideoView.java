@@ -1538,6 +1538,7 @@ public class PurpleVideoView extends FrameLayout implements MediaController.Medi
     public int togglePlayer() {
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         if (mRenderView != null) {
             mRenderView.getView().invalidate();

@@ -39,6 +39,11 @@ class PlaylistScreenTest : ScreenTest() {
     }
 
     @Test
+    fun withNoConnectionsTheListStillOffersAddPlaylist() {
+        assertEquals(listOf("Add Playlist"), playlist())
+    }
+
+    @Test
     fun addPlaylistOpensTheLoginOfTheConfigsTypeAndBackAsksToExit() {
         login("demo", "demo123", "Home")
         playlist()

@@ -12,6 +12,7 @@ import com.cylalix.stream.purplesdk.sdkmodels.VpnModel;
 import com.cylalix.stream.purplesdk.sdkmodels.mode_code.ModelServerInfo;
 import com.cylalix.stream.purplesdk.sdkmodels.mode_code.ServerInfo;
 import com.cylalix.stream.purplesdk.sdkmodels.tmdb_models.TmdbModel;
+import com.cylalix.stream.purplesdk.sdknums.PSErrorCode;
 import com.cylalix.stream.purplesdk.sdknums.PSLoginType;
 import com.cylalix.stream.purplesdk.sdknums.PSPlaylistType;
 import com.cylalix.stream.purplesdk.sdknums.PSStreamType;
@@ -445,6 +446,15 @@ public final class PSFetchDataRequest implements KoinComponent {
         return Unit.INSTANCE;
     }
 
+    // Reports a parse job that could not read its list to the error listener
+    private Unit notifyParseFailed(Throwable t) {
+        Function1<PSError, Unit> function1 = getHErrorListener();
+        if (function1 != null) {
+            PSErrorNotifier.notifyError(t, PSErrorCode.ERROR_FETCH_FAILED, function1);
+        }
+        return Unit.INSTANCE;
+    }
+
     /**
      * Returns null only when the stream type is unsupported and no error listener is set, which
      * the caller then reports again as a missing credential.
@@ -456,19 +466,22 @@ public final class PSFetchDataRequest implements KoinComponent {
             case LIVE: {
                 final PsAuthData authData = getPsAuthData();
                 BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new ParseLiveTvCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted()));
+                    new ParseLiveTvCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted(),
+                        t -> notifyParseFailed(t)));
                 break;
             }
             case VOD: {
                 final PsAuthData authData = getPsAuthData();
                 BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new ParseVodCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted()));
+                    new ParseVodCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted(),
+                        t -> notifyParseFailed(t)));
                 break;
             }
             case SERIES: {
                 final PsAuthData authData = getPsAuthData();
                 BuildersKt.launch(authData.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new ParseSeriesCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted()));
+                    new ParseSeriesCoroutine(authData, loginType, res, categoryList, () -> notifyParseCompleted(),
+                        t -> notifyParseFailed(t)));
                 break;
             }
             default: {

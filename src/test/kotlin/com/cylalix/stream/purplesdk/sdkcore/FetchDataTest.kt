@@ -1,9 +1,12 @@
 package com.cylalix.stream.purplesdk.sdkcore
 
+import com.cylalix.stream.purplesdk.sdkmodels.PSError
+import com.cylalix.stream.purplesdk.sdknums.PSErrorCode
 import com.cylalix.stream.purplesdk.sdknums.PSSuccessCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import standin.StandInServer
 import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
@@ -48,6 +51,21 @@ class FetchDataTest : SdkTest() {
         assertEquals(12, count("LiveChannelModel", second))
         assertEquals(12, count("LiveChannelModel", home))
         assertEquals(guide.size, rows("SELECT uid FROM EPGModelDescription WHERE connectionId = ? AND epg_channel_id = 'newsone.de'", home).size)
+    }
+
+    @Test
+    fun aListThatCannotBeReadIsAnErrorAndKeepsTheRowsStored() {
+        xstreamLogin("demo", "demo123", "Home")
+        val home = session.connectionInfo.uid
+        val kinds = listOf({ PurpleSDK.fetchLiveTv() }, { PurpleSDK.fetchVod() }, { PurpleSDK.fetchSeries() })
+        kinds.forEach { fetch(it) }
+        // the categories as before, the lists as an object where an array belongs
+        server.route("/player_api.php") {
+            val categories = (it.query["action"] ?: it.form["action"])!!.endsWith("categories")
+            StandInServer.Answer.text("application/json", if (categories) """[{"category_id":"1","category_name":"News"}]""" else "{}")
+        }
+        assertEquals(List(3) { PSErrorCode.ERROR_FETCH_FAILED }, kinds.map { (fetch(it) as PSError).errorCode })
+        assertEquals(listOf(12, 12, 12), listOf("LiveChannelModel", "VodModel", "SeriesModel").map { count(it, home) })
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 abstract class SdkTest {
-    private val server = StandInServer(Paths.get("stubs/data"))
+    protected val server = StandInServer(Paths.get("stubs/data"))
     /** The panel's address, as a user types it (no trailing "/"). */
     protected lateinit var panel: String
     protected val db: PSDatabase get() = GlobalContext.get().get()
